@@ -1,0 +1,62 @@
+package unnamed;
+
+import app.vallelin.NavigationActivity;
+
+public final class ActionDispatcher implements zl0 {
+   public final byte action;
+   public final MapState mapController;
+
+   public ActionDispatcher(MapState mapController, byte action) {
+      this.action = action;
+      this.mapController = mapController;
+   }
+
+   // Runs the map action selected by the action code
+   @Override
+   public final Object a() {
+      Object result;
+      switch (this.action) {
+         case 0:
+            if (this.mapController != null) {
+               MapState.f(this.mapController, 0.0D, 3);
+            }
+
+            result = c43.a;
+            break;
+         case 1:
+            if (this.mapController != null) {
+               MapState.g(this.mapController);
+            }
+
+            result = c43.a;
+            break;
+         case 2:
+            result = this.mapController.b();
+            break;
+         case 3:
+            Logger retryPolicy = NavigationActivity.DEFAULT_RETRY_POLICY;
+            // Math.rint rounds half to even: 2.5 gives 2.0. The result is boxed as a Double.
+            result = Math.rint(this.mapController.a.d().a);
+            break;
+         case 4:
+            result = this.mapController.b();
+            break;
+         case 5:
+            result = this.mapController.b();
+            break;
+         case 6:
+            MapState.f(this.mapController, 0.0D, 3);
+            result = c43.a;
+            break;
+         case 7:
+            MapState.g(this.mapController);
+            result = c43.a;
+            break;
+         default:
+            this.mapController.d(hq1.FOLLOW_USER_WITH_BEARING);
+            result = c43.a;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Single-method callback with no arguments and no result, so it can be written as a lambda.
+ */
+public
+interface ClickListener {
+    public abstract
+    void onClick();
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import app.vallelin.R;
+
+import java.util.LinkedHashMap;
+
+public abstract class ComposeViewUtils {
+    /**
+     * One animation-scale flow per Context. Entries are only ever added, and access is guarded by
+     * locking on the map itself.
+     */
+    public static final LinkedHashMap recomposersByContext = new LinkedHashMap<>();
+
+    /**
+     * Builds a Recomposer for the view that starts paused and is driven by the view's lifecycle.
+     */
+    public static final Recomposer createComposition(View view, CoroutineContext coroutineContext, Lifecycle lifecycle) {
+        // When the interceptor or frame clock is missing, a UI dispatcher context is put in front.
+        // The caller's context is on the right of plus, so its elements win.
+        if (coroutineContext.get(Alignment.INTERCEPTOR_KEY) == null || coroutineContext.get(Alignment.FRAME_CLOCK_KEY) == null) {
+            SynchronizedLazy mainDispatcher = AndroidUiDispatcher.Main;
+            CoroutineContext dispatcherContext;
+            // The main thread uses the shared Main dispatcher. Other threads need their own, and
+            // without one the method fails and returns null.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                dispatcherContext = (CoroutineContext) mainDispatcher.getValue();
+            } else {
+                dispatcherContext = (CoroutineContext) AndroidUiDispatcher.currentThread.get();
+                if (dispatcherContext == null) {
+                    Logger2.fail("no AndroidUiDispatcher for this thread");
+                    return null;
+                }
+            }
+            coroutineContext = dispatcherContext.plus(coroutineContext);
+        }
+        MonotonicFrameClock frameClock = (MonotonicFrameClock) coroutineContext.get(Alignment.FRAME_CLOCK_KEY);
+        PausableMonotonicFrameClock pausableClock = null;
+        if (frameClock != null) {
+            // The frame clock is wrapped and its latch closed, so frames are held back until the
+            // latch opens.
+            pausableClock = new PausableMonotonicFrameClock(frameClock);
+            Latch latch = (Latch) pausableClock.holder;
+            synchronized (latch.lock) {
+                latch.isOpen = false;
+            }
+        }
+        ObjectRef scaleRef = new ObjectRef();
+        // Only a default scale created here is stored in scaleRef for the observer. A scale
+        // supplied by the context is left out of it.
+        MotionDurationScale durationScale = (MotionDurationScale) coroutineContext.get(MutationPolicy.typeSeventeen);
+        if (durationScale == null) {
+            durationScale = new DefaultMotionDurationScale();
+            scaleRef.element = durationScale;
+        }
+        CoroutineContext context = coroutineContext.plus(pausableClock != null ? pausableClock : EmptyContext.INSTANCE).plus(durationScale);
+        Recomposer recomposer = new Recomposer(context);
+        synchronized (recomposer.stateLock) {
+            recomposer.paused = true;
+        }
+        ContextScope scope = CoroutineScopes.create(context);
+        // Without an explicit lifecycle, the view tree owner's lifecycle is used. If neither
+        // exists, the method ends with an exception.
+        if (lifecycle == null) {
+            LifecycleOwner lifecycleOwner = KotlinHelpers.findViewTreeLifecycleOwner(view);
+            lifecycle = lifecycleOwner != null ? lifecycleOwner.getLifecycle() : null;
+        }
+        if (lifecycle != null) {
+            view.addOnAttachStateChangeListener(new ViewAttachListener(view, recomposer));
+            lifecycle.addObserver(new CompositionLifecycleObserver(scope, pausableClock, recomposer, scaleRef, view));
+            return recomposer;
+        }
+        ErrorReporter.throwIllegalState("ViewTreeLifecycleOwner not found from " + view);
+        throw new NothingValueException(0);
+    }
+
+    /**
+     * Lazily creates one StateFlow per Context that tracks the global animator_duration_scale
+     * setting, all under the map lock.
+     */
+    public static final StateFlow getWindowRecomposer(Context context) {
+        LinkedHashMap map = recomposersByContext;
+        StateFlow flow;
+        synchronized (map) {
+            Object obj = map.get(context);
+            if (obj == null) {
+                ContentResolver contentResolver = context.getContentResolver();
+                Uri uriFor = Settings.Global.getUriFor("animator_duration_scale");
+                Channel channel = Channels.createChannel(-1, 6, null);
+                // Settings change callbacks for the observer are delivered through a handler on
+                // the main looper.
+                Handler handler = Channels.createAsyncHandler(Looper.getMainLooper());
+                AnimationScaleObserver observer = new AnimationScaleObserver(channel, handler);
+                AnimationScaleFlowBody flowBody = new AnimationScaleFlowBody(contentResolver, uriFor, observer, channel, context, null);
+                Formatter formatter = new Formatter(flowBody, (byte) 12);
+                Job newEmptyState = UiHelpers.newEmptyState();
+                CoroutineDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
+                CoroutineContext scopeContext = MatrixMath.combine(newEmptyState, MainDispatcherLoader.dispatcher);
+                // The initial value is read directly from Settings and defaults to 1.0 when the
+                // setting is absent.
+                obj = MatrixMath.stateIn(formatter, new ContextScope(scopeContext), new WhileSubscribed(Long.MAX_VALUE), Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f));
+                map.put(context, obj);
+            }
+            flow = (StateFlow) obj;
+        }
+        return flow;
+    }
+
+    public static final CompositionContext findCompositionContext(View view) {
+        // Returns null when the tag is missing or holds another type.
+        Object tag = view.getTag(R.id.androidx_compose_ui_view_composition_context);
+        if (tag instanceof CompositionContext) {
+            return (CompositionContext) tag;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Both kinds apply the config through CompositionLocals.applySettings and return Unit, so the kind
+ * byte does not change the outcome.
+ */
+public final class DeferredAction implements Callback {
+    public final byte kind;
+    public final LayerConfig config;
+
+    public DeferredAction(LayerConfig layerConfig, byte kind) {
+        this.kind = kind;
+        this.config = layerConfig;
+    }
+
+    @Override
+    public final Object run() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                CompositionLocals compositionLocals = CompositionLocals.INSTANCE;
+                CompositionLocals.applySettings(this.config);
+                return unit;
+            default:
+                CompositionLocals compositionLocals2 = CompositionLocals.INSTANCE;
+                CompositionLocals.applySettings(this.config);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class DoubleTapListener implements View.OnTouchListener {
+    public final TapHandler owner;
+
+    public DoubleTapListener(TapHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Action 1 is ACTION_UP, so only a finger lifting counts as a tap.
+        if (motionEvent.getAction() == 1) {
+            long uptimeMillis = SystemClock.uptimeMillis();
+            TapHandler handler = this.owner;
+            long elapsed = uptimeMillis - handler.lastTapTime;
+            // A tap more than 300 ms after the previous one starts over
+            if (elapsed < 0 || elapsed > 300) {
+                handler.recentTap = false;
+            }
+            // handleTap sees recentTap true only when the tap is within 300 ms of the last one.
+            handler.handleTap();
+            handler.recentTap = true;
+            handler.lastTapTime = SystemClock.uptimeMillis();
+        }
+        // Returning false leaves the event unconsumed, so the view still handles it.
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class LogConfig {
+    /**
+     * Shared constant that fixes the level at Verbose for every caller.
+     */
+    public static final LogLevel logLevel = LogLevel.Verbose;
+}

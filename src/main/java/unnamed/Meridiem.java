@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum Meridiem {
+    AM,
+    PM,
+    ;
+
+    static {
+        $ENTRIES = new EnumEntriesList(values());
+    }
+
+    private static final EnumRandomAccess $ENTRIES;
+}

@@ -1,0 +1,549 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.car.app.AppManager;
+import androidx.car.app.CarContext;
+import androidx.car.app.model.Action;
+import androidx.car.app.model.ActionStrip;
+import androidx.car.app.model.CarIcon;
+import androidx.car.app.model.CarText;
+import androidx.car.app.model.Distance;
+import androidx.car.app.model.OnClickDelegateImpl;
+import androidx.car.app.model.TemplateWrapper;
+import androidx.car.app.navigation.NavigationManager;
+import androidx.car.app.navigation.model.MessageInfo;
+import androidx.car.app.navigation.model.NavigationTemplate;
+import androidx.car.app.navigation.model.RoutingInfo;
+import androidx.car.app.navigation.model.Step;
+import androidx.car.app.navigation.model.TravelEstimate;
+import androidx.core.graphics.drawable.IconCompat;
+
+import app.vallelin.R;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import uniffi.ferrostar.DrivingSide;
+import uniffi.ferrostar.RouteStep;
+import uniffi.ferrostar.TripProgress;
+import uniffi.ferrostar.TripState;
+import uniffi.ferrostar.VisualInstruction;
+
+/**
+ * Car screen that hosts the map composable, wires guidance callbacks and state collectors, and
+ * builds the car NavigationTemplate. It owns its own lifecycle, and every collector it starts runs
+ * in the single scope created in the constructor.
+ */
+public final class NavigationScreen2 implements LifecycleOwner2 {
+   public final AnimatedValueHolder viewState;
+   public TemplateWrapper template;
+   public final LifecycleHolder lifecycle;
+   public final CarContext carContext;
+   public final ComposableScreenHost screenManager;
+   public final AppManager appManager;
+   public MapState mapState;
+   public final GuidanceController guidanceController;
+   public final ScopeHandle scope;
+   public final NavigationRepository navigationRepository;
+   public final String perfMode;
+   public final InsetsListener insetsListener;
+   public ContentPadding displayState;
+   public boolean hasPendingUpdate;
+   public AnimatedValueHolder proposalState;
+
+   public NavigationScreen2(CarContext carContext) {
+      this.lifecycle = new LifecycleHolder(this, true);
+      this.insetsListener = new InsetsListener((byte)23);
+      this.carContext = carContext;
+      this.screenManager = new ComposableScreenHost(
+         carContext,
+         "ComposableScreen",
+         new NavScreenAction(this, (byte)1),
+         new NavScreenAction(this, (byte)2),
+         new NavScreenContent(this, (byte)1),
+         new NavScreenContent(this, (byte)2),
+         new ScreenCallback(this, (byte)1),
+         new ComposableLambdaHolder(866350095, true, new NavScreenContent(this, (byte)3))
+      );
+      this.appManager = (AppManager)carContext.getCarService(AppManager.class);
+      this.lifecycle.addObserver(new ScreenLifecycleObserver(this));
+      // Every flow collector launched below shares this scope, which is built from a fresh job and
+      // the main dispatcher.
+      this.scope = ScopeFactory.create(MatrixMath.plus(NavWidgets.newJob(), MainDispatcherHolder.dispatcher));
+      this.navigationRepository = NavigationViewModel.repository();
+      this.displayState = BufferTable.zeroPadding();
+      this.viewState = new AnimatedValueHolder(new NavScreenAction(this, (byte)0));
+      NavigationManager manager = (NavigationManager)carContext.getCarService(NavigationManager.class);
+      ContextAction holder = new ContextAction(carContext, (byte)21);
+      NavAction clock = new NavAction((byte)4);
+      this.guidanceController = new GuidanceController(
+         manager,
+         carContext,
+         holder,
+         this.navigationRepository,
+         clock,
+         new ScreenToggle(this, (byte)0)
+      );
+      GuidanceCallback callback = new GuidanceCallback(this.guidanceController, (byte)4);
+
+      // Register the guidance callback on the main executor of the navigation manager.
+      MainThreadUtil.checkMainThread();
+      NavigationManager navigationManager = this.guidanceController.navigationManager;
+      Context managerContext = navigationManager.a;
+      Executor executor;
+      // Both branches give an executor that runs on the main thread. API 28 and later use the
+      // context's main executor, and older releases wrap the main looper in a Handler.
+      if (Build.VERSION.SDK_INT >= 28) {
+         executor = ContextExecutors.mainExecutor(managerContext);
+      } else {
+         Looper mainLooper = managerContext.getMainLooper();
+         Handler mainHandler = new Handler(mainLooper);
+         executor = new LooperExecutor(mainHandler, (byte)0);
+      }
+      // The executor and the callback are both written before the guarded call below, so that call
+      // runs with the new pair in place.
+      MainThreadUtil.checkMainThread();
+      navigationManager.e = executor;
+      navigationManager.d = callback;
+      if (navigationManager.g) {
+         navigationManager.a();
+      }
+
+      StateStream source = this.guidanceController.repository.state;
+      GuidanceCollector handler1 = new GuidanceCollector(this.guidanceController, null, (byte)0);
+      this.guidanceController.stateJob = CoreHelpers.launchIn(new FlowTransform(source, handler1, (byte)15), this.scope);
+      FlowMapper mapped = new FlowMapper(source, (byte)1);
+      // The comparator takes two arguments, as the arity check requires. Successive mapped values
+      // it judges equal are dropped, so the progress handler only sees changes.
+      StateHolder2 comparator = new StateHolder2((byte)16);
+      CoreHelpers.checkArity(2, comparator);
+      DistinctFlow flow = new DistinctFlow(mapped, comparator);
+      GuidanceCollector handler = new GuidanceCollector(this.guidanceController, null, (byte)1);
+      this.guidanceController.progressJob = CoreHelpers.launchIn(new FlowTransform(flow, handler, (byte)15), this.scope);
+      StateStream failure = this.navigationRepository.state;
+      FlowSource failures = new FlowMapper(failure, (byte)0);
+      // Only non-state flows need an explicit distinct filter.
+      if (!(failures instanceof StateSource)) {
+         failures = new DistinctFlow(failures, MatrixMath.defaultEquivalence);
+      }
+      ScreenCollector collector = new ScreenCollector(this, null, (byte)0);
+      CoreHelpers.launchIn(new FlowTransform(failures, collector, (byte)15), this.scope);
+      StateStream proposals = NavigationViewModel.proposal;
+      ScreenFunctionRef showProposal = new ScreenFunctionRef(
+         2,
+         this,
+         NavigationScreen2.class,
+         "showProposal",
+         "showProposal(Lapp/vallelin/NavModule$RainProposal;)V",
+         4,
+         (byte)0
+      );
+      CoreHelpers.launchIn(new FlowTransform(proposals, showProposal, (byte)15), this.scope);
+      this.lifecycle.addObserver(new ScreenObserver(this, (byte)1));
+      SharedPreferences prefs = carContext.getSharedPreferences("vallelin", 0);
+      SharedPreferences privatePrefs = carContext.getSharedPreferences("vallelin-private", 0);
+      // These two keys are removed on every construction, even when they are already absent.
+      prefs.edit().remove("serverUrl").remove("lastGoodUrl").apply();
+      String mode;
+      // Moves apiKey and pendingFeedback from the shared file to the private one. A value already
+      // present in the private file is kept and is never overwritten by the older copy.
+      if (prefs.contains("apiKey") || prefs.contains("pendingFeedback")) {
+         SharedPreferences.Editor editor = privatePrefs.edit();
+         if (!privatePrefs.contains("apiKey")) {
+            String apiKey = prefs.getString("apiKey", (String)null);
+            if (apiKey != null) {
+               editor.putString("apiKey", apiKey);
+            }
+         }
+
+         if (!privatePrefs.contains("pendingFeedback")) {
+            String pendingFeedback = prefs.getString("pendingFeedback", (String)null);
+            if (pendingFeedback != null) {
+               editor.putString("pendingFeedback", pendingFeedback);
+            }
+         }
+
+         // The old keys are deleted only after the synchronous commit succeeds. If the commit
+         // fails, the originals stay in place and the move is tried again on the next
+         // construction.
+         if (editor.commit()) {
+            prefs.edit().remove("apiKey").remove("pendingFeedback").apply();
+         }
+
+         // The legacy boolean perfOverlay maps true to "full" and false to "off". An explicit
+         // perfMode always wins. This branch and the one below resolve the mode the same way.
+         mode = prefs.getString("perfMode", (String)null);
+         if (mode == null) {
+            mode = prefs.getBoolean("perfOverlay", false) ? "full" : "off";
+         }
+      } else {
+         mode = prefs.getString("perfMode", (String)null);
+         if (mode == null) {
+            mode = prefs.getBoolean("perfOverlay", false) ? "full" : "off";
+         }
+      }
+
+      this.perfMode = mode;
+   }
+
+   public final void content(int $changed, ComposerHandle $composer) {
+      $composer.startRestartGroup(1688651672);
+      // Adds 4 if this instance changed and 2 if it did not. With $changed 0 and no change, dirty
+      // is 2, so dirty & 3 equals 2 and the body may be skipped.
+      int dirty = ($composer.changedInstance(this) ? 4 : 2) | $changed;
+      if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         ComposeState viewportState = StateCollector.collectHolder(this.viewState, $composer);
+         PreferenceStore store = UiHelpers.rememberStore($composer);
+         ViewportState viewport = (ViewportState)viewportState.getValue();
+         RectDp topArea = UiHelpers.calculateRectDp(viewport != null ? viewport.visibleArea : null, $composer, 30);
+         ViewportState viewport1 = (ViewportState)viewportState.getValue();
+         PreferenceStore padded = PreferenceStore.copy(
+            store,
+            topArea,
+            UiHelpers.calculateRectDp(viewport1 != null ? viewport1.visibleArea : null, $composer, 26),
+            7
+         );
+         MapState mapState = MapStates.remember(padded, $composer, 1);
+         // Both values are stored so buildTemplate, which runs outside composition, can read them.
+         // mapState stays null until the first composition.
+         this.mapState = mapState;
+         this.displayState = padded.contentPadding;
+         ComposeState navState = StateCollector.collectStream(this.navigationRepository.state, $composer);
+         Boolean navigating = ((NavigationUiState)navState.getValue()).isNavigating();
+         boolean invalid = $composer.changed(navState) | $composer.changed(mapState);
+         Object effect = $composer.rememberedValue();
+         EmptyMarker empty = ComposerDefaults.empty;
+         // The effect is rebuilt only on the first pass or when navState or mapState changed, so
+         // recompositions keep the same instance.
+         if (invalid || effect == empty) {
+            effect = new MapEffect(mapState, navState, null, (byte)0);
+            $composer.updateRememberedValue(effect);
+         }
+
+         // The effect restarts whenever the navigating flag or mapState changes.
+         Effects.launchedEffect(navigating, mapState, (SuspendBlock)effect, $composer);
+         boolean invalid1 = $composer.changed(mapState) | $composer.changedInstance(this);
+         Object effect1 = $composer.rememberedValue();
+         if (invalid1 || effect1 == empty) {
+            effect1 = new ScreenEffect(mapState, this, null, (byte)5);
+            $composer.updateRememberedValue(effect1);
+         }
+
+         Effects.keyedEffect($composer, (SuspendBlock)effect1, mapState);
+         StateValue overlayState = StateCollector.collectStream(NavigationViewModel.overlayState, $composer);
+         // Masks the night bits of uiMode (0x30) and compares them with night-yes (0x20) to pick
+         // the dark style.
+         boolean dark = (this.carContext.getResources().getConfiguration().uiMode & 48) == 32;
+         FillModifier fill = SizeModifiers.fillMaxSize;
+         AlignmentValue alignment = Alignments.boxAlignment;
+
+         // Box layout that hosts the map and the optional performance overlay.
+         LayoutPolicy policy = BoxLayouts.measurePolicy(alignment, false);
+         int keyHash = Long.hashCode($composer.compoundKeyHash);
+         LocalMap locals = $composer.currentCompositionLocalMap();
+         UiModifier modifier = CoreHelpers.materialize($composer, fill);
+         NodeFactory factory = NodeSetters.factory;
+         $composer.startReusableNode();
+         // A new node is created only while inserting. Otherwise the existing node is reused and
+         // only the setters below update it.
+         if ($composer.inserting) {
+            $composer.createNode(factory);
+         } else {
+            $composer.useNode();
+         }
+
+         NodeUpdater.set($composer, NodeSetters.setMeasurePolicy, policy);
+         NodeUpdater.set($composer, NodeSetters.setLocals, locals);
+         NodeUpdater.setCompositeKey($composer, keyHash, NodeSetters.setKeyHash);
+         NodeUpdater.apply($composer, NodeSetters.checkNode);
+         NodeUpdater.set($composer, NodeSetters.setModifier, modifier);
+         String styleUrl = dark ? "https://tiles.openfreemap.org/styles/dark" : "https://tiles.openfreemap.org/styles/liberty";
+         RouteOverlayBuilder overlay = new RouteOverlayBuilder(
+            BufferTable.composableLambda(2090728030, new OverlayContent(overlayState, dark), $composer)
+         );
+         ComposableScreen.mapScreen(
+            fill,
+            styleUrl,
+            mapState,
+            padded,
+            this.navigationRepository,
+            null,
+            overlay,
+            this.viewState,
+            $composer,
+            16777222
+         );
+         String mode = this.perfMode;
+         // The overlay is drawn whenever the mode is not "off". Only "full" passes true, so any
+         // other value gets the reduced overlay.
+         if (!BufferTable.areEqual(mode, "off")) {
+            $composer.startReplaceGroup(280028882);
+            ViewportState viewport2 = (ViewportState)viewportState.getValue();
+            Rect area;
+            if (viewport2 != null) {
+               area = viewport2.visibleArea;
+            } else {
+               area = null;
+            }
+
+            // Until the viewport reports a visible area, an empty group is emitted and no overlay
+            // is drawn. Each branch has its own group key so their slots stay separate.
+            if (area == null) {
+               $composer.startReplaceGroup(90960751);
+               $composer.end(false);
+            } else {
+               $composer.startReplaceGroup(90960752);
+               DensityValue density = (DensityValue)$composer.consume(UiLocals.density);
+               UiModifier aligned = BoxScopeHolder.instance.align(ModifierRoot.instance, alignment);
+               boolean invalid2 = $composer.changedInstance(area) | $composer.changed(density);
+               Object block = $composer.rememberedValue();
+               if (invalid2 || block == empty) {
+                  block = new RectModifierLambda(area, density, (byte)5);
+                  $composer.updateRememberedValue(block);
+               }
+
+               UiModifier positioned = ModifierExtensions.transform(aligned, (ModifierBlock)block);
+               Object block1 = $composer.rememberedValue();
+               // This block has no keys, so it is created once and then reused on every
+               // recomposition.
+               if (block1 == empty) {
+                  block1 = new OverlayLambda((byte)8);
+                  $composer.updateRememberedValue(block1);
+               }
+
+               NavWidgets.performanceOverlay(
+                  ComposableScreen.applyModifier(positioned, (ModifierBlock)block1),
+                  BufferTable.areEqual(mode, "full"),
+                  $composer,
+                  0,
+                  0
+               );
+               $composer.end(false);
+            }
+
+            $composer.end(false);
+         } else {
+            $composer.startReplaceGroup(91287492);
+            $composer.end(false);
+         }
+
+         $composer.end(true);
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      RestartScope restartScope = $composer.endRestartGroup();
+      if (restartScope != null) {
+         // On restart, content is called again with the same $changed bits.
+         restartScope.block = new NavScreenContent(this, $changed);
+      }
+   }
+
+   public final void dispatchEvent(LifecycleEvent result) {
+      MainThreadUtil.runOnMain(new DispatchRunnable(this, result, (byte)11));
+   }
+
+   public final void invalidate() {
+      // The app-manager call is made only while the lifecycle is at least STARTED. In any earlier
+      // state nothing is sent.
+      if (this.lifecycle.currentState.isAtLeast(LifecycleState.STARTED)) {
+         ((AppManager)this.carContext.getCarService(AppManager.class))
+            .c
+            .a("app", "invalidate", new Logger2((byte)14));
+      }
+   }
+
+   /**
+    * Returns the idle template when not navigating. While navigating it returns null instead of
+    * throwing when lanes lack an image, the remaining time is an invalid negative, or the action
+    * strip is absent.
+    */
+   public final NavigationTemplate buildTemplate() {
+      NavigationUiState value = (NavigationUiState)this.navigationRepository.state.current.getValue();
+      if (value.isNavigating()) {
+         MapState mapState = this.mapState;
+         Context context = this.carContext;
+         IconCompat addCompat = IconCompat.createWithResource(context, R.drawable.add_24px);
+         TypedHolder checks = TypedHolder.standard;
+         checks.checkIconType(addCompat);
+         CarIcon add = new CarIcon(addCompat, null, 1);
+         IconCompat removeCompat = IconCompat.createWithResource(context, R.drawable.remove_24px);
+         checks.checkIconType(removeCompat);
+         CarIcon remove = new CarIcon(removeCompat, null, 1);
+         IconCompat muteCompat = IconCompat.createWithResource(context, R.drawable.volume_mute_24px);
+         checks.checkIconType(muteCompat);
+         CarIcon muteIcon = new CarIcon(muteCompat, null, 1);
+         IconCompat volumeCompat = IconCompat.createWithResource(context, R.drawable.volume_up_24px);
+         checks.checkIconType(volumeCompat);
+         CarIcon volumeIcon = new CarIcon(volumeCompat, null, 1);
+         IconCompat routeCompat = IconCompat.createWithResource(context, R.drawable.route_24px);
+         checks.checkIconType(routeCompat);
+         CarIcon routeIcon = new CarIcon(routeCompat, null, 1);
+         IconCompat navigationCompat = IconCompat.createWithResource(context, R.drawable.navigation_24px);
+         checks.checkIconType(navigationCompat);
+         CarIcon navigationIcon = new CarIcon(navigationCompat, null, 1);
+         // Used when a step does not carry its own driving side.
+         DrivingSide resolvedSide = DrivingSide.RIGHT;
+         NavAction stop = new NavAction((byte)5);
+         Boolean mutedValue = value.muted;
+         ScreenToggle toggleSound = new ScreenToggle(this, (byte)1);
+         // A null muted value counts as not muted.
+         boolean muted = mutedValue != null ? mutedValue.booleanValue() : false;
+         ActionDispatcher cameraEnabled = new ActionDispatcher(mapState, (byte)0);
+         ActionDispatcher cameraOut = new ActionDispatcher(mapState, (byte)1);
+         // mapState may still be null before the first composition. In that case the camera icon
+         // falls back to the non-overview one.
+         boolean overview = mapState != null && mapState.isOverview();
+         ScreenMethodRef cameraAction = new ScreenMethodRef(0, this, NavigationScreen2.class, "cycleCamera", "cycleCamera()V", 0, (byte)1);
+         TripState tripState = value.tripState;
+         NavigationTemplateBuilder builder = new NavigationTemplateBuilder();
+         ActionStripBuilder topBuilder = new ActionStripBuilder();
+         ActionBuilder stopBuilder = new ActionBuilder();
+         String stopLabel = context.getString(R.string.stop_nav);
+         stopBuilder.title = CarText.create(stopLabel);
+         stopBuilder.onClickDelegate = OnClickDelegateImpl.create(new ClickListenerAdapter(stop, (byte)4));
+         topBuilder.addAction(stopBuilder.build());
+         ActionStrip topStrip = topBuilder.build();
+         ActionConstraintSets.navigation.validate(topStrip.getActions());
+         builder.actionStrip = topStrip;
+         ActionStripBuilder bottomBuilder = new ActionStripBuilder();
+         ActionBuilder soundBuilder = new ActionBuilder();
+         // The sound button shows the current state: the volume icon when sound is on, the mute
+         // icon when it is off.
+         CarIcon icon = !muted ? volumeIcon : muteIcon;
+         TypedHolder unconstrained = TypedHolder.unconstrained;
+         unconstrained.applyCarIcon(icon);
+         soundBuilder.icon = icon;
+         soundBuilder.onClickDelegate = OnClickDelegateImpl.create(new ClickListenerAdapter(toggleSound, (byte)0));
+         bottomBuilder.addAction(soundBuilder.build());
+         ActionBuilder cameraBuilder = new ActionBuilder();
+         unconstrained.applyCarIcon(add);
+         cameraBuilder.icon = add;
+         cameraBuilder.onClickDelegate = OnClickDelegateImpl.create(new ClickListenerAdapter(cameraEnabled, (byte)1));
+         bottomBuilder.addAction(cameraBuilder.build());
+         ActionBuilder stopActionBuilder = new ActionBuilder();
+         unconstrained.applyCarIcon(remove);
+         stopActionBuilder.icon = remove;
+         stopActionBuilder.onClickDelegate = OnClickDelegateImpl.create(new ClickListenerAdapter(cameraOut, (byte)2));
+         bottomBuilder.addAction(stopActionBuilder.build());
+         ActionBuilder cycleBuilder = new ActionBuilder();
+         CarIcon cameraIcon;
+         // The cycle button shows the navigation icon in normal view and the route icon in
+         // overview.
+         if (!overview) {
+            cameraIcon = navigationIcon;
+         } else {
+            cameraIcon = routeIcon;
+         }
+
+         unconstrained.applyCarIcon(cameraIcon);
+         cycleBuilder.icon = cameraIcon;
+         cycleBuilder.onClickDelegate = OnClickDelegateImpl.create(new ClickListenerAdapter(cameraAction, (byte)3));
+         bottomBuilder.addAction(cycleBuilder.build());
+         ActionStrip bottomStrip = bottomBuilder.build();
+         ActionConstraintSets.mapButtons.validate(bottomStrip.getActions());
+         builder.mapActionStrip = bottomStrip;
+         // With no trip state the template carries neither routing info nor a travel estimate.
+         if (tripState != null) {
+            VisualInstruction instruction = TripStates.visualInstruction(tripState);
+            RoutingInfo info;
+            if (instruction != null) {
+               TripProgress progress = TripStates.progress(tripState);
+               if (progress != null) {
+                  List steps = TripStates.remainingSteps(tripState);
+                  RouteStep step;
+                  if (steps != null) {
+                     step = (RouteStep)Collections2.firstOrNull(steps);
+                  } else {
+                     step = null;
+                  }
+
+                  // Routing info needs an instruction, progress and at least one remaining step.
+                  // If any is missing, the template is built without it.
+                  if (step != null) {
+                     DrivingSide drivingSide = step.getDrivingSide();
+                     DrivingSide stepSide = drivingSide == null ? resolvedSide : drivingSide;
+                     UnsignedByte exitNumber = step.getRoundaboutExitNumber_7PGSa80();
+                     // Masking with 0xff reads the byte as unsigned, so a stored byte of -3 gives
+                     // exit 253 instead of a negative number.
+                     Integer exit = exitNumber != null ? Integer.valueOf(exitNumber.data & 0xff) : null;
+                     RoutingInfoBuilder routingBuilder = new RoutingInfoBuilder();
+                     Step currentStep = StepMapper.toStep(instruction, context, stepSide, exit);
+                     Distance distance = StateCollector.toDistance(progress.getDistanceToNextManeuver());
+                     routingBuilder.currentStep = currentStep;
+                     routingBuilder.currentDistance = distance;
+                     // The car library requires a lanes image whenever lanes are set. The method
+                     // returns null here rather than letting the builder throw.
+                     if (!currentStep.getLanes().isEmpty() && currentStep.getLanesImage() == null) {
+                        Logger2.reportError("Current step must have a lanes image if the lane information is set");
+                        return null;
+                     }
+
+                     info = new RoutingInfo(routingBuilder);
+                  } else {
+                     info = null;
+                  }
+               } else {
+                  info = null;
+               }
+            } else {
+               info = null;
+            }
+
+            if (info != null) {
+               builder.navigationInfo = info;
+            }
+
+            // Progress is read again so the travel estimate is set even when routing info could
+            // not be built.
+            TripProgress progress = TripStates.progress(tripState);
+            if (progress != null) {
+               TravelEstimate estimate = StateCollector.toTravelEstimate(progress);
+               // -1 is the library's unknown-time value and is let through. Any other negative
+               // value makes the method return null.
+               if (estimate.getRemainingTimeSeconds() < 0L && estimate.getRemainingTimeSeconds() != -1L) {
+                  Logger2.reportInvalid("The destination travel estimate's remaining time must be greater or equal to zero");
+                  return null;
+               }
+
+               builder.destinationTravelEstimate = estimate;
+            }
+         }
+
+         // The template needs an action strip. If it is absent, the method returns null instead of
+         // constructing.
+         if (builder.actionStrip == null) {
+            Logger2.reportError("Action strip for this template must be set");
+            return null;
+         } else {
+            return new NavigationTemplate(builder);
+         }
+      } else {
+         NavigationTemplateBuilder idleBuilder = new NavigationTemplateBuilder();
+         // The idle text comes from the application context, not the car context.
+         String idleText = NavigationViewModel.application().getString(R.string.car_idle);
+         CarTextHolder messageBuilder = new CarTextHolder();
+         CarText text = messageBuilder.title = CarText.create(idleText);
+         TextConstraintSets.textOnly.validate(text);
+         idleBuilder.navigationInfo = new MessageInfo(messageBuilder);
+         ActionStripBuilder stripBuilder = new ActionStripBuilder();
+         // The idle template offers only the pan action.
+         stripBuilder.addAction(Action.PAN);
+         ActionStrip strip = stripBuilder.build();
+         ActionConstraintSets.navigation.validate(strip.getActions());
+         idleBuilder.actionStrip = strip;
+         return new NavigationTemplate(idleBuilder);
+      }
+   }
+
+   @Override
+   public final LifecycleHolder getLifecycle() {
+      return this.lifecycle;
+   }
+}

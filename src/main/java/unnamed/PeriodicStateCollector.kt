@@ -1,0 +1,58 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+class PeriodicStateCollector(
+    val scope: w61,
+    val lifecycle: n61,
+    val context: h10,
+    val sourceHolder: SourceHolder,
+    val channelHolder: ChannelHolder,
+    val state1: nl1<Any?>,
+    val state2: nl1<Any?>,
+    val interval: Long
+) : suspend (r10) -> Unit {
+
+    override suspend fun invoke(p: r10) {
+        val y = scope.f()
+        val g = PeriodicStateBlock(context, sourceHolder, p, channelHolder, state1, state2, interval, null)
+        co1.m(y, lifecycle, g)
+    }
+
+    companion object {
+        // Keeps the latest value of both flows and copies them into the states
+        // once per interval until the scope is no longer active.
+        @JvmStatic
+        suspend fun collectStates(
+            source: SourceHolder,
+            scope: r10,
+            channel: ChannelHolder,
+            first: nl1<Any?>,
+            second: nl1<Any?>,
+            interval: Long
+        ) {
+            val latestSource = da2<Any?>()
+            val latestChannel = da2<Any?>()
+
+            val b = source.flow
+            val i = RefAssigner(latestSource, null, 0)
+            // Each flow is collected in its own launch in the scope, writing only into its ref.
+            i23.C(n(b, i, 15.toByte()), scope)
+            val b1 = channel.flow
+            val i1 = RefAssigner(latestChannel, null, 1)
+            i23.C(n(b1, i1, 15.toByte()), scope)
+            while (xw0.B(scope)) {
+                // Before a flow emits, the state receives whatever the ref held initially.
+                first.value = latestSource.l
+                second.value = latestChannel.l
+                // A non-positive interval gives a zero delay between copies.
+                val delayMs = if (interval > 0) {
+                    xa0.d(xa0.h(interval, yi.K(999999L, db0.NANOSECONDS)))
+                } else {
+                    0L
+                }
+                delay(delayMs)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A single-method source of a Schema.
+ */
+public interface SchemaProvider {
+
+    public Schema getSchema();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendContinuation extends ContinuationBase {
+    public int label;
+    public Object result;
+
+    public final UnsafeFrameCache owner;
+
+    public SuspendContinuation(UnsafeFrameCache owner, ContinuationCallback completion)
+    {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+
+        return owner.invoke(null, this);
+    }
+
+    public Object savedState;
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends BaseContinuation
+{
+
+    public SuspendContinuation2(ContinuationCallback continuationcallback)
+    {
+        super(continuationcallback);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        result = obj;
+        // Sets the sign bit of labelBits before re-entering awaitResult, which receives only this
+        // continuation.
+        labelBits = labelBits | 0x80000000;
+        return ColorSpaceUtils.awaitResult(null, null, this);
+    }
+
+    public MutableRef channel;
+    public PendingState state;
+    public Object result;
+    public int labelBits;
+}

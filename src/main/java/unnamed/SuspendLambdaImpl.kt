@@ -1,0 +1,752 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import android.os.WorkSource
+import app.vallelin.NavigationActivity
+import app.vallelin.R
+import com.google.android.gms.location.LocationRequest
+import org.json.JSONArray
+import org.json.JSONObject
+import org.maplibre.android.maps.MapView
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * Shared body of many small suspend blocks; [stateId] selects which block runs.
+ */
+class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
+
+    /**
+     * Set just before the suspending call. When invokeSuspend is resumed with true, the call is
+     * not issued again and the state goes on to its finishing code.
+     */
+    var started = false
+    val stateId: Byte
+    var firstArg: Any? = null
+    var secondArg: Any? = null
+
+    constructor(
+        firstArg: Any?,
+        secondArg: Any?,
+        completion: CoroutineContinuation?,
+        stateId: Byte,
+    ) : super(2, completion) {
+        this.stateId = stateId
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+    }
+
+    /**
+     * firstArg stays null here; create fills it for the states that take a value.
+     */
+    constructor(secondArgOnly: Any?, completion: CoroutineContinuation?, stateId: Byte) : super(2, completion) {
+        this.stateId = stateId
+        this.secondArg = secondArgOnly
+    }
+
+    /**
+     * Only state 15 uses this form. Its scope arrives later through create.
+     */
+    constructor(arity: Int, completion: CoroutineContinuation?) : super(arity, completion) {
+        this.stateId = 15
+    }
+
+    /**
+     * Each call builds a fresh instance through create, so the started flag and the args it
+     * changes belong to that one run and never leak into the next call.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p2 as CoroutineContinuation, p1) as SuspendLambdaImpl).invokeSuspend(Unit)
+
+    /**
+     * States 6, 7, 12, 13, 24, 25 and 29 take the new value as firstArg and keep secondArg. State
+     * 15 takes it as its scope in secondArg. State 16 drops it. Every other state copies both
+     * stored args.
+     */
+    override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation = when (stateId.toInt()) {
+        6, 7, 12, 13, 24, 25 -> SuspendLambdaImpl(secondArg, completion, stateId).also { it.firstArg = value }
+        15 -> SuspendLambdaImpl(2, completion).also { it.secondArg = value }
+        16 -> SuspendLambdaImpl(secondArg, completion, stateId)
+        in 0..28 -> SuspendLambdaImpl(firstArg, secondArg, completion, stateId)
+        else -> SuspendLambdaImpl(secondArg, completion, 29).also { it.firstArg = value }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = COROUTINE_SUSPENDED
+
+        when (stateId.toInt()) {
+            0 -> {
+                // A failed result from the resumed call is rethrown before any other work.
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val source = firstArg as InteractionSourceImpl
+                    val interaction = secondArg as InteractionStart
+                    started = true
+                    if (source.emit(interaction, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            1 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val source = firstArg as InteractionSourceImpl
+                    val interaction = secondArg as InteractionEnd
+                    started = true
+                    if (source.emit(interaction, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            2 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val source = firstArg as SourceFlow
+                    val collector = StateCollector(secondArg as StateHolder, 0)
+                    started = true
+                    if (Flows.collect(source, collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            3 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val source = firstArg as UpdateFlow
+                    val collector = secondArg as UpdateCollector
+                    started = true
+                    if (Flows.collect(source, collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            4 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val interactions = (firstArg as InteractionSourceImpl).interactions
+                    val collector = InteractionCollector(secondArg as InteractionTracker, 0)
+                    started = true
+                    if (SharedFlowState.collect(interactions, collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            5 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val state = firstArg as ScreenState
+                    val flow = SnapshotFlows.snapshotFlow(StateReader(state, 2))
+                    val collector = LatestCollector(secondArg as StateTarget, null, 1)
+                    started = true
+                    if (CoroutineBuilders.collectLatest(flow, collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            6 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val scope = firstArg as ProducerScopeHandle
+                    val block = secondArg as ProducerBlock
+                    // Cleared once read, so the suspended continuation no longer holds a reference
+                    // to it.
+                    firstArg = null
+                    started = true
+                    if (block.produce(scope, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            7 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val collector = firstArg as FlowCollectorHandle
+                    val flow = secondArg as CollectableFlow
+                    firstArg = null
+                    started = true
+                    if (flow.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            8 -> {
+                val sheet = firstArg as DismissibleSheet
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val offset = sheet.offset
+                    started = true
+                    // Animates the offset back to zero before hiding.
+                    if (offset.animateBy(0.0f - offset.current, this) === suspended) {
+                        return suspended
+                    }
+                }
+                (sheet.visibility.state as MutableValue).value = false
+                (secondArg as Runnable).run()
+                return Unit
+            }
+
+            9 -> {
+                val animatable = firstArg as AnimatableValue
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    // Only animates upward to the lower bound. Example: current 2 with bound 5
+                    // animates to 5. With current 7 the target stays 7, so nothing runs.
+                    val max = maxOf((animatable.currentValue() as Number).toDouble(), (secondArg as LowerBound).value)
+                    if (max != (animatable.currentValue() as Number).toDouble()) {
+                        val spec = AnimationSpecs.tween(
+                            Durations.toMillis(AnimationDurations.DEFAULT).toInt(),
+                            Easings.STANDARD,
+                        )
+                        started = true
+                        if (AnimatableValue.animateTo(animatable, max, spec, null, this, 12) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                return Unit
+            }
+
+            10 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val animator = firstArg as BoundsAnimator
+                    val bounds = secondArg as Bounds
+                    started = true
+                    // All four edges are copied before update, so update sees the complete new
+                    // bounds.
+                    animator.left = bounds.left
+                    animator.top = bounds.top
+                    animator.bottom = bounds.bottom
+                    animator.right = bounds.right
+                    if (animator.update(this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            11 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val animator = firstArg as BoundsAnimator
+                    val event = secondArg as BoundsEvent
+                    started = true
+                    if (animator.handle(event, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            12 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val scope = firstArg as ProducerScopeHandle
+                    val request = LocationRequest(
+                        100, 1000L, 1000L, maxOf(0L, 1000L),
+                        Long.MAX_VALUE, Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, true, 1000L, 0, 0, false,
+                        WorkSource(null as WorkSource?), null,
+                    )
+                    val callback = LocationUpdates(scope, 0)
+                    val client: ApiClient = (secondArg as LocationUpdates).client as FusedLocationApi
+                    // Uses the main looper, or the calling thread's looper when there is none. A
+                    // null result from both fails the check.
+                    var looper = Looper.getMainLooper()
+                    if (looper == null) {
+                        looper = Looper.myLooper()
+                        Checks.checkNotNull("invalid null looper", looper)
+                    }
+                    val listenerType = LocationUpdates::class.java.simpleName
+                    val holder = ListenerHandle(looper, callback, listenerType)
+
+                    // Builds the listener registration and queues it on the API manager's handler.
+                    val state = RegistrationState()
+                    state.client = client
+                    state.active = true
+                    state.holder = holder
+                    val registerCall = RegistrationCall(state, request, 27)
+                    val builder = RegistrationBuilder()
+                    builder.register = registerCall
+                    builder.unregister = state
+                    builder.holder = holder
+                    builder.methodKey = 2436
+                    // Both checks throw if the listener holder has no key.
+                    val key = holder.key as ListenerKey
+                    Checks.checkNotNull("Key must not be null", key)
+                    val builderHolder = builder.holder
+                    val methodKey = builder.methodKey
+                    val registration = RegistrationCall(builder, builderHolder, methodKey)
+                    val unregistration = FlowHandle(builder, key)
+                    Checks.checkNotNull("Listener has already been released.", builderHolder.key as ListenerKey)
+                    val manager = client.manager
+                    val task = TaskSource()
+                    manager.prepareCall(task, methodKey, client)
+                    val registerTask = RegisterListenerTask(ListenerRegistration(registration, unregistration), task)
+                    val requestCounter: AtomicInteger = manager.requestCounter
+                    // The queued call records the request counter value read at this point, and
+                    // the manager's handler receives it as a message.
+                    val queued = QueuedCall(registerTask, requestCounter.get(), client)
+                    val handler: Handler = manager.handler
+                    handler.sendMessage(handler.obtainMessage(8, queued))
+
+                    val updates = secondArg as LocationUpdates
+                    val removeAction = CallbackAction(updates, callback, 5)
+                    // Cleared so the scope is not referenced while suspended in awaitClose.
+                    firstArg = null
+                    started = true
+                    // When the producer scope closes, removeAction runs with the same callback
+                    // that was registered above.
+                    if (ProducerScopes.awaitClose(scope, removeAction, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            // The background block is cancelled on every way out: after a normal load, when the
+            // resumed result is a failure, and when the result is not a LoadResult. It returns the
+            // LoadResult, which may be null.
+            13 -> {
+                val job: JobHandle
+                var loaded: Any? = null
+                if (started) {
+                    job = firstArg as JobHandle
+                    try {
+                        Checks.throwOnFailure(result)
+                        loaded = result
+                    } catch (e: Throwable) {
+                        job.cancel(null)
+                        throw e
+                    }
+                } else {
+                    Checks.throwOnFailure(result)
+                    job = CoroutineBuilders.launch(firstArg as CoroutineScopeHandle, null, null, BackgroundBlock(2, null), 3)
+                    try {
+                        val loader = secondArg as AsyncLoader
+                        // Storing the job before suspending lets the resumed run find and cancel
+                        // it.
+                        firstArg = job
+                        started = true
+                        loaded = loader.load(this)
+                        if (loaded === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        job.cancel(null)
+                        throw e
+                    }
+                }
+                val loadResult: LoadResult?
+                try {
+                    loadResult = loaded as LoadResult?
+                } catch (e: Throwable) {
+                    job.cancel(null)
+                    throw e
+                }
+                job.cancel(null)
+                return loadResult
+            }
+
+            14 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val controller = firstArg as ScrollController
+                    val block = secondArg as BinaryFunction
+                    started = true
+                    if (controller.scroll(MutationPriority.UserInput, block, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            // The loop keeps running across suspensions. lastSaved and scope are stored back into
+            // firstArg and secondArg before each delay, so the throttle timestamp survives
+            // resumption.
+            15 -> {
+                val scope = secondArg as CoroutineScopeHandle
+                val lastSaved: TimestampRef
+                if (started) {
+                    lastSaved = firstArg as TimestampRef
+                    Checks.throwOnFailure(result)
+                } else {
+                    Checks.throwOnFailure(result)
+                    lastSaved = TimestampRef()
+                }
+
+                // Samples performance while active; records a sample at most every 9.5 s.
+                while (ScopeChecks.isActive(scope)) {
+                    var sampleResult: Any?
+                    try {
+                        sampleResult = PerfSampler.sample(AppState.app)
+                    } catch (e: Throwable) {
+                        sampleResult = FailureResult(e)
+                    }
+                    // A failed sample is published as null instead of ending the loop.
+                    if (sampleResult is FailureResult) {
+                        sampleResult = null
+                    }
+                    val sample = sampleResult as PerfSample?
+                    AppState.latestSample.publish(sample)
+                    val recorder = AppState.recorder
+                    // A sample is saved only when at least 9500 ms have passed since the last
+                    // saved one. Example: last saved at 1000, sample at 10000 gives 9000, so it is
+                    // skipped; a sample at 10500 is kept. It is still published when recorder is
+                    // null.
+                    if (sample != null && recorder != null && sample.timestamp - lastSaved.value >= 9500L) {
+                        synchronized(recorder) {
+                            // At most 2000 samples are kept. lastSaved moves forward even when the
+                            // array is full.
+                            if ((recorder.samples as JSONArray).length() < 2000) {
+                                (recorder.samples as JSONArray).put(PerfSampler.toJson(sample))
+                            }
+                            lastSaved.value = sample.timestamp
+                        }
+                    }
+
+                    val context = AppState.app
+                    val prefs = context.getSharedPreferences("vallelin", 0)
+                    val privatePrefs = context.getSharedPreferences("vallelin-private", 0)
+
+                    prefs.edit().remove("serverUrl").remove("lastGoodUrl").apply()
+                    // Moves sensitive values into the private preferences.
+                    if (prefs.contains("apiKey") || prefs.contains("pendingFeedback")) {
+                        val migrated = privatePrefs.edit()
+                        if (!privatePrefs.contains("apiKey")) {
+                            val value = prefs.getString("apiKey", null)
+                            if (value != null) {
+                                migrated.putString("apiKey", value)
+                            }
+                        }
+                        if (!privatePrefs.contains("pendingFeedback")) {
+                            val value = prefs.getString("pendingFeedback", null)
+                            if (value != null) {
+                                migrated.putString("pendingFeedback", value)
+                            }
+                        }
+                        // commit writes synchronously, so the public keys are removed only after
+                        // the copy has been stored. An existing private value is never
+                        // overwritten.
+                        if (migrated.commit()) {
+                            prefs.edit().remove("apiKey").remove("pendingFeedback").apply()
+                        }
+                    }
+
+                    // With no perfMode stored, the old perfOverlay flag picks "full" or "off". Any
+                    // mode other than "off" polls every 2 s, and "off" polls every 10 s.
+                    var mode = prefs.getString("perfMode", null)
+                    if (mode == null) {
+                        mode = if (prefs.getBoolean("perfOverlay", false)) "full" else "off"
+                    }
+                    val delayMs = if (mode != "off") 2000L else 10000L
+
+                    secondArg = scope
+                    firstArg = lastSaved
+                    started = true
+
+                    if (Delays.delay(delayMs, this) === suspended) {
+                        return suspended
+                    }
+                }
+
+                return Unit
+            }
+
+            16 -> {
+                var mapView: MapView?
+                if (started) {
+                    mapView = firstArg as MapView?
+                    Checks.throwOnFailure(result)
+                } else {
+                    Checks.throwOnFailure(result)
+                    mapView = null
+                }
+
+                // Looks up the map view until it is found and attached, then wires its listeners.
+                while (true) {
+                    if (mapView == null || !mapView.isAttachedToWindow) {
+                        val decorView = (secondArg as NavigationActivity).window.decorView
+                        mapView = MapViewFinder.find(decorView)
+                        if (mapView != null) {
+                            val loadListener = MapLoadListener()
+                            mapView.k.h.add(loadListener)
+                            val setup = MapSetup(mapView)
+                            val map = mapView.o
+                            // Setup runs at once when the map is already there, or is queued on
+                            // the view otherwise.
+                            if (map == null) {
+                                mapView.l.a.add(setup)
+                            } else {
+                                setup.apply(map)
+                            }
+                        }
+                    }
+
+                    val delayMs = if (mapView == null) 200L else 2000L
+                    // Keeps the found view across the delay so that a resumed run checks the same
+                    // view.
+                    firstArg = mapView
+                    started = true
+
+                    if (Delays.delay(delayMs, this) === suspended) {
+                        return suspended
+                    }
+                }
+            }
+
+            17 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val lifecycle = firstArg as LifecycleHandle
+                    // State 16 gets the activity as secondArg. repeatOnLifecycle runs it while the
+                    // lifecycle is at least STARTED and cancels it below that.
+                    val block = SuspendLambdaImpl(secondArg, null, 16)
+                    started = true
+                    if (Lifecycles.repeatOnLifecycle(lifecycle, LifecycleStage.STARTED, block, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            18 -> {
+                val darkState = firstArg as MutableStateHandle
+                val mode = secondArg as MutableStateHandle
+                Checks.throwOnFailure(result)
+
+                // The value is set once even when mode is not "auto". The loop only refreshes it
+                // while the mode stays "auto".
+                darkState.value = NavigationActivity.isDarkNow(mode)
+
+                // Re-evaluates every minute while the mode is "auto".
+                while (mode.value == "auto") {
+                    started = true
+                    if (Delays.delay(60000L, this) === suspended) {
+                        return suspended
+                    }
+                    darkState.value = NavigationActivity.isDarkNow(mode)
+                }
+
+                return Unit
+            }
+
+            19 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val state = firstArg as ScreenState
+                    val flow = SnapshotFlows.snapshotFlow(StateReader(state, 4))
+                    val sink = StateSink(state, secondArg as MutableStateHandle, 3)
+                    started = true
+                    if (flow.collect(sink, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            20 -> {
+                val activity = firstArg as NavigationActivity
+                val outcome: Any?
+                if (started) {
+                    Checks.throwOnFailure(result)
+                    outcome = result
+                } else {
+                    Checks.throwOnFailure(result)
+                    val task = SuspendTask(secondArg as JSONObject, null, 3)
+                    started = true
+                    outcome = CoroutineBuilders.withContext(BackgroundDispatcher.INSTANCE, task, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                // The background task yields a Throwable on failure and null on success. Loading
+                // is cleared either way. The message falls back to the exception's class name when
+                // it has no message.
+                val error = outcome as Throwable?
+                activity.isLoading.value = false
+                var message: String? = null
+                if (error != null) {
+                    message = activity.getString(
+                        R.string.nav_route_failed,
+                        error.message ?: error.javaClass.simpleName,
+                    )
+                }
+                activity.loadError.value = message
+                return Unit
+            }
+
+            21 -> {
+                val progress = secondArg as MutableFloat
+                Checks.throwOnFailure(result)
+                // Counts the remaining share of a 20 s window down to zero.
+                do {
+                    val fraction = Ranges.clamp(
+                        ((firstArg as TimedBanner).expiresAt - System.currentTimeMillis()) / 20000.0f,
+                        0.0f,
+                        1.0f,
+                    )
+                    progress.update(fraction)
+                    if (progress.current() == 0.0f) {
+                        return Unit
+                    }
+                    started = true
+                } while (Delays.delay(100L, this) !== suspended)
+                // Reached only when the delay suspended.
+                return suspended
+            }
+
+            22 -> {
+                val state = secondArg as ScreenState
+                // running is cleared after the task finishes or fails, whether it failed on the
+                // first call or on resume.
+                if (started) {
+                    try {
+                        Checks.throwOnFailure(result)
+                    } catch (e: Throwable) {
+                        state.running = false
+                        throw e
+                    }
+                } else {
+                    Checks.throwOnFailure(result)
+                    try {
+                        val task = firstArg as SyncTask
+                        started = true
+                        if (task.run(this) === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        state.running = false
+                        throw e
+                    }
+                }
+                state.running = false
+                return Unit
+            }
+
+            23 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val selection = firstArg as SelectionState
+                    val flow = SnapshotFlows.snapshotFlow(ValueReader(selection, 1))
+                    val task = SuspendTask(secondArg as ScreenState, null)
+                    started = true
+                    if (CoroutineBuilders.collectLatest(flow, task, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            24 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val scope = firstArg as CoroutineScopeHandle
+                    val block = secondArg as BinaryFunction
+                    started = true
+                    if (block.invoke(scope, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            25 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val scope = firstArg as CoroutineScopeHandle
+                    val node = secondArg as InteractionNode
+                    val interactions = node.interactionSource.interactions
+                    val sink = StateSink(node, scope, 4)
+                    started = true
+                    if (SharedFlowState.collect(interactions, sink, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            26 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val delta = firstArg as ScrollDelta
+                    var sign = 1.0f
+                    if (delta.reversed) {
+                        sign = -1.0f
+                    }
+                    // A reversed delta negates both axes. Example: (3, -4) becomes (-3, 4), packed
+                    // back the same way.
+                    val controller = (secondArg as ScrollNode).scrollController
+                    // The offset packs x in the high and y in the low 32 bits.
+                    val packed = delta.packedOffset
+                    val x = Float.fromBits((packed shr 32).toInt()) * sign
+                    val y = Float.fromBits((packed and 0xffffffffL).toInt()) * sign
+                    val offset = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+                    started = true
+                    if (controller.scrollBy(offset, false, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            27 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val stream = firstArg as EventStream
+                    val handler = EventHandler(secondArg as TargetState, 1)
+                    started = true
+                    if (stream.collect(handler, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            28 -> {
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val animatable = (firstArg as AnimatedHolder).animatable as AnimatableValue
+                    val spec = secondArg as MotionSpec
+                    started = true
+                    // Always animates to 0 with the spec passed in.
+                    if (AnimatableValue.animateTo(animatable, 0.0f, spec, null, this, 12) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            else -> {
+                val value = firstArg
+                Checks.throwOnFailure(result)
+                if (!started) {
+                    val collector = secondArg as FlowCollectorHandle
+                    // The value is read before it is cleared. A resumed run does not emit again.
+                    firstArg = null
+                    started = true
+                    if (collector.emit(value, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}
