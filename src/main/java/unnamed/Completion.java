@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Extends ContinuationCallback with direct delivery, an attempted resume and an attempted failure.
+ * Extends Continuation with direct delivery, an attempted resume and an attempted failure.
  */
-public interface Completion extends ContinuationCallback {
+public interface Completion extends Continuation {
     void deliver(Object result);
 
     ResumeToken tryResume(Object value, TernaryFunction onCancellation);

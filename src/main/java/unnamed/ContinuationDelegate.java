@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * This continuation runs under the given context and forwards every result to the delegate, which
  * also serves as its caller stack frame.
  */
-public final class ContinuationDelegate implements ContinuationCallback, CoroutineStackFrame {
+public final class ContinuationDelegate implements Continuation, CoroutineStackFrame {
    public final SuspendContinuation3 delegate;
    public final CoroutineContext context;
 

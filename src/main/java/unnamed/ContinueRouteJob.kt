@@ -1,3 +1,5 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 class ContinueRouteJob(
@@ -5,7 +7,7 @@ class ContinueRouteJob(
     @JvmField val location: LocationData,
     @JvmField val delay: Long,
     completion: CompletionHandle?
-) : SuspendLambdaImpl(1, completion), LambdaFunction1 {
+) : SuspendLambdaBase(1, completion), LambdaFunction1 {
 
     @JvmField
     var started: Boolean = false

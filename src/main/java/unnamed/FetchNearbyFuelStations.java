@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -19,7 +21,7 @@ public final class FetchNearbyFuelStations extends SuspendLambdaBase implements 
    public final GeographicCoordinate coordinate;
    public final int octane;
 
-   public FetchNearbyFuelStations(FuelStationsState repository, TripState.Navigating navigating, GeographicCoordinate coordinate, int octane, ContinuationCallback completion) {
+   public FetchNearbyFuelStations(FuelStationsState repository, TripState.Navigating navigating, GeographicCoordinate coordinate, int octane, Continuation completion) {
       super(2, completion);
       this.repository = repository;
       this.navigating = navigating;
@@ -29,16 +31,16 @@ public final class FetchNearbyFuelStations extends SuspendLambdaBase implements 
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      DisplayConfig scope = (DisplayConfig)p1;
+      CoroutineScope scope = (CoroutineScope)p1;
       // Each call builds a fresh block bound to the given scope and runs it right away.
-      FetchNearbyFuelStations block = (FetchNearbyFuelStations)this.create((ContinuationCallback)p2, scope);
+      FetchNearbyFuelStations block = (FetchNearbyFuelStations)this.create((Continuation)p2, scope);
       Unit unit = Unit.INSTANCE;
       block.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final ContinuationCallback create(ContinuationCallback completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       GeographicCoordinate coordinate = this.coordinate;
       int octane = this.octane;
       FetchNearbyFuelStations block = new FetchNearbyFuelStations(this.repository, this.navigating, coordinate, octane, completion);
@@ -49,7 +51,7 @@ public final class FetchNearbyFuelStations extends SuspendLambdaBase implements 
 
    @Override
    public final Object invokeSuspend(Object value) {
-      DisplayConfig scope = (DisplayConfig)this.result;
+      CoroutineScope scope = (CoroutineScope)this.result;
       // Rethrows a failure handed in on resume before any work starts.
       ComposeUtils.throwOnFailure(value);
       TripState.Navigating navigating = this.navigating;

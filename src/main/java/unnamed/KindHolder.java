@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
@@ -135,7 +136,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
     }
 
     @Override
-    public Object transform(SuspendAction suspendAction, ContinuationCallback continuationCallback) {
+    public Object transform(SuspendAction suspendAction, Continuation continuationCallback) {
         byte b = this.kind;
         Object result = UnitValue.INSTANCE;
         if (b != 9) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.location.Location;
 
 import org.json.JSONObject;
@@ -11,13 +14,13 @@ import uniffi.ferrostar.UserLocation;
  * argument are typed in create and invokeSuspend, so each label must be built with its matching
  * constructor and field types.
  */
-public final class NavigationContinuation extends Continuation implements BinaryFunction {
+public final class NavigationContinuation extends SuspendLambdaBase implements BinaryFunction {
 
     public final byte label;
     public Object subject;
     public Object argument;
 
-    public NavigationContinuation(Object subject, Object argument, ContinuationCallback completion, byte label) {
+    public NavigationContinuation(Object subject, Object argument, Continuation completion, byte label) {
         super(2, completion);
         this.label = label;
         this.subject = subject;
@@ -32,46 +35,46 @@ public final class NavigationContinuation extends Continuation implements Binary
         // discards the body's result and returns Unit.
         switch (label) {
             case 0: {
-                DisplayConfig displayConfig = (DisplayConfig) p1;
-                ((NavigationContinuation) this.create((ContinuationCallback) p2, (DisplayConfig) displayConfig))
+                CoroutineScope displayConfig = (CoroutineScope) p1;
+                ((NavigationContinuation) this.create((Continuation) p2, (CoroutineScope) displayConfig))
                     .invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                DisplayConfig displayConfig = (DisplayConfig) p1;
-                ((NavigationContinuation) this.create((ContinuationCallback) p2, (DisplayConfig) displayConfig))
+                CoroutineScope displayConfig = (CoroutineScope) p1;
+                ((NavigationContinuation) this.create((Continuation) p2, (CoroutineScope) displayConfig))
                     .invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                DisplayConfig displayConfig = (DisplayConfig) p1;
-                ((NavigationContinuation) this.create((ContinuationCallback) p2, (DisplayConfig) displayConfig))
+                CoroutineScope displayConfig = (CoroutineScope) p1;
+                ((NavigationContinuation) this.create((Continuation) p2, (CoroutineScope) displayConfig))
                     .invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                ContinuationCallback continuationCallback = (ContinuationCallback) p2;
-                DisplayConfig displayConfig = (DisplayConfig) p1;
+                Continuation continuationCallback = (Continuation) p2;
+                CoroutineScope displayConfig = (CoroutineScope) p1;
                 // Label 3 returns the body's result, which is a boxed success or failure from
                 // applyConfig.
-                return ((NavigationContinuation) this.create(continuationCallback, (DisplayConfig) displayConfig))
+                return ((NavigationContinuation) this.create(continuationCallback, (CoroutineScope) displayConfig))
                     .invokeSuspend(unit);
             }
             case 4: {
-                DisplayConfig displayConfig = (DisplayConfig) p1;
-                ((NavigationContinuation) this.create((ContinuationCallback) p2, (DisplayConfig) displayConfig))
+                CoroutineScope displayConfig = (CoroutineScope) p1;
+                ((NavigationContinuation) this.create((Continuation) p2, (CoroutineScope) displayConfig))
                     .invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 CameraChangeReason reason = (CameraChangeReason) p1;
-                ((NavigationContinuation) this.create((ContinuationCallback) p2, (CameraChangeReason) reason))
+                ((NavigationContinuation) this.create((Continuation) p2, (CameraChangeReason) reason))
                     .invokeSuspend(unit);
                 return unit;
             }
             default: {
                 Location location = (Location) p1;
-                ((NavigationContinuation) this.create((ContinuationCallback) p2, (Location) location))
+                ((NavigationContinuation) this.create((Continuation) p2, (Location) location))
                     .invokeSuspend(unit);
                 return unit;
             }
@@ -79,30 +82,30 @@ public final class NavigationContinuation extends Continuation implements Binary
     }
 
     @Override
-    public final ContinuationCallback create(ContinuationCallback completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         // Labels 0, 1 and 4 copy both captured fields. Labels 2, 3, 5 and 6 capture one field and
         // put the call's value in the other slot. Any label above 5 builds a label-6 continuation.
         switch(this.label) {
             case 0:
-                return new NavigationContinuation((MapState) this.subject, (ObservableState) this.argument, (ContinuationCallback) completion, (byte) 0);
+                return new NavigationContinuation((MapState) this.subject, (ObservableState) this.argument, (Continuation) completion, (byte) 0);
             case 1:
-                return new NavigationContinuation((LocationPublisher) this.subject, (UserLocation) this.argument, (ContinuationCallback) completion, (byte) 1);
+                return new NavigationContinuation((LocationPublisher) this.subject, (UserLocation) this.argument, (Continuation) completion, (byte) 1);
             case 2:
-                NavigationContinuation continuation = new NavigationContinuation((LifecycleController) this.argument, (ContinuationCallback) completion, (byte) 2);
+                NavigationContinuation continuation = new NavigationContinuation((LifecycleController) this.argument, (Continuation) completion, (byte) 2);
                 continuation.subject = value;
                 return continuation;
             case 3:
-                NavigationContinuation continuation2 = new NavigationContinuation((JSONObject) this.argument, (ContinuationCallback) completion, (byte) 3);
+                NavigationContinuation continuation2 = new NavigationContinuation((JSONObject) this.argument, (Continuation) completion, (byte) 3);
                 continuation2.subject = value;
                 return continuation2;
             case 4:
-                return new NavigationContinuation((LocationData) this.subject, (ObservableState) this.argument, (ContinuationCallback) completion, (byte) 4);
+                return new NavigationContinuation((LocationData) this.subject, (ObservableState) this.argument, (Continuation) completion, (byte) 4);
             case 5:
-                NavigationContinuation continuation4 = new NavigationContinuation((MapState) this.subject, (ContinuationCallback) completion);
+                NavigationContinuation continuation4 = new NavigationContinuation((MapState) this.subject, (Continuation) completion);
                 continuation4.argument = value;
                 return continuation4;
             default:
-                NavigationContinuation continuation3 = new NavigationContinuation((SimulationController) this.argument, (ContinuationCallback) completion, (byte) 6);
+                NavigationContinuation continuation3 = new NavigationContinuation((SimulationController) this.argument, (Continuation) completion, (byte) 6);
                 continuation3.subject = value;
                 return continuation3;
         }
@@ -134,7 +137,7 @@ public final class NavigationContinuation extends Continuation implements Binary
                 return Unit.INSTANCE;
             case 2:
                 ComposeUtils.throwIfError(result);
-                DisplayConfig config = (DisplayConfig) this.subject;
+                CoroutineScope config = (CoroutineScope) this.subject;
                 LifecycleController observer = (LifecycleController) this.argument;
                 LifecycleRegistry lifecycleRegistry = observer.lifecycle;
                 // The observer is added only when the lifecycle state is at or past INITIALIZED.
@@ -143,14 +146,14 @@ public final class NavigationContinuation extends Continuation implements Binary
                 if (((LifecycleHolder) lifecycleRegistry).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
                     lifecycleRegistry.addObserver(observer);
                 } else {
-                    CoroutineJob job = (CoroutineJob) config.getContext().get(Alignment.jobKey);
+                    Job job = (Job) config.getCoroutineContext().get(Alignment.jobKey);
                     if (job != null) {
                         job.cancel(null);
                     }
                 }
                 return Unit.INSTANCE;
             case 3:
-                config = (DisplayConfig) this.subject;
+                config = (CoroutineScope) this.subject;
                 ComposeUtils.throwIfError(result);
 
                 // Any throwable from applyConfig, unchecked ones included, is caught and returned
@@ -200,7 +203,7 @@ public final class NavigationContinuation extends Continuation implements Binary
     /**
      * Constructor for bodies that capture one value in argument; create fills subject afterwards.
      */
-    public NavigationContinuation(Object argument, ContinuationCallback completion, byte label) {
+    public NavigationContinuation(Object argument, Continuation completion, byte label) {
         super(2, completion);
         this.label = label;
         this.argument = argument;
@@ -209,7 +212,7 @@ public final class NavigationContinuation extends Continuation implements Binary
     /**
      * Constructor for label 5 only; create sets argument to the camera change reason.
      */
-    public NavigationContinuation(MapState subject, ContinuationCallback completion) {
+    public NavigationContinuation(MapState subject, Continuation completion) {
         super(2, completion);
         this.label = (byte) 5;
         this.subject = subject;

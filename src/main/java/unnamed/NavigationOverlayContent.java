@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import app.vallelin.NavigationActivity;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import uniffi.ferrostar.Waypoint;
 public final class NavigationOverlayContent implements ComposableLambda {
 
   public final NavigationActivity activity;
-  public final DisplayConfig displayConfig;
+  public final CoroutineScope displayConfig;
   public final ObservableState etaState;
   public final LocationSource locationSource;
   public final MapState mapState;
@@ -24,7 +25,7 @@ public final class NavigationOverlayContent implements ComposableLambda {
   public final LayoutMetrics layoutMetrics;
   public final boolean useImperial;
 
-  public NavigationOverlayContent(boolean z, RouteState routeState, MapState mapState, DisplayConfig displayConfig, PreferenceStore preferenceStore, LocationSource locationSource, NavigationActivity navigationActivity, LayoutMetrics layoutMetrics, ObservableState observableState, ObservableState observableState2, ObservableState observableState3, ObservableState observableState4, ObservableState observableState5) {
+  public NavigationOverlayContent(boolean z, RouteState routeState, MapState mapState, CoroutineScope displayConfig, PreferenceStore preferenceStore, LocationSource locationSource, NavigationActivity navigationActivity, LayoutMetrics layoutMetrics, ObservableState observableState, ObservableState observableState2, ObservableState observableState3, ObservableState observableState4, ObservableState observableState5) {
     this.useImperial = z;
     this.routeState = routeState;
     this.mapState = mapState;
@@ -45,7 +46,7 @@ public final class NavigationOverlayContent implements ComposableLambda {
     boolean useImperial = this.useImperial;
     RouteState routeState = this.routeState;
     MapState mapState = this.mapState;
-    DisplayConfig displayConfig = this.displayConfig;
+    CoroutineScope displayConfig = this.displayConfig;
     PreferenceStore preferenceStore = this.preferences;
     LocationSource locationSource = this.locationSource;
     NavigationActivity navigationActivity = this.activity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -187,7 +188,7 @@ public final class NavigationScreen implements BinaryFunction {
                     scopeValue = MathUtils.rememberScope(composer);
                     composer.updateRememberedValue(scopeValue);
                 }
-                DisplayConfig displayConfig = (DisplayConfig) scopeValue;
+                CoroutineScope displayConfig = (CoroutineScope) scopeValue;
                 Object movedValue = composer.rememberedValue();
                 if (movedValue == empty) {
                     movedValue = TextUnitKt.stateOf(Boolean.FALSE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.app.Notification;
 import android.content.Context;
 import android.os.Bundle;
@@ -28,12 +29,12 @@ import uniffi.ferrostar.VisualInstruction;
  * This suspend block has two modes. Mode 0 mirrors trip snapshots to the car navigation manager,
  * and any other mode posts spoken instructions as notifications.
  */
-public final class NavigationUpdateCollector extends SuspendBlock implements BinaryFunction {
+public final class NavigationUpdateCollector extends SuspendLambdaBase implements BinaryFunction {
    public Object pendingValue;
    public final byte mode;
    public final TripHolder navigationContext;
 
-   public NavigationUpdateCollector(TripHolder holder, ContinuationCallback completion, byte mode) {
+   public NavigationUpdateCollector(TripHolder holder, Continuation completion, byte mode) {
       super(2, completion);
       this.mode = mode;
       this.navigationContext = holder;
@@ -50,19 +51,19 @@ public final class NavigationUpdateCollector extends SuspendBlock implements Bin
       switch (mode) {
          case 0: {
             TripSnapshot snapshot = (TripSnapshot) value;
-            ((NavigationUpdateCollector) this.create((ContinuationCallback) completion, snapshot)).invokeSuspend(unit);
+            ((NavigationUpdateCollector) this.create((Continuation) completion, snapshot)).invokeSuspend(unit);
             return unit;
          }
          default: {
             SpokenInstruction instruction = (SpokenInstruction) value;
-            ((NavigationUpdateCollector) this.create((ContinuationCallback) completion, instruction)).invokeSuspend(unit);
+            ((NavigationUpdateCollector) this.create((Continuation) completion, instruction)).invokeSuspend(unit);
             return unit;
          }
       }
    }
 
    @Override
-   public final ContinuationCallback create(ContinuationCallback completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       byte mode = this.mode;
       TripHolder holder = this.navigationContext;
       switch (mode) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.util.Log;
 
 import java.io.File;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
 import uniffi.ferrostar.GeographicCoordinate;
 
 // Фоновые задачи маршрута: план заправок, трафик, сохранение поездки, обновление слоя
-public final class RouteDataCoroutine extends Continuation implements BinaryFunction {
+public final class RouteDataCoroutine extends SuspendLambdaBase implements BinaryFunction {
    /**
     * label picks the job: 0 is the fuel plan, 1 traffic flow, 2 the trip save, and anything else
     * the layer update. input and routeId change meaning with it; for label 2, routeId carries the
@@ -26,7 +28,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
    /**
     * Always builds the layer update job (label 3) and keeps the LayerManager in context.
     */
-   public RouteDataCoroutine(LayerManager layerManager, BoolCallback callback, LayerUpdate update, ContinuationCallback completion) {
+   public RouteDataCoroutine(LayerManager layerManager, BoolCallback callback, LayerUpdate update, Continuation completion) {
       super(2, completion);
       this.label = 3;
       this.context = layerManager;
@@ -40,8 +42,8 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
       // result is dropped. The call always returns Unit.
       byte label = this.label;
       Unit ok = Unit.INSTANCE;
-      DisplayConfig display = (DisplayConfig) p1;
-      ContinuationCallback completion = (ContinuationCallback) p2;
+      CoroutineScope display = (CoroutineScope) p1;
+      Continuation completion = (Continuation) p2;
       switch (label) {
          case 0:
             ((RouteDataCoroutine) create(completion, display)).invokeSuspend(ok);
@@ -59,7 +61,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
    }
 
    @Override
-   public final ContinuationCallback create(ContinuationCallback completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       // For jobs 0 to 2, context takes the passed value. The layer job keeps its LayerManager
       // instead.
       switch(this.label) {
@@ -276,7 +278,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
       }
    }
 
-   public RouteDataCoroutine(Object input, String routeId, ContinuationCallback completion, byte label) {
+   public RouteDataCoroutine(Object input, String routeId, Continuation completion, byte label) {
       super(2, completion);
       this.label = label;
       this.input = input;

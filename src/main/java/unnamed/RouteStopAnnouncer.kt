@@ -1,3 +1,5 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.content.Context
@@ -11,7 +13,7 @@ class RouteStopAnnouncer(
     @JvmField val stop: LayerConfig?,
     @JvmField val useVoiceMode: Boolean,
     completion: CompletionHandle?
-) : SuspendLambdaImpl(2, completion), LambdaFunction2 {
+) : SuspendLambdaBase(2, completion), LambdaFunction2 {
 
     @JvmField
     var configWork: LayerConfig? = null

@@ -1,3 +1,5 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import java.util.concurrent.CancellationException
@@ -8,7 +10,7 @@ class RunWithCancelCoroutine(
     @JvmField val spec: AnimationSpecRef?,
     @JvmField val timeMillis: Long,
     completion: CompletionHandle?
-) : SuspendLambdaImpl(2, completion), LambdaFunction2 {
+) : SuspendLambdaBase(2, completion), LambdaFunction2 {
 
     @JvmField
     var started: Boolean = false

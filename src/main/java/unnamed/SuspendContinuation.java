@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation extends BaseContinuation {
     public int label;
     public Object result;
 
     public final UnsafeFrameCache owner;
 
-    public SuspendContinuation(UnsafeFrameCache owner, ContinuationCallback completion)
+    public SuspendContinuation(UnsafeFrameCache owner, Continuation completion)
     {
         super(completion);
         this.owner = owner;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends BaseContinuation
 {
 
-    public SuspendContinuation2(ContinuationCallback continuationcallback)
+    public SuspendContinuation2(Continuation continuationcallback)
     {
         super(continuationcallback);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Carries the state of a suspended SuspendTasks.execute call between resumptions.
  */
@@ -10,7 +12,7 @@ public final class SuspendContinuation3 extends BaseContinuation {
     public Object lastResult;
     public int suspendState;
 
-    public SuspendContinuation3(ContinuationCallback continuationCallback) {
+    public SuspendContinuation3(Continuation continuationCallback) {
         super(continuationCallback);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.location.Location;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public final class TripStateListener implements SuspendAction, FunctionHolder {
     }
 
     @Override
-    public final Object onTripState(Object obj, ContinuationCallback continuation) {
+    public final Object onTripState(Object obj, Continuation continuation) {
         try {
             NavigationState navigationState = (NavigationState) obj;
             CompositionLocals compositionLocals = CompositionLocals.INSTANCE;

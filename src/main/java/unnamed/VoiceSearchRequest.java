@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.vallelin.R;
 
 import java.net.URLEncoder;
@@ -17,7 +19,7 @@ import uniffi.ferrostar.TripState;
  * Coroutine body that runs one voice query and publishes the result only if detourState still
  * holds the value this request started from.
  */
-public final class VoiceSearchRequest extends SuspendBlock implements BinaryFunction {
+public final class VoiceSearchRequest extends SuspendLambdaBase implements BinaryFunction {
     public Object L$0;
     public final VoiceSearchResult $this_atomic;
     public final String $query;
@@ -26,7 +28,7 @@ public final class VoiceSearchRequest extends SuspendBlock implements BinaryFunc
     public final TripState.Navigating $trip;
     public final String $routeId;
 
-    public VoiceSearchRequest(VoiceSearchResult current, String str, GeographicCoordinate geographicCoordinate, int i, TripState.Navigating navigating, String str2, ContinuationCallback continuationCallback) {
+    public VoiceSearchRequest(VoiceSearchResult current, String str, GeographicCoordinate geographicCoordinate, int i, TripState.Navigating navigating, String str2, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$this_atomic = current;
         this.$query = str;
@@ -39,7 +41,7 @@ public final class VoiceSearchRequest extends SuspendBlock implements BinaryFunc
     @Override
     public final Object invokeSuspend(Object obj) {
         // L$0 is the scope stored by create; the activity check at the end reads it.
-        DisplayConfig displayConfig = (DisplayConfig) this.L$0;
+        CoroutineScope displayConfig = (CoroutineScope) this.L$0;
         ComposeUtils.throwIfError(obj);
         Object outcome;
         try {
@@ -122,7 +124,7 @@ public final class VoiceSearchRequest extends SuspendBlock implements BinaryFunc
     }
 
     @Override
-    public final ContinuationCallback create(ContinuationCallback continuationCallback, Object obj) {
+    public final Continuation create(Continuation continuationCallback, Object obj) {
         VoiceSearchRequest voiceSearchRequest = new VoiceSearchRequest(this.$this_atomic, this.$query, this.$start, this.$octane, this.$trip, this.$routeId, continuationCallback);
         // The scope passed in is kept so invokeSuspend can check it is still active.
         voiceSearchRequest.L$0 = obj;
@@ -131,6 +133,6 @@ public final class VoiceSearchRequest extends SuspendBlock implements BinaryFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VoiceSearchRequest) create((ContinuationCallback) obj2, (DisplayConfig) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((VoiceSearchRequest) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }
