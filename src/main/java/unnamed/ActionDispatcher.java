@@ -34,7 +34,7 @@ public final class ActionDispatcher implements zl0 {
             result = this.mapController.b();
             break;
          case 3:
-            Logger retryPolicy = NavigationActivity.DEFAULT_RETRY_POLICY;
+            Logger2 retryPolicy = NavigationActivity.DEFAULT_RETRY_POLICY;
             // Math.rint rounds half to even: 2.5 gives 2.0. The result is boxed as a Double.
             result = Math.rint(this.mapController.a.d().a);
             break;

@@ -138,7 +138,7 @@ public final class DispatchRunnable implements Runnable {
                 LifecycleEvent event = (LifecycleEvent) second;
                 AppLifecycleRegistry registry = forwarder.lifecycleRegistry;
                 // events are only forwarded once the registry is initialized
-                if (registry.state.isAtLeast(LifecycleState.INITIALIZED)) {
+                if (registry.getCurrentState().isAtLeast(LifecycleState.INITIALIZED)) {
                     if (event == LifecycleEvent.ON_DESTROY) {
                         // getClass throws NullPointerException here if bridge is null, but only
                         // for ON_DESTROY.

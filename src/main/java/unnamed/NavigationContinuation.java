@@ -140,7 +140,7 @@ public final class NavigationContinuation extends Continuation implements Binary
                 // The observer is added only when the lifecycle state is at or past INITIALIZED.
                 // Otherwise the job under jobKey in the context is cancelled, and with no job
                 // nothing happens.
-                if (((LifecycleHolder) lifecycleRegistry).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                if (((LifecycleHolder) lifecycleRegistry).getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
                     lifecycleRegistry.addObserver(observer);
                 } else {
                     CoroutineJob job = (CoroutineJob) config.getContext().get(Alignment.jobKey);

@@ -352,7 +352,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
    public final void invalidate() {
       // The app-manager call is made only while the lifecycle is at least STARTED. In any earlier
       // state nothing is sent.
-      if (this.lifecycle.currentState.isAtLeast(LifecycleState.STARTED)) {
+      if (this.lifecycle.getCurrentState().isAtLeast(LifecycleState.STARTED)) {
          ((AppManager)this.carContext.getCarService(AppManager.class))
             .c
             .a("app", "invalidate", new Logger2((byte)14));

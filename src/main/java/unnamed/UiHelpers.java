@@ -651,12 +651,12 @@ public abstract class UiHelpers {
         Assertions.p("Array is empty.");
     }
 
-    public static final Object repeatOnLifecycle(LifecycleOwner lifecycleOwner, LifecycleState lifecycleState, BinaryFunction block, Continuation continuation) {
+    public static final Object repeatOnLifecycle(LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.State lifecycleState, BinaryFunction block, Continuation continuation) {
         // INITIALIZED is rejected through Logger2.c, and null is returned.
         if (lifecycleState != LifecycleState.INITIALIZED) {
             // A DESTROYED owner returns Unit at once without running block. Otherwise the call may
             // suspend.
-            if (((LifecycleHolder) lifecycleOwner).d != LifecycleState.DESTROYED) {
+            if (((LifecycleHolder) lifecycleOwner).getCurrentState() != LifecycleState.DESTROYED) {
                 Object obj = ArrayUtils.q(new LaunchedEffectImpl1(lifecycleOwner, lifecycleState, block, null, (byte) 4), continuation);
                 if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj;

@@ -637,7 +637,7 @@ public final class ValueDispatcher implements BoolCallback {
             case 22: {
                 PackedIntSize packedSize = (PackedIntSize) p1;
                 LayoutMetrics layoutMetrics = (LayoutMetrics) this.target;
-                RetryPolicy retryPolicy = NavigationActivity.DEFAULT_RETRY_POLICY;
+                Logger2 retryPolicy = NavigationActivity.DEFAULT_RETRY_POLICY;
 
                 // The low 32 bits hold the second packed component, which is used as the height.
                 int i2 = (int) (packedSize.packed & 0xffffffffL);
