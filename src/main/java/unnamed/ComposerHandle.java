@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The composer under the name NavigationScreen2 gives it; see {@link mw}. */
+public abstract class ComposerHandle extends mw {
+    ComposerHandle(androidx.compose.runtime.Composer real) {
+        super(real);
+    }
+}

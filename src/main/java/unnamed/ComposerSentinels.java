@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Holder of the remember sentinel, {@link EmptyMarker#INSTANCE}. */
+public final class ComposerSentinels {
+    public static final EmptyMarker EMPTY = EmptyMarker.INSTANCE;
+
+    private ComposerSentinels() {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A snapshot state the tree reads and writes (the real MutableState without its destructuring
+ * members). Every read-only state name is a supertype, so it can be handed wherever one is taken;
+ * {@link MutableStateHandle} wraps a real runtime state under all these names.
+ */
+public interface ObservableState extends DerivedState, ObservableValue, StateValue, ComposeState, ValueState {
+    @Override
+    Object getValue();
+
+    void setValue(Object value);
+}
