@@ -52,9 +52,9 @@ public final class BackgroundTask implements Runnable {
                         // Regions with no OfflineRegion entry are skipped.
                         if (region == null) continue;
                         OfflineRegionStatus status = (OfflineRegionStatus) OfflineMapDownloader.statusMap.get(connectedRegionId);
-                        // When status.a() holds, the status is handed to onRegionStatus and the
+                        // When status.isComplete() holds, the status is handed to onRegionStatus and the
                         // stall checks are skipped.
-                        if (status != null && status.a()) {
+                        if (status != null && status.isComplete()) {
                             OfflineMapDownloader.onRegionStatus(connectedRegionId, status);
                             continue;
                         }
@@ -63,7 +63,7 @@ public final class BackgroundTask implements Runnable {
                         // A missing start time gives an elapsed time of 0, so that region cannot
                         // count as stalled this round.
                         long elapsed = now - (startTime != null ? startTime.longValue() : now);
-                        boolean stalled = status == null || status.c == 0;
+                        boolean stalled = status == null || status.getCompletedResourceCount() == 0;
                         // A retry happens after 15 s when there is no status or c is 0, or after
                         // 60 s in any case. At 20000 ms with c non-zero there is no retry; at
                         // 70000 ms there is.
@@ -83,12 +83,12 @@ public final class BackgroundTask implements Runnable {
                             Integer previous = (Integer) newCounts.get(connectedRegionId);
                             newCounts.put(connectedRegionId, Integer.valueOf((previous != null ? previous.intValue() : 0) + 1));
                             OfflineMapDownloader.skippedRegions.add(connectedRegionId);
-                            region.c(null);
-                            region.a(new OfflineRegionObserver(connectedRegionId));
+                            region.setObserver(null);
+                            region.delete(new RegionDropCallback(connectedRegionId));
                             continue;
                         }
-                        region.b(0);
-                        region.b(1);
+                        region.setDownloadState(0);
+                        region.setDownloadState(1);
                         // The clock restarts, so the next check measures from this retry.
                         startTimes.put(connectedRegionId, Long.valueOf(now));
                     }

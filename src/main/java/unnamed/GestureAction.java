@@ -64,12 +64,12 @@ public final class GestureAction implements BinaryFunction {
                                 // screen.
                                 long selectedOffset = PackedOffsets.add(projection.toScreenOffset(targetLongLat), targetOffset);
                                 // Convert the shifted screen point back to a map position
-                                org.maplibre.android.maps.l mapLibre = projection.mapHolder.projection;
+                                org.maplibre.android.maps.Projection mapLibre = projection.mapHolder.projection;
                                 f60 selectedProjection = projection.density;
                                 PointF offset = new PointF(
                                         selectedProjection.v(PackedOffsets.xOf(selectedOffset)),
                                         selectedProjection.v(PackedOffsets.yOf(selectedOffset)));
-                                LatLng scrollPosition = mapLibre.a(offset);
+                                LatLng scrollPosition = mapLibre.fromScreenLocation(offset);
                                 GeoPosition targetPosition = ViewHelper.toGeoPosition(scrollPosition);
                                 // Update viewing mode and camera position
                                 mapState.setCameraMode(CameraMode.FREE);
@@ -107,12 +107,12 @@ public final class GestureAction implements BinaryFunction {
                                 GeoPosition targetLongLat = cameraPosition.target;
                                 long selectedOffset = PackedOffsets.add(projection.toScreenOffset(targetLongLat), targetOffset);
                                 // Convert the shifted screen point back to a map position
-                                org.maplibre.android.maps.l mapLibre = projection.mapHolder.projection;
+                                org.maplibre.android.maps.Projection mapLibre = projection.mapHolder.projection;
                                 f60 selectedProjection = projection.density;
                                 PointF offset = new PointF(
                                         selectedProjection.v(PackedOffsets.xOf(selectedOffset)),
                                         selectedProjection.v(PackedOffsets.yOf(selectedOffset)));
-                                LatLng scrollPosition = mapLibre.a(offset);
+                                LatLng scrollPosition = mapLibre.fromScreenLocation(offset);
                                 GeoPosition targetPosition = ViewHelper.toGeoPosition(scrollPosition);
                                 mapState.setCameraMode(CameraMode.FREE);
                                 // Replace any running camera animation with one towards the new target

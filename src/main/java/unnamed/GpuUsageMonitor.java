@@ -30,9 +30,9 @@ public final class GpuUsageMonitor {
    public static boolean headroomSupported = true;
 
    // Depth-first search for the first map view in the hierarchy
-   public static org.maplibre.android.maps.j findMapView(View view) {
-      if (view instanceof org.maplibre.android.maps.j) {
-         return (org.maplibre.android.maps.j)view;
+   public static org.maplibre.android.maps.MapView findMapView(View view) {
+      if (view instanceof org.maplibre.android.maps.MapView) {
+         return (org.maplibre.android.maps.MapView)view;
       }
 
       if (view instanceof ViewGroup) {
@@ -41,7 +41,7 @@ public final class GpuUsageMonitor {
 
          for(int index = 0; index < childCount; ++index) {
             View child = group.getChildAt(index);
-            org.maplibre.android.maps.j found = findMapView(child);
+            org.maplibre.android.maps.MapView found = findMapView(child);
             if (found != null) {
                return found;
             }

@@ -709,7 +709,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
     }
 
     public void updateCameraPosition() {
-        CameraPosition worldView = ((org.maplibre.android.maps.f) this.primary).c();
+        CameraPosition worldView = ((org.maplibre.android.maps.MapLibreMap) this.primary).getCameraPosition();
         CameraPosition lastPosition = (CameraPosition) this.secondary;
         if (lastPosition == null) {
             this.secondary = worldView;
@@ -793,7 +793,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
         this.secondary = new LimitedSource(source, state.snapshot().writePosition(), -1L, true);
     }
 
-    public KindHolder(org.maplibre.android.maps.f map, ArrayList listeners) {
+    public KindHolder(org.maplibre.android.maps.MapLibreMap map, ArrayList listeners) {
         this.kind = (byte) 25;
         RateOptions options = new RateOptions();
         options.interval = 1000;
@@ -814,7 +814,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
         listeners.add(changeHandler);
     }
 
-    public KindHolder(org.maplibre.android.maps.j maplibreMap, MarkerManager mapMarkerManager) {
+    public KindHolder(org.maplibre.android.maps.MapView maplibreMap, MarkerManager mapMarkerManager) {
         this.kind = (byte) 26;
         this.secondary = maplibreMap;
         this.primary = mapMarkerManager;

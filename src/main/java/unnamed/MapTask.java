@@ -100,7 +100,7 @@ public final class MapTask implements Runnable {
                                 OfflineRegionStatus offlineRegionStatus = (OfflineRegionStatus) OfflineMapDownloader.statusMap.get(regionName);
                                 // An unfinished region can go only when its status is missing or
                                 // a() returns false.
-                                if ((offlineRegionStatus == null || !offlineRegionStatus.a()) && !readCells.isEmpty()) {
+                                if ((offlineRegionStatus == null || !offlineRegionStatus.isComplete()) && !readCells.isEmpty()) {
                                     Iterator it = readCells.iterator();
                                     while (it.hasNext()) {
                                         // The region qualifies only if some cell has no last-used
@@ -122,7 +122,7 @@ public final class MapTask implements Runnable {
                                                 // JSON metadata. A missing, NaN or unparsable value
                                                 // becomes 0, so such a region counts as older than 7
                                                 // days.
-                                                double optDouble = new JSONObject(new String(offlineRegion.metadata, TextCharsets.DEFAULT)).optDouble("t");
+                                                double optDouble = new JSONObject(new String(offlineRegion.getMetadata(), TextCharsets.DEFAULT)).optDouble("t");
                                                 parsed = optDouble;
                                                 if (Double.isNaN(optDouble)) {
                                                     parsed = null;

@@ -118,7 +118,7 @@ public final class OfflineMapDownloader {
         Object result;
         try {
             // Any failure returns null, including metadata without a "c" array.
-            JSONArray array = new JSONObject(new String(region.metadata, TextEncoding.CHARSET)).getJSONArray("c");
+            JSONArray array = new JSONObject(new String(region.getMetadata(), TextEncoding.CHARSET)).getJSONArray("c");
             IntSpan range = Ranges.until(0, array.length());
             ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(range, 10));
             result = list;
@@ -134,7 +134,7 @@ public final class OfflineMapDownloader {
 
     public static void onRegionStatus(String key, OfflineRegionStatus status) {
         statusLabels.put(key, status);
-        long completed = status.completedResourceCount;
+        long completed = status.getCompletedResourceCount();
         HashMap counts = progressCounts;
         Long previous = (Long) counts.get(key);
         long previousCount = previous != null ? previous.longValue() : 0L;
@@ -143,7 +143,7 @@ public final class OfflineMapDownloader {
         // The counters only ever move forward. Progress stores the count and time and clears the
         // stall counter, while an equal or smaller count leaves the last progress time in place.
         if (completed > previousCount) {
-            counts.put(key, status.completedResourceCount);
+            counts.put(key, status.getCompletedResourceCount());
             times.put(key, System.currentTimeMillis());
             stalls.remove(key);
         }
@@ -205,7 +205,7 @@ public final class OfflineMapDownloader {
         skippedRegions.add(key);
         region.setObserver(null);
         region.setDownloadState(0);
-        region.a(new RegionDropCallback(key));
+        region.delete(new RegionDropCallback(key));
     }
 
     public static HashMap loadCells() {
@@ -283,20 +283,12 @@ public final class OfflineMapDownloader {
         Context applicationContext = context.getApplicationContext();
         appContext = applicationContext;
         MapLibre.getInstance(applicationContext);
-        ManagerLock lock = OfflineManager.d;
         Context app = appContext;
         if (app == null) {
             Checks.throwUninitialized("app");
             throw null;
         }
-        OfflineManager manager;
-        synchronized (lock) {
-            manager = OfflineManager.e;
-            if (manager == null) {
-                manager = new OfflineManager(app);
-                OfflineManager.e = manager;
-            }
-        }
+        OfflineManager manager = OfflineManager.getInstance(app);
         offlineManager = manager;
         Context densityContext = appContext;
         if (densityContext == null) {
@@ -323,7 +315,7 @@ public final class OfflineMapDownloader {
             throw null;
         }
         // Regions are listed only after offlineManager, density and the network flags are set.
-        listManager.b(new RegionListCallback());
+        listManager.listOfflineRegions(new RegionListCallback());
     }
 
     // Verschiebt die Zellgrenzen auf jeder Seite um 0.0002 Grad nach innen
@@ -396,14 +388,14 @@ public final class OfflineMapDownloader {
                 if (status == null) {
                     continue;
                 }
-                long required = status.requiredResourceCount;
-                if (required > 0L && status.requiredResourceCountIsPrecise) {
+                long required = status.getRequiredResourceCount();
+                if (required > 0L && status.isRequiredResourceCountPrecise()) {
                     // A partly loaded cell counts at most 99 points, so the total reaches 100%
                     // only once every wanted cell is recorded as stored. The status is skipped
                     // while the resource count is not precise. For example, 3 wanted cells: one
                     // stored (100), one in a group at 40/200 resources (20), one without status
                     // (0) give 120/300.
-                    done += (int) Math.min(99L, 100L * status.completedResourceCount / required);
+                    done += (int) Math.min(99L, 100L * status.getCompletedResourceCount() / required);
                 }
             }
         }
@@ -738,11 +730,11 @@ public final class OfflineMapDownloader {
             String key = (String) iterator.next();
             OfflineRegionStatus status = (OfflineRegionStatus) statusLabels.get(key);
             // State letters: u has no status yet, c is complete, a is downloading, i is idle.
-            String state = status == null ? "u" : status.isComplete() ? "c" : status.downloadState == 1 ? "a" : "i";
-            String required = status != null && status.requiredResourceCountIsPrecise
-                    ? String.valueOf(status.requiredResourceCount) : "?";
+            String state = status == null ? "u" : status.isComplete() ? "c" : status.getDownloadState() == 1 ? "a" : "i";
+            String required = status != null && status.isRequiredResourceCountPrecise()
+                    ? String.valueOf(status.getRequiredResourceCount()) : "?";
             String waitingMark = waiting.contains(key) ? "w" : "";
-            long completed = status != null ? status.completedResourceCount : 0L;
+            long completed = status != null ? status.getCompletedResourceCount() : 0L;
             Number stalls = (Integer) stallCounts.get(key);
             String stallText;
             if (stalls != null) {
@@ -1078,8 +1070,7 @@ public final class OfflineMapDownloader {
                         double west = ((Number) inset.get(1)).doubleValue();
                         double north = ((Number) inset.get(2)).doubleValue();
                         double east = ((Number) inset.get(3)).doubleValue();
-                        BoundsChecks.check(north, east, south, west);
-                        LatLngBounds bounds = new LatLngBounds(north, east, south, west);
+                        LatLngBounds bounds = LatLngBounds.from(north, east, south, west);
                         float pixelRatio = density;
                         createRegion(new OfflineTilePyramidRegionDefinition("https://tiles.openfreemap.org/styles/dark",
                                 bounds, 6.0, 6.0, pixelRatio), "dark", empty);

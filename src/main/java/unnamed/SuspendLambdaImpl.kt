@@ -486,16 +486,11 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                         mapView = MapViewFinder.find(decorView)
                         if (mapView != null) {
                             val loadListener = MapLoadListener()
-                            mapView.k.h.add(loadListener)
+                            mapView.addOnDidFinishRenderingFrameListener(loadListener)
                             val setup = MapSetup(mapView)
-                            val map = mapView.o
                             // Setup runs at once when the map is already there, or is queued on
                             // the view otherwise.
-                            if (map == null) {
-                                mapView.l.a.add(setup)
-                            } else {
-                                setup.apply(map)
-                            }
+                            mapView.getMapAsync(setup)
                         }
                     }
 

@@ -138,7 +138,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
      * Type 5 holders wrap the map for the style methods below. A null map is rejected here rather
      * than at first use.
      */
-    public TypedHolder(org.maplibre.android.maps.m maplibreMap, ArrivalLambda boringCallback) {
+    public TypedHolder(org.maplibre.android.maps.Style maplibreMap, ArrivalLambda boringCallback) {
         type = 5;
         target = Objects.requireNonNull(maplibreMap);
     }
@@ -528,7 +528,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
         // The style methods below all need target to be the map from the type-5 constructor. Null
         // handles and null layers are rejected before any map call.
         SourceHandle engine1 = Objects.requireNonNull(engine);
-        ((org.maplibre.android.maps.m) target).l(engine1.unwrap());
+        ((org.maplibre.android.maps.Style) target).addSource(engine1.unwrap());
     }
 
     public NodeInfo createNodeInfo(int i) {
@@ -541,7 +541,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
 
     @Override
     public List getLayers() {
-        Iterable layerList = ((org.maplibre.android.maps.m) target).h();
+        Iterable layerList = ((org.maplibre.android.maps.Style) target).getLayers();
         // Every layer is wrapped in a LayerWrapper, in the order the map returns them.
         Collection result = new ArrayList(CollectionUtils.sizeOrDefault(layerList, 10));
         Iterator it = layerList.iterator();
@@ -558,7 +558,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
     @Override
     public void addLayer(LayerHandle layer) {
         LayerHandle layer1 = Objects.requireNonNull(layer);
-        ((org.maplibre.android.maps.m) target).k(layer1.unwrap());
+        ((org.maplibre.android.maps.Style) target).addLayer(layer1.unwrap());
     }
 
     /**
@@ -599,13 +599,13 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
     @Override
     public void removeLayer(LayerHandle layer) {
         LayerHandle layer1 = Objects.requireNonNull(layer);
-        ((org.maplibre.android.maps.m) target).b(layer1.unwrap());
+        ((org.maplibre.android.maps.Style) target).removeLayer(layer1.unwrap());
     }
 
     @Override
     public void addLayerBelow(String belowLayerId, LayerHandle layer) {
         LayerHandle layer1 = Objects.requireNonNull(layer);
-        ((org.maplibre.android.maps.m) target).d(layer1.unwrap(), belowLayerId);
+        ((org.maplibre.android.maps.Style) target).addLayerBelow(layer1.unwrap(), belowLayerId);
     }
     /**
      * This cancels only the hover callbacks that were posted with this menu as their token.
@@ -617,7 +617,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
 
     @Override
     public List getSources() {
-        Iterable sources = ((org.maplibre.android.maps.m) target).i();
+        Iterable sources = ((org.maplibre.android.maps.Style) target).getSources();
         Collection result = new ArrayList(CollectionUtils.sizeOrDefault(sources, 10));
         Iterator it = sources.iterator();
         Object item;
@@ -647,7 +647,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
     @Override
     public void addLayerAbove(String belowLayerId, LayerHandle layer) {
         LayerHandle layer1 = Objects.requireNonNull(layer);
-        ((org.maplibre.android.maps.m) target).c(layer1.unwrap(), belowLayerId);
+        ((org.maplibre.android.maps.Style) target).addLayerAbove(layer1.unwrap(), belowLayerId);
     }
 
 
@@ -673,7 +673,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
 
     @Override
     public void removeLayerById(String layer) {
-        ((org.maplibre.android.maps.m) target).j(layer);
+        ((org.maplibre.android.maps.Style) target).removeLayer(layer);
     }
 
     /**
@@ -714,13 +714,13 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
     @Override
     public void addImage(String id, ImageData image, boolean sdf) {
         Bitmap bitmap = NavigationUiUtils.requireBitmap(image);
-        ((org.maplibre.android.maps.m) target).a(id, bitmap, sdf);
+        ((org.maplibre.android.maps.Style) target).addImage(id, bitmap, sdf);
     }
 
     @Override
     public void removeSource(SourceHandle engine) {
         SourceHandle engine1 = Objects.requireNonNull(engine);
-        ((org.maplibre.android.maps.m) target).e(engine1.unwrap());
+        ((org.maplibre.android.maps.Style) target).removeSource(engine1.unwrap());
     }
 
     /**
@@ -728,7 +728,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
      */
     @Override
     public LayerHandle getLayer() {
-        Layer layer = ((org.maplibre.android.maps.m) target).g();
+        Layer layer = ((org.maplibre.android.maps.Style) target).getLayer();
         if (layer != null) {
             return new LayerWrapper(layer);
         }

@@ -1,0 +1,9 @@
+// Stand-in for MapLibre Native Android's org.maplibre.android.style.sources.CustomGeometrySource. The app only
+// tells this kind of source apart from the others, so it is kept by its id alone.
+package org.maplibre.android.style.sources;
+
+public class CustomGeometrySource extends Source {
+    public CustomGeometrySource(String id) {
+        super(id);
+    }
+}
