@@ -60,8 +60,8 @@ internal object NavigationViewModel {
     var nearbyJob: Job? = null
     var pollJob: Job? = null
     lateinit var app: Context
-    lateinit var settings: Settings
-    lateinit var api: ApiClient
+    lateinit var settings: AppSettings
+    lateinit var api: MeasureFormatter
 
     private val _rainSegments = MutableStateFlow(RainOverlay.EMPTY)
     val rainSegments: StateFlow<RainOverlay> = _rainSegments.asStateFlow()
@@ -137,7 +137,7 @@ internal object NavigationViewModel {
 
     suspend fun rerouteThrough(navigating: TripState.Navigating, waypoints: List<Pair<Double, Double>>, legs: List<*>?) {
         val position = navigating.userLocation.coordinates
-        val json = api.postJson(
+        val json = api.post(
             "api/navigate",
             withHeading(buildNavigateRequest(position.lat, position.lng, waypoints, legs), navigating.userLocation)
         )
@@ -234,11 +234,11 @@ internal object NavigationViewModel {
                     continue
                 }
                 try {
-                    api.postJson("api/rides", ride)
+                    api.post("api/rides", ride)
                     file.delete()
                     // A successful upload resets the backoff to one minute.
                     retryDelayMs = 60_000L
-                } catch (e: ApiException) {
+                } catch (e: HttpStatusException) {
                     val code = e.code
                     // HTTP 400 and 413 mean the server will never accept this ride, so the file is
                     // dropped and the next file is tried; any other failure stops the whole pass
@@ -371,7 +371,7 @@ internal object NavigationViewModel {
                     .put("checks", ride.checks)
                     .toString()
             }
-            val editor = settings.dataPrefs.edit()
+            val editor = settings.securePrefs.edit()
             if (feedback.isEmpty()) {
                 editor.remove(KEY_PENDING_FEEDBACK)
             } else {
@@ -384,9 +384,9 @@ internal object NavigationViewModel {
 
     fun syncSimulator(route: Route) {
         if (!simulator.active.value) return
-        val (points, extras) = trackOf(route)
+        val (points, extras) = UiHelpers.toPointsAndSpeeds(route)
         synchronized(simulator.lock) {
-            simulator.track?.load(points, extras)
+            simulator.track?.setPath(points, extras)
         }
     }
 
@@ -400,10 +400,10 @@ internal object NavigationViewModel {
         // Later calls are ignored, and only the application context is kept.
         if (::app.isInitialized) return
         app = context.applicationContext
-        settings = Settings(app)
-        api = ApiClient(settings)
+        settings = AppSettings(app)
+        api = MeasureFormatter(settings, 28.toByte())
         core.spokenInstructionObserver = voice
-        OfflineTiles.init(app)
+        OfflineMapDownloader.init(app)
         scope.launch { NavigationTasks.onInit() }
         val notifications = app.getSystemService(NotificationManager::class.java)
         notifications.createNotificationChannel(
@@ -417,9 +417,9 @@ internal object NavigationViewModel {
     fun formatKm(context: Context, km: Double): String {
         // Values from 9.95 upward would show as 10.0 at one decimal, so they are shown as whole
         // numbers; smaller values keep one decimal with the locale's separator.
-        if (km >= 9.95) return Geo.round(km).toInt().toString()
+        if (km >= 9.95) return OpeningHoursUtils.roundHalfAway(km).toInt().toString()
         return String.format(
-            context.resources.configuration.locales[0], "%.1f", Geo.round(km * 10.0) / 10.0
+            context.resources.configuration.locales[0], "%.1f", OpeningHoursUtils.roundHalfAway(km * 10.0) / 10.0
         )
     }
 
@@ -540,7 +540,7 @@ internal object NavigationViewModel {
         routeHistory.clear()
         _alternative.value = null
         config.optString("apiKey").takeIf { it.isNotEmpty() }?.let {
-            settings.dataPrefs.edit().putString("apiKey", it.trim()).apply()
+            settings.securePrefs.edit().putString("apiKey", it.trim()).apply()
         }
         config.optString("lang").takeIf { it.isNotEmpty() }?.let {
             settings.prefs.edit().putString(KEY_LANG, it).apply()
@@ -571,14 +571,14 @@ internal object NavigationViewModel {
         val fromKm = if (config.optBoolean("simulate")) config.optDouble("simulateFromKm", 0.0) else 0.0
         if (fromKm > 0.0) {
             val startM = fromKm * 1000.0
-            val points = trackOf(route).first
+            val points = UiHelpers.toPointsAndSpeeds(route).first
             // Point and bearing at the requested distance along the route.
             var start: Triple<Double, Double, Double>? = null
             var travelled = 0.0
             for (i in 1 until points.size) {
                 val from = points[i - 1]
                 val to = points[i]
-                val segment = Geo.distanceM(from.first, from.second, to.first, to.second)
+                val segment = OpeningHoursUtils.haversineDistance(from.first, from.second, to.first, to.second)
                 // Zero-length segments are skipped to avoid dividing by zero. With startM 5000,
                 // travelled 4800 and a 400 m segment, t is 0.5, the segment midpoint.
                 if (segment > 0.0 && travelled + segment >= startM) {
@@ -586,7 +586,7 @@ internal object NavigationViewModel {
                     start = Triple(
                         (to.first - from.first) * t + from.first,
                         (to.second - from.second) * t + from.second,
-                        bearingBetween(from, to)
+                        GeoBearing.between(from, to)
                     )
                     break
                 }
@@ -598,7 +598,7 @@ internal object NavigationViewModel {
                 val waypoints = route.waypoints.drop(1).map { Pair(it.coordinate.lat, it.coordinate.lng) }
                 val cumulative = DoubleArray(points.size)
                 for (i in 1 until points.size) {
-                    cumulative[i] = cumulative[i - 1] + Geo.distanceM(
+                    cumulative[i] = cumulative[i - 1] + OpeningHoursUtils.haversineDistance(
                         points[i - 1].first, points[i - 1].second, points[i].first, points[i].second
                     )
                 }
@@ -610,7 +610,7 @@ internal object NavigationViewModel {
                         // The search only moves forward from the last match, so waypoints are
                         // matched in route order even where the route passes near one twice.
                         val nearest = (searchFrom until points.size).minByOrNull {
-                            Geo.distanceM(waypoint.first, waypoint.second, points[it].first, points[it].second)
+                            OpeningHoursUtils.haversineDistance(waypoint.first, waypoint.second, points[it].first, points[it].second)
                         }
                         if (nearest != null) searchFrom = nearest
                         cumulative[searchFrom] > startM
@@ -620,9 +620,9 @@ internal object NavigationViewModel {
                     if (keep) remaining.add(waypoint)
                 }
                 val request = buildNavigateRequest(
-                    lat, lon, remaining, Geo.legsFor(rideJsonHolder.optJSONArray("legs"), remaining.size)
+                    lat, lon, remaining, OpeningHoursUtils.lastElements(rideJsonHolder.optJSONArray("legs"), remaining.size)
                 ).put("heading", heading.toInt())
-                api.postJson("api/navigate", request)
+                api.post("api/navigate", request)
             }
             if (response != null) {
                 route = parseRoute(response)
@@ -634,9 +634,10 @@ internal object NavigationViewModel {
         _rainSegments.value = parseWetSegments(json)
         if (config.optBoolean("simulate")) {
             val speed = config.optDouble("simulateSpeed", 1.0)
-            val (points, extras) = trackOf(route)
-            val track = SimTrack(System.currentTimeMillis() / 1000L)
-            track.load(points, extras)
+            val (points, extras) = UiHelpers.toPointsAndSpeeds(route)
+            val track = RouteTracker()
+            track.rngState = System.currentTimeMillis() / 1000L
+            track.setPath(points, extras)
             synchronized(simulator.lock) {
                 simulator.track = track
             }
@@ -749,7 +750,7 @@ internal object NavigationViewModel {
         val newWet = result.optDouble("newWetMinutes", 0.0)
         // The reroute must save at least one whole wet minute after rounding, so 12 against 11 is
         // proposed and 12 against 12 is not.
-        if (Geo.round(currentWet).toInt() - Geo.round(newWet).toInt() < 1) return
+        if (OpeningHoursUtils.roundHalfAway(currentWet).toInt() - OpeningHoursUtils.roundHalfAway(newWet).toInt() < 1) return
         val newRouteId = result.getJSONObject("route").getString("id")
         val json = api.request("api/routes/$newRouteId/navigation", "GET", null)
         val route = parseRoute(json)
@@ -762,8 +763,8 @@ internal object NavigationViewModel {
             System.currentTimeMillis() + 20_000L,
             result.optDouble("currentMaxMmPerHour", 2.0),
             result.optDouble("extraMinutes", 0.0),
-            Geo.round(result.optDouble("currentWetMinutes", 0.0)).toInt(),
-            Geo.round(result.optDouble("newWetMinutes", 0.0)).toInt(),
+            OpeningHoursUtils.roundHalfAway(result.optDouble("currentWetMinutes", 0.0)).toInt(),
+            OpeningHoursUtils.roundHalfAway(result.optDouble("newWetMinutes", 0.0)).toInt(),
             result.optDouble("currentFirstWetKm").takeIf { !it.isNaN() },
             json,
             result.optDouble("extraKm").takeIf { !it.isNaN() },
@@ -805,7 +806,7 @@ internal object NavigationViewModel {
         val firstRoute = obj.getJSONArray("routes").getJSONObject(0)
         routeDistanceM = firstRoute.optDouble("distance", 0.0)
         firstRoute.optString("geometry").takeIf { it.isNotEmpty() }?.let {
-            OfflineTiles.prefetch(it, false)
+            OfflineMapDownloader.INSTANCE.onLocationChanged(it, false)
         }
         val fuel = fuelState
         val fuelNow = if (fromKm != null) {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a manual reroute leads. */
+enum class RerouteTarget { DESTINATION }

@@ -1,0 +1,6 @@
+package unnamed
+
+import android.content.Context
+
+/** Ride statistics of the app. */
+class RideStats(val context: Context)
