@@ -67,7 +67,7 @@ public final class AlertInvoker extends ActionBase implements BinaryFunction {
                durationMillis = 1000L;
             }
 
-            CarText title = CarText.create(proposal.titleText(context, false));
+            CarText title = CarText.create(proposal.introText(context, false));
             AlertBuilder builder = new AlertBuilder();
             if (durationMillis <= 0L) {
                Logger2.invalidArgument("Duration should be a positive number.");
@@ -82,7 +82,7 @@ public final class AlertInvoker extends ActionBase implements BinaryFunction {
             // below enforce that limit.
             ArrayList actions = new ArrayList<>(2);
             builder.actions = actions;
-            CarText subtitle = CarText.create(proposal.bodyText(context, false));
+            CarText subtitle = CarText.create(proposal.detailText(context, false));
             Objects.requireNonNull(subtitle);
             builder.subtitle = subtitle;
 

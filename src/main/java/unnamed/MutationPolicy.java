@@ -136,8 +136,8 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
 
             // Clears any pending proposal before the request goes out.
             NavigationViewModel.proposalState.setValue(null);
-            RideSession ride = NavigationViewModel.currentRide;
-            MetricsRecorder tracker = ride != null ? (MetricsRecorder) ride.metrics : null;
+            RideLog ride = NavigationViewModel.currentRideHolder;
+            MetricsRecorder tracker = ride != null ? ride.deviations : null;
             long t = System.currentTimeMillis();
             if (tracker != null) {
                 Double[] coordinates = new Double[2];
@@ -154,13 +154,13 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
 
             String navigateResponse;
             try {
-                ApiClient apiClient = NavigationViewModel.apiClient;
+                MeasureFormatter apiClient = NavigationViewModel.api;
                 if (apiClient == null) {
                     Checks.throwUninitialized("api");
                     throw null;
                 }
 
-                navigateResponse = apiClient.postJson("api/navigate", json1);
+                navigateResponse = apiClient.post("api/navigate", json1);
             } catch (Exception exception) {
                 if (tracker != null) {
                     long t2 = System.currentTimeMillis();
@@ -188,7 +188,7 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
             NavigationViewModel.rainSegmentsState.setValue(NavigationViewModel.parseRainSegments(navigateResponse));
             String id = NavigationViewModel.routeId;
             if (id != null) {
-                RideSession ride2 = NavigationViewModel.currentRide;
+                RideLog ride2 = NavigationViewModel.currentRideHolder;
                 if (ride2 != null) {
                     ((CopyOnWriteArrayList) ride2.routeIds).add(id);
                 }

@@ -232,7 +232,7 @@ public final class NavigationOverlayContent implements ComposableLambda {
         composer2.startReplaceableGroup(-1706571422);
       }
       composer2.endReplaceableGroup(false);
-      ArrivalChecker arrivalChecker = (ArrivalChecker) fuelStateFlow.getValue();
+      DistanceBaseline arrivalChecker = (DistanceBaseline) fuelStateFlow.getValue();
       if (arrivalChecker == null) {
         composer2.startReplaceableGroup(-1706519777);
         composer2.endReplaceableGroup(false);
@@ -251,11 +251,11 @@ public final class NavigationOverlayContent implements ComposableLambda {
         // A distance is shown only when the fuel data belongs to the current route.
         if (activeNavigating != null && BufferTable.matchesRoute(arrivalChecker.routeId, NavigationViewModel.routeId)) {
           List distanceUnits = DistanceUnits.VALUES;
-          double anchorKm = arrivalChecker.baseKm;
+          double anchorKm = arrivalChecker.km;
           double fuelKm2 = activeNavigating.getProgress().getDistanceRemaining();
           // Distance covered so far, divided by 1000 to match baseKm. Example: totalDistance 20000
           // with 17000 remaining gives 3.0, and baseKm 5.0 leaves 2.0 ahead.
-          double bufferKm = (arrivalChecker.totalDistance - fuelKm2) / 1000.0;
+          double bufferKm = (arrivalChecker.routeDistanceM - fuelKm2) / 1000.0;
           double bufferAheadKm = anchorKm - bufferKm;
           // Up to 0.2 past the point, the distance still shows, clamped to 0; beyond that the
           // banner disappears. Example: 5.1 covered against baseKm 5.0 shows 0, while 5.3 hides

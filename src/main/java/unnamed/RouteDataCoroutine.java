@@ -65,7 +65,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
       switch(this.label) {
       case 0:
          {
-            RouteDataCoroutine cont = new RouteDataCoroutine((FuelQuery)this.input, (String)this.routeId, completion, (byte)0);
+            RouteDataCoroutine cont = new RouteDataCoroutine((FuelState)this.input, (String)this.routeId, completion, (byte)0);
             cont.context = value;
             
             return cont;
@@ -79,7 +79,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
          }
       case 2:
          {
-            RouteDataCoroutine cont = new RouteDataCoroutine((SavedTrip)this.input, (String)this.routeId, completion, (byte)2);
+            RouteDataCoroutine cont = new RouteDataCoroutine((RideLog)this.input, (String)this.routeId, completion, (byte)2);
             cont.context = value;
             
             return cont;
@@ -99,7 +99,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
             // План заправок для маршрута
             Unit ok = Unit.INSTANCE;
             ComposeUtils.throwIfError(result);
-            FuelQuery slow = (FuelQuery)this.input;
+            FuelState slow = (FuelState)this.input;
             String id = (String)this.routeId;
             Object checks;
             try {
@@ -113,7 +113,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
                   throw null;
                }
 
-               String answer = api.sendRequest("api/routes/" + id + "/fuel?" + q, "GET", null);
+               String answer = api.request("api/routes/" + id + "/fuel?" + q, "GET", null);
                JSONObject response = new JSONObject(answer);
                JSONArray stations = response.optJSONArray("stations");
                // Without stations the array is empty, so a stop that names a station fails at
@@ -149,7 +149,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
                         ObservableState fuelState = NavigationViewModel.fuelState;
                         double distance = NavigationViewModel.routeDistance;
                         double km = next.getDouble("km");
-                        NextStepInfo info = new NextStepInfo(id, distance, km, layerConfig);
+                        DistanceBaseline info = new DistanceBaseline(id, distance, km, layerConfig);
                         fuelState.updateState(null, info);
                      }
                   }
@@ -186,7 +186,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
                   throw null;
                }
 
-               String answer = api.sendRequest("api/routes/" + id + "/flow" + query, "GET", null);
+               String answer = api.request("api/routes/" + id + "/flow" + query, "GET", null);
                JSONArray arr = new JSONObject(answer).optJSONArray("slowSegments");
                if(arr == null) {
                   arr = new JSONArray();
@@ -233,7 +233,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
             // Сохранение поездки через временный файл
             Unit ok = Unit.INSTANCE;
             ComposeUtils.throwIfError(result);
-            SavedTrip entry = (SavedTrip)this.input;
+            RideLog entry = (RideLog)this.input;
             String content = (String)this.routeId;
             Object checks;
             try {

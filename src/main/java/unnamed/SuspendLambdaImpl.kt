@@ -414,8 +414,8 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                         synchronized(recorder) {
                             // At most 2000 samples are kept. lastSaved moves forward even when the
                             // array is full.
-                            if ((recorder.samples as JSONArray).length() < 2000) {
-                                (recorder.samples as JSONArray).put(PerfSampler.toJson(sample))
+                            if (recorder.perf.length() < 2000) {
+                                recorder.perf.put(PerfSampler.toJson(sample))
                             }
                             lastSaved.value = sample.timestamp
                         }

@@ -39,7 +39,7 @@ public final class TripStateListener implements SuspendAction, FunctionHolder {
         try {
             NavigationState navigationState = (NavigationState) obj;
             CompositionLocals compositionLocals = CompositionLocals.INSTANCE;
-            TripRecorder recorder = CompositionLocals.tripRecorder;
+            RideLog recorder = NavigationViewModel.currentRideHolder;
             // With no recorder nothing is recorded and no trip is ended.
             if (recorder != null) {
                 TripState tripState = navigationState.tripState;
@@ -56,11 +56,11 @@ public final class TripStateListener implements SuspendAction, FunctionHolder {
                     double lat = coordinates.getLat();
                     double lng = coordinates.getLng();
                     // Record a point at most every 10 s or 100 m, up to 10000 points.
-                    if (((JSONArray) recorder.points).length() < 10000 && (lastPoint == null || currentTimeMillis - ((Number) lastPoint.third).longValue() >= 10000 || OpeningHoursUtils.haversineDistance(((Number) lastPoint.first).doubleValue(), ((Number) lastPoint.second).doubleValue(), lat, lng) >= 100.0d)) {
+                    if (recorder.track.length() < 10000 && (lastPoint == null || currentTimeMillis - ((Number) lastPoint.third).longValue() >= 10000 || OpeningHoursUtils.haversineDistance(((Number) lastPoint.first).doubleValue(), ((Number) lastPoint.second).doubleValue(), lat, lng) >= 100.0d)) {
                         // Only the append holds the recorder lock; lastLocation is assigned
                         // outside it.
                         synchronized (recorder) {
-                            ((JSONArray) recorder.points).put(new JSONArray().put(coordinates.getLat()).put(coordinates.getLng()).put(currentTimeMillis));
+                            recorder.track.put(new JSONArray().put(coordinates.getLat()).put(coordinates.getLng()).put(currentTimeMillis));
                         }
                         Location location2 = new Location("nav");
                         location2.setLatitude(coordinates.getLat());

@@ -57,7 +57,7 @@ public final class VoiceSearchRequest extends SuspendBlock implements BinaryFunc
                     URLEncoder.encode(this.$query, "UTF-8"), Double.valueOf(this.$start.getLat()),
                     Double.valueOf(this.$start.getLng()), Integer.valueOf(this.$octane),
                     NavigationViewModel.routeQuerySuffix(this.$trip));
-            JSONObject response = new JSONObject(api.fetch(path, "GET", null));
+            JSONObject response = new JSONObject(api.request(path, "GET", null));
             // A missing intent reads as "" and a missing nearest as false, so such replies target
             // DESTINATION; "stop" or nearest=true gives STOP.
             VoiceTarget target = !Checks.areEqual(response.optString("intent"), "stop") && !response.optBoolean("nearest")
