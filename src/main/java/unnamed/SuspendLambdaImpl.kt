@@ -414,8 +414,8 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                         synchronized(recorder) {
                             // At most 2000 samples are kept. lastSaved moves forward even when the
                             // array is full.
-                            if ((recorder.samples as JSONArray).length() < 2000) {
-                                (recorder.samples as JSONArray).put(PerfSampler.toJson(sample))
+                            if (recorder.perf.length() < 2000) {
+                                recorder.perf.put(PerfSampler.toJson(sample))
                             }
                             lastSaved.value = sample.timestamp
                         }
@@ -486,16 +486,11 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                         mapView = MapViewFinder.find(decorView)
                         if (mapView != null) {
                             val loadListener = MapLoadListener()
-                            mapView.k.h.add(loadListener)
+                            mapView.addOnDidFinishRenderingFrameListener(loadListener)
                             val setup = MapSetup(mapView)
-                            val map = mapView.o
                             // Setup runs at once when the map is already there, or is queued on
                             // the view otherwise.
-                            if (map == null) {
-                                mapView.l.a.add(setup)
-                            } else {
-                                setup.apply(map)
-                            }
+                            mapView.getMapAsync(setup)
                         }
                     }
 
