@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.vallelin.NavigationActivity;
+import kotlin.Unit;
 
 public final class ActionDispatcher implements zl0 {
    public final byte action;
@@ -21,14 +22,14 @@ public final class ActionDispatcher implements zl0 {
                MapState.f(this.mapController, 0.0D, 3);
             }
 
-            result = c43.a;
+            result = Unit.INSTANCE;
             break;
          case 1:
             if (this.mapController != null) {
                MapState.g(this.mapController);
             }
 
-            result = c43.a;
+            result = Unit.INSTANCE;
             break;
          case 2:
             result = this.mapController.b();
@@ -46,15 +47,15 @@ public final class ActionDispatcher implements zl0 {
             break;
          case 6:
             MapState.f(this.mapController, 0.0D, 3);
-            result = c43.a;
+            result = Unit.INSTANCE;
             break;
          case 7:
             MapState.g(this.mapController);
-            result = c43.a;
+            result = Unit.INSTANCE;
             break;
          default:
             this.mapController.d(hq1.FOLLOW_USER_WITH_BEARING);
-            result = c43.a;
+            result = Unit.INSTANCE;
       }
 
       return result;

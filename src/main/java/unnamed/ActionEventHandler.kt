@@ -6,7 +6,7 @@ class ActionEventHandler(val target: Any?, val scope: Any?, val delegate: Any?, 
 
     constructor(downstream: gi0<Any?>, context: h10) : this(context, wc3.M(context), o(downstream, null, 29), 4)
 
-    constructor(flag: z92, downstream: gi0<Any?>, predicate: cn) : this(flag, predicate, downstream, 2)
+    constructor(flag: z92, downstream: gi0<Any?>, predicate: om0) : this(flag, predicate, downstream, 2)
 
     override suspend fun i(value: Any?) {
         when (mode) {
@@ -50,7 +50,7 @@ class ActionEventHandler(val target: Any?, val scope: Any?, val delegate: Any?, 
                     return
                 }
                 val o3 = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    (scope as cn).g(value, continuation)
+                    (scope as om0).g(value, continuation)
                 }
                 // The first value that fails the predicate is forwarded and flips the flag for all
                 // later values.

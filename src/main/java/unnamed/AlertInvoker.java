@@ -12,6 +12,7 @@ import app.vallelin.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Mode picks the action: 0 shows or dismisses a rain proposal alert on the car screen, 1 renders

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ByteSwitchAction implements Callback {
     public final byte type;
     public final InvalidationTarget target;
@@ -16,10 +18,10 @@ public final class ByteSwitchAction implements Callback {
         switch (this.type) {
             case 0:
                 this.target.invalidate();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.target.invalidate();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

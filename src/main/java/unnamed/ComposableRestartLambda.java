@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of one ChipContent.render call, so the call can be replayed with
  * identical arguments.
@@ -55,6 +57,6 @@ public final class ComposableRestartLambda implements BinaryFunction {
         ChipContent.render(modifier, action, variant, enabled, checked, onClick, fontSize, shape, showLeading,
                 showTrailing, onLeadingClick, onTrailingClick, leadingContent, labelContent, colors,
                 trailingContent, composer, updatedChanged);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes the render with the same modifier and content when the composer calls it.
  */
@@ -23,6 +25,6 @@ public final class ComposeUpdate implements BinaryFunction {
       // Bit 0 is forced on before the flags are updated, e.g. a stored 6 becomes 7.
       int updatedFlags = CompositionLocalHelper.updateFlags(this.changed | 1);
       Arrangement2.render(this.modifier, this.content, context, updatedFlags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

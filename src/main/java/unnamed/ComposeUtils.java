@@ -16,6 +16,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.Result;
 
 public abstract class ComposeUtils {
 
@@ -1006,8 +1008,8 @@ public abstract class ComposeUtils {
         return new OpenHashMap();
     }
 
-    public static final ResultFailure failure(Throwable exception) {
-        return new ResultFailure(exception);
+    public static final Result.Failure failure(Throwable exception) {
+        return new Result.Failure(exception);
     }
 
     // Calls the companion's "serializer" factory with the given type serializers, if it has one
@@ -1166,8 +1168,8 @@ public abstract class ComposeUtils {
         List points = InterpolationTable.points;
         // The table needs at least one point, because get(0) is read first. Inputs at or below the
         // first point return that point's output.
-        if (value <= ((Number) ((ValuePair) points.get(0)).first).doubleValue()) {
-            return ((Number) ((ValuePair) points.get(0)).second).doubleValue();
+        if (value <= ((Number) ((Pair) points.get(0)).getFirst()).doubleValue()) {
+            return ((Number) ((Pair) points.get(0)).getSecond()).doubleValue();
         }
         Iterator iterator = points.iterator();
         List segments;
@@ -1180,30 +1182,30 @@ public abstract class ComposeUtils {
             Object current = iterator.next();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                pairs.add(new ValuePair(current, next));
+                pairs.add(new Pair(current, next));
                 current = next;
             }
             segments = pairs;
         }
-        for (ValuePair segment : (List<ValuePair>) segments) {
-            ValuePair start = (ValuePair) segment.first;
-            ValuePair end = (ValuePair) segment.second;
+        for (Pair segment : (List<Pair>) segments) {
+            Pair start = (Pair) segment.getFirst();
+            Pair end = (Pair) segment.getSecond();
             // Points must be in ascending input order, and the first segment whose end reaches
             // value is used. With points (0, 0) and (10, 100), a value of 2.5 gives 25.
-            if (value <= ((Number) end.first).doubleValue()) {
-                Object startOutput = start.second;
-                Object startInput = start.first;
+            if (value <= ((Number) end.getFirst()).doubleValue()) {
+                Object startOutput = start.getSecond();
+                Object startInput = start.getFirst();
                 double base = ((Number) startOutput).doubleValue();
-                double outputRange = ((Number) end.second).doubleValue() - ((Number) start.second).doubleValue();
+                double outputRange = ((Number) end.getSecond()).doubleValue() - ((Number) start.getSecond()).doubleValue();
                 Number input = (Number) startInput;
                 // value is always above the segment start here, so a segment with equal inputs is
                 // never reached and the divisor is never zero.
-                return (value - input.doubleValue()) * outputRange / (((Number) end.first).doubleValue()
+                return (value - input.doubleValue()) * outputRange / (((Number) end.getFirst()).doubleValue()
                         - input.doubleValue()) + base;
             }
         }
         // Values above the last point return that point's output.
-        return ((Number) ((ValuePair) CollectionHelpers.last(InterpolationTable.points)).second).doubleValue();
+        return ((Number) ((Pair) CollectionHelpers.last(InterpolationTable.points)).getSecond()).doubleValue();
     }
 
     /**
@@ -1211,8 +1213,8 @@ public abstract class ComposeUtils {
      */
     public static final void throwOnFailure(Object result) {
         try {
-            if (result instanceof ResultFailure) {
-                throw ((ResultFailure) result).exception;
+            if (result instanceof Result.Failure) {
+                throw ((Result.Failure) result).exception;
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -5,22 +5,22 @@ class ContinueRouteJob(
     @JvmField val location: LocationData,
     @JvmField val delay: Long,
     completion: CompletionHandle?
-) : SuspendLambdaImpl(1, completion), LambdaFunction1 {
+) : SuspendLambdaImpl(1, completion), BoolCallback {
 
     @JvmField
     var started: Boolean = false
 
     override fun invoke(o: Any?): Any? {
         val handle = o as CompletionHandle?
-        return ContinueRouteJob(mapState, location, delay, handle).invokeSuspend(UnitValue.instance)
+        return ContinueRouteJob(mapState, location, delay, handle).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         if (started) {
-            ResultChecks.throwOnFailure(result)
+            Checks.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            Checks.throwOnFailure(result)
             val p = mapState
             val dispatcher = p.dispatcher
             val q = location
@@ -32,6 +32,6 @@ class ContinueRouteJob(
                 return suspended
             }
         }
-        return UnitValue.instance
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both kinds apply the config through CompositionLocals.applySettings and return Unit, so the kind
  * byte does not change the outcome.
@@ -14,7 +16,7 @@ public final class DeferredAction implements Callback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

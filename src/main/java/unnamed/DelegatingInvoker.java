@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Replays a composable call later using the captured target, arguments, receiver and flags. The
  * variant picks which call is made.

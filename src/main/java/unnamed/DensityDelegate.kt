@@ -81,21 +81,21 @@ class DensityDelegate(
             }
             timeoutJob = frame.n
             try {
-                fg1.w(outcome)
+                Checks.throwOnFailure(outcome)
             } catch (e: Throwable) {
                 // The timer job is ended even when the resumed block threw.
                 timeoutJob.c(kn.l)
                 throw e
             }
         } else {
-            fg1.w(outcome)
+            Checks.throwOnFailure(outcome)
             // A non-positive limit fails the pending wait right away
             if (timeMillis <= 0L) {
                 val waiting = pendingContinuation
                 if (waiting != null) {
                     // The pending wait fails with a b42 carrying the limit.
                     val timeout = b42(timeMillis)
-                    waiting.j(rc2(timeout))
+                    waiting.j(Results.failure(timeout))
                 }
             }
             // The timer runs as its own job in node.s0(), given the limit and this.
@@ -135,7 +135,7 @@ class DensityDelegate(
         val suspended = s10.COROUTINE_SUSPENDED
         val state = frame.p
         if (state == 0) {
-            fg1.w(outcome)
+            Checks.throwOnFailure(outcome)
             val value: Any?
             try {
                 // Set before the call, so a resume lands in state 1.
@@ -155,7 +155,7 @@ class DensityDelegate(
         }
         try {
             // On resume, a b42 rethrown by w becomes null.
-            fg1.w(outcome)
+            Checks.throwOnFailure(outcome)
             return outcome
         } catch (e: b42) {
         }

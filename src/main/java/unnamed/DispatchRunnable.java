@@ -9,6 +9,7 @@ import org.maplibre.android.offline.OfflineManager;
 import org.maplibre.android.offline.OfflineRegion;
 import org.maplibre.android.offline.OfflineRegionError;
 import org.maplibre.android.offline.OfflineRegionStatus;
+import kotlin.Result;
 
 /**
  * Runs one of several actions picked by type; first and second are cast to the types that action
@@ -109,15 +110,15 @@ public final class DispatchRunnable implements Runnable {
                     result = new JSONObject(formatter.request("api/routes/" + string + "/navigation", "GET", null)).getJSONArray("routes").getJSONObject(0).getString("geometry");
                 }
                 catch (Throwable throwable) {
-                    result = new FailureResult(throwable);
+                    result = new Result.Failure(throwable);
                 }
-                Throwable throwable = ResultChecks.errorOf(result);
+                Throwable throwable = Results.exceptionOrNull(result);
                 if (throwable != null) {
                     Log.w("ValleLinOffline", "Route " + string + " f\u00fcr die Offline-Karte", throwable);
                 }
                 // geometry is null on failure, so nothing is posted to the main thread after an
                 // error.
-                String geometry = (String) (!(result instanceof FailureResult) ? result : none);
+                String geometry = (String) (!(result instanceof Result.Failure) ? result : none);
                 if (geometry != null) {
                     UiThread.mainHandler.post(new StringRunnable(geometry, (byte) 3));
                 }

@@ -72,7 +72,7 @@ public abstract class DragCallback {
                 event.setAction(3);
             }
             event.offsetLocation(-Float.intBitsToFloat((int) (offset >> 32)), -Float.intBitsToFloat((int) (offset & 4294967295L)));
-            callback.create(event);
+            callback.invoke(event);
             event.offsetLocation(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) (offset & 4294967295L)));
             event.setAction(action);
             return;

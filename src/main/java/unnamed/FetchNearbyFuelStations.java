@@ -10,6 +10,8 @@ import org.json.JSONObject;
 
 import uniffi.ferrostar.GeographicCoordinate;
 import uniffi.ferrostar.TripState;
+import kotlin.Unit;
+import kotlin.Result;
 
 // Loads fuel stations near the given position and publishes them as the new fuel state.
 public final class FetchNearbyFuelStations extends SuspendLambdaBase implements BinaryFunction {
@@ -120,11 +122,11 @@ public final class FetchNearbyFuelStations extends SuspendLambdaBase implements 
          // Only the first three stations, in response order, are kept.
          outcome = new FuelStationsState(CollectionsKt.take(stations, 3), null, octane, null, null, 101);
       } catch (Throwable e) {
-         outcome = new FailureResult(e);
+         outcome = new Result.Failure(e);
       }
 
       FuelStationsState state;
-      Throwable error = ResultUtils.exceptionOrNull(outcome);
+      Throwable error = Results.exceptionOrNull(outcome);
       if (error != null) {
          String message = error.getMessage();
          if (message == null) {

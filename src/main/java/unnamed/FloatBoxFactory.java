@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FloatBoxFactory extends an0 implements BoolCallback
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class FloatBoxFactory extends FunctionReferenceImpl implements BoolCallback
 {
     /**
      * Shared instance. create accepts any Number and narrows it to float, so double inputs lose
@@ -9,7 +11,7 @@ public final class FloatBoxFactory extends an0 implements BoolCallback
     public static final FloatBoxFactory FACTORY = new FloatBoxFactory(1, FloatBox.class, "<init>", "<init>(F)V", 0);
 
     @Override
-    public final Object create(Object obj)
+    public final Object invoke(Object obj)
     {
         float f = ((Number)obj).floatValue();
         return new FloatBox(f);

@@ -31,7 +31,7 @@ class FollowLocationCoroutine(
     var label: Byte = 0
 
     override fun g(scope: Any?, completion: Any?): Any? {
-        return (p(completion as o00, scope as r10) as FollowLocationCoroutine).r(c43.a)
+        return (p(completion as o00, scope as r10) as FollowLocationCoroutine).r(Unit)
     }
 
     override fun p(completion: o00, value: Any?): o00 {
@@ -72,15 +72,15 @@ class FollowLocationCoroutine(
             delta = zoomDelta
             startNanos = startTime
             mode = followMode
-            fg1.w(result)
+            Checks.throwOnFailure(result)
             frame = result
         } else {
             val firstFrame: Any?
             if (state != 0) {
-                fg1.w(result)
+                Checks.throwOnFailure(result)
                 firstFrame = result
             } else {
-                fg1.w(result)
+                Checks.throwOnFailure(result)
                 label = 1
                 firstFrame = qi1.o(context).f(l51(23.toByte()), this)
                 if (firstFrame === suspended) {
@@ -195,7 +195,7 @@ class FollowLocationCoroutine(
                 val zoom = targetZoom
                 NavigationActivity.switchCameraMode(camera, scope, modeState, cameraOverridden, nextMode, zoom)
             }
-            return c43.a
+            return Unit
         }
     }
 }

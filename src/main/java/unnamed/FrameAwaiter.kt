@@ -31,7 +31,7 @@ class FrameAwaiter : pi1 {
         this.holder = holder
     }
 
-    override suspend fun f(onFrame: km0): Any? {
+    override suspend fun f(onFrame: BoolCallback): Any? {
         when (mode) {
             0 -> {
                 val m = holder as ha

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.PointF;
 
 import org.maplibre.android.geometry.LatLng;
+import kotlin.Unit;
 
 /**
  * One class serves four actions chosen by kind. Kinds 0 and 3 and above compose content, kind 1
@@ -30,7 +31,7 @@ public final class GestureAction implements BinaryFunction {
                 {
                     ComposerScope composer = (ComposerScope) p1;
                     host.content(ChangedFlags.update(1), composer);
-                    return c43.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -77,7 +78,7 @@ public final class GestureAction implements BinaryFunction {
                             }
                         }
                     }
-                    return c43.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -129,7 +130,7 @@ public final class GestureAction implements BinaryFunction {
                             }
                         }
                     }
-                    return c43.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -142,7 +143,7 @@ public final class GestureAction implements BinaryFunction {
                     } else {
                         composer.skipGroup();
                     }
-                    return c43.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

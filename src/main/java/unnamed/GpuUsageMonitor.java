@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.Pair;
+import kotlin.Result;
 
 public final class GpuUsageMonitor {
    public static long lastBusy;
@@ -60,10 +62,10 @@ public final class GpuUsageMonitor {
             headroom = ctx.getSystemService(SystemHealthManager.class)
                     .getGpuHeadroom(new GpuHeadroomParams.Builder().build());
          } catch (Throwable e) {
-            headroom = new rc2(e);
+            headroom = new Result.Failure(e);
          }
 
-         Float headroomValue = (Float)(headroom instanceof rc2 ? null : headroom);
+         Float headroomValue = (Float)(headroom instanceof Result.Failure ? null : headroom);
          if (headroomValue != null && !Float.isNaN(headroomValue.floatValue())) {
             // Headroom becomes a busy percentage clamped to 0..100; a headroom of 37.5 gives
             // (int)62.5 = 62.
@@ -88,10 +90,10 @@ public final class GpuUsageMonitor {
             CharSequence digits = text.subSequence(0, length);
             parsed = Integer.parseInt(digits.toString());
          } catch (Throwable e) {
-            parsed = new rc2(e);
+            parsed = new Result.Failure(e);
          }
 
-         if (parsed instanceof rc2) {
+         if (parsed instanceof Result.Failure) {
             parsed = null;
          }
 
@@ -158,7 +160,7 @@ public final class GpuUsageMonitor {
    }
 
    // Returns the per-second rate of busy ticks and the average total per tick since the last sample
-   public final synchronized sz1 sample() {
+   public final synchronized Pair sample() {
       long now = SystemClock.elapsedRealtime();
       long busyDelta = busyCounter.get() - lastBusy;
       long total = totalCounter.get();
@@ -175,6 +177,6 @@ public final class GpuUsageMonitor {
       float busy = busyDelta;
       // 150 busy ticks over 2000 ms gives 75; a total delta of 3,000,000 gives 3000 / 150 = 20.0.
       // With no busy ticks the second value is 0.
-      return new sz1((int)(busy / seconds + 0.5F), busyDelta > 0L ? totalDelta / 1000.0F / busy : 0.0F);
+      return new Pair((int)(busy / seconds + 0.5F), busyDelta > 0L ? totalDelta / 1000.0F / busy : 0.0F);
    }
 }

@@ -43,6 +43,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.maplibre.android.camera.CameraPosition;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.Unit;
 
 /**
  * Holds a kind tag and two untyped slots. Each method casts primary and secondary to the types
@@ -137,7 +138,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
     @Override
     public Object transform(SuspendAction suspendAction, ContinuationCallback continuationCallback) {
         byte b = this.kind;
-        Object result = UnitValue.INSTANCE;
+        Object result = Unit.INSTANCE;
         if (b != 9) {
             if (b != 10) {
                 if (b != 14) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of ChipDefaults.LayerContent so it can be called again with a composer.
  * Many neighbours share the type StyleValue, so a swapped order in invoke would still compile;

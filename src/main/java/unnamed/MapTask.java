@@ -13,6 +13,7 @@ import java.util.Set;
 import org.json.JSONObject;
 import org.maplibre.android.offline.OfflineRegion;
 import org.maplibre.android.offline.OfflineRegionStatus;
+import kotlin.Result;
 
 /**
  * kind selects the job. 0 re-applies layout-bounds debug state to all owner views, 1 updates
@@ -128,9 +129,9 @@ public final class MapTask implements Runnable {
                                                     parsed = null;
                                                 }
                                             } catch (Throwable th) {
-                                                parsed = new ResultFailure(th);
+                                                parsed = new Result.Failure(th);
                                             }
-                                            Double createdAt = parsed instanceof ResultFailure ? null : (Double) parsed;
+                                            Double createdAt = parsed instanceof Result.Failure ? null : (Double) parsed;
                                             double doubleValue = createdAt != null ? createdAt.doubleValue() : 0.0d;
                                             if (doubleValue < unfinishedBefore) {
                                                 Log.i("ValleLinOffline", "Unfertige Offline-Region " + regionName + " gelöscht (alt, nicht für die aktuelle Route)");

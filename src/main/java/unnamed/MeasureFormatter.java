@@ -29,6 +29,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Each instance holds one payload in value, and type records which kind it is. Methods cast value
@@ -365,7 +367,7 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
         int end = range.last;
         if (start <= end) {
             while (true) {
-                ((PendingRequest) holder.items[start]).continuation.resume(c43.a);
+                ((PendingRequest) holder.items[start]).continuation.resume(Unit.INSTANCE);
                 if (start == end) {
                     break;
                 }
@@ -719,9 +721,9 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
                             parsed = new JSONObject(responseText).optString("detail");
                         }
                     } catch (Throwable e) {
-                        parsed = new FailureResult(e);
+                        parsed = new Result.Failure(e);
                     }
-                    String message = parsed instanceof FailureResult ? null : (String) parsed;
+                    String message = parsed instanceof Result.Failure ? null : (String) parsed;
                     if (message == null || message.length() == 0) {
                         message = "HTTP " + responseCode;
                     }

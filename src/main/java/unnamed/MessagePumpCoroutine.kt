@@ -12,7 +12,7 @@ class MessagePumpCoroutine(
     var channel: Any? = null
 
     override fun g(receiver: Any?, completion: Any?): Any? {
-        return (p(completion as o00, receiver as uj2) as MessagePumpCoroutine).r(c43.a)
+        return (p(completion as o00, receiver as uj2) as MessagePumpCoroutine).r(Unit)
     }
 
     override fun p(completion: o00, value: Any?): o00 {
@@ -32,13 +32,13 @@ class MessagePumpCoroutine(
             }
             val previous = pending
             sequenceScope = channel as uj2
-            fg1.w(result)
+            Checks.throwOnFailure(result)
             // If no element was handed out before this resume, the sequence ends.
             if (previous == null) {
-                return c43.a
+                return Unit
             }
         } else {
-            fg1.w(result)
+            Checks.throwOnFailure(result)
             sequenceScope = channel as uj2
         }
         // Hands every element from the source to the sequence until the source returns null
@@ -58,6 +58,6 @@ class MessagePumpCoroutine(
                 next = null
             }
         } while (next != null)
-        return c43.a
+        return Unit
     }
 }

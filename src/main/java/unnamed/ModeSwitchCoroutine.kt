@@ -33,7 +33,7 @@ class ModeSwitchCoroutine : lt2, om0 {
     }
 
     override fun g(scope: Any?, completion: Any?): Any? {
-        val unit = c43.a
+        val unit = Unit
         return when (variant.toInt()) {
             0 -> (p(completion as o00, scope as r10) as ModeSwitchCoroutine).r(unit)
             // Variant 1 receives an l62 rather than an r10 as its scope.
@@ -59,7 +59,7 @@ class ModeSwitchCoroutine : lt2, om0 {
     }
 
     override fun r(result: Any?): Any? {
-        var unit: Any? = c43.a
+        var unit: Any? = Unit
         when (variant.toInt()) {
             0 -> {
                 val controller = receiver as zq1
@@ -70,15 +70,15 @@ class ModeSwitchCoroutine : lt2, om0 {
                     if (state != 0) {
                         if (state != 1) {
                             if (state == 2) {
-                                fg1.w(result)
+                                Checks.throwOnFailure(result)
                                 break@settled
                             }
                             i5.g("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        fg1.w(result)
+                        Checks.throwOnFailure(result)
                     } else {
-                        fg1.w(result)
+                        Checks.throwOnFailure(result)
                         // Drop to FREE and wait twice on the frame clock before applying the requested mode
                         controller.d(hq1.FREE)
                         label = 1
@@ -112,10 +112,10 @@ class ModeSwitchCoroutine : lt2, om0 {
                         i5.g("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     } else {
-                        fg1.w(result)
+                        Checks.throwOnFailure(result)
                     }
                 } else {
-                    fg1.w(result)
+                    Checks.throwOnFailure(result)
                     val value = receiver as l62
                     // Collects directly in an empty context, otherwise switches to the given one
                     if (gy0.h(context, ad0.k)) {
@@ -143,16 +143,16 @@ class ModeSwitchCoroutine : lt2, om0 {
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            fg1.w(result)
+                            Checks.throwOnFailure(result)
                             return unit
                         }
                         i5.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     scope = receiver as r10
-                    fg1.w(result)
+                    Checks.throwOnFailure(result)
                 } else {
-                    fg1.w(result)
+                    Checks.throwOnFailure(result)
                     scope = receiver as r10
                     // Waits for the job before running the block
                     val job = first as bz0

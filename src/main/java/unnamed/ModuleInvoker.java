@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.icu.util.ULocale;
+import kotlin.Unit;
 
 /**
  * Two-argument callback taking a Composer and a Number. Kind 0 renders chipContent; any other kind

@@ -18,6 +18,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
+import kotlin.Pair;
 
 /**
  * The meaning of primary, secondary, tertiary and quaternary depends on kind, which each
@@ -36,13 +37,13 @@ public final class MultiStateHolder implements of, yn2, v63 {
     public MultiStateHolder(List list) {
         kind = 11;
         ArrayList points = new ArrayList<>();
-        for (sz1 point : (List<sz1>) list) {
+        for (Pair point : (List<Pair>) list) {
             // A point is skipped unless it lies more than 0.01 from the last kept point. A NaN
             // distance also skips it.
             if (!points.isEmpty()) {
-                if (!(GeoDistance.between(((Number) ((sz1) rs.e0(points)).k).doubleValue(),
-                        ((Number) ((sz1) rs.e0(points)).l).doubleValue(), ((Number) point.k).doubleValue(),
-                        ((Number) point.l).doubleValue()) > 0.01)) {
+                if (!(GeoDistance.between(((Number) ((Pair) rs.e0(points)).getFirst()).doubleValue(),
+                        ((Number) ((Pair) rs.e0(points)).getSecond()).doubleValue(), ((Number) point.getFirst()).doubleValue(),
+                        ((Number) point.getSecond()).doubleValue()) > 0.01)) {
                     continue;
                 }
             }
@@ -67,10 +68,10 @@ public final class MultiStateHolder implements of, yn2, v63 {
             double[] distances = (double[]) this.secondary;
             int previous = index - 1;
             double previousDistance = distances[previous];
-            distances[index] = previousDistance + GeoDistance.between(((Number) ((sz1) points.get(previous)).k).doubleValue(),
-                    ((Number) ((sz1) points.get(previous)).l).doubleValue(), ((Number) ((sz1) points.get(index)).k).doubleValue(),
-                    ((Number) ((sz1) points.get(index)).l).doubleValue());
-            ((double[]) tertiary)[previous] = GeoBearing.between((sz1) points.get(previous), (sz1) points.get(index));
+            distances[index] = previousDistance + GeoDistance.between(((Number) ((Pair) points.get(previous)).getFirst()).doubleValue(),
+                    ((Number) ((Pair) points.get(previous)).getSecond()).doubleValue(), ((Number) ((Pair) points.get(index)).getFirst()).doubleValue(),
+                    ((Number) ((Pair) points.get(index)).getSecond()).doubleValue());
+            ((double[]) tertiary)[previous] = GeoBearing.between((Pair) points.get(previous), (Pair) points.get(index));
         }
         int radiusCount = points.size();
         double[] radii = new double[radiusCount];
@@ -756,7 +757,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
 
     // Projects a position onto the route segments whose distance range overlaps
     // [fromDistance, toDistance]; returns the route distance and the offset in meters.
-    public sz1 setup(double latitude, double longitude, double fromDistance, double toDistance) {
+    public Pair setup(double latitude, double longitude, double fromDistance, double toDistance) {
         double[] distances = (double[]) this.secondary;
         // An equirectangular approximation: 111320 m per degree of latitude, and longitude scaled
         // by cos(latitude). Example: at latitude 60, one degree of longitude counts as 55660 m.
@@ -772,12 +773,12 @@ public final class MultiStateHolder implements of, yn2, v63 {
             // A segment is considered only if its distance range meets [fromDistance, toDistance].
             // If none does, the result is (0.0, Infinity).
             if (!(distances[next] < fromDistance) && !(distances[index] > toDistance)) {
-                double dx = (((Number) ((sz1) points.get(index)).l).doubleValue() - longitude) * metersPerDegreeLon;
-                double dy = (((Number) ((sz1) points.get(index)).k).doubleValue() - latitude) * 111320.0;
-                double segmentX = (((Number) ((sz1) points.get(next)).l).doubleValue() - ((Number) ((sz1) points.get(index)).l).doubleValue())
+                double dx = (((Number) ((Pair) points.get(index)).getSecond()).doubleValue() - longitude) * metersPerDegreeLon;
+                double dy = (((Number) ((Pair) points.get(index)).getFirst()).doubleValue() - latitude) * 111320.0;
+                double segmentX = (((Number) ((Pair) points.get(next)).getSecond()).doubleValue() - ((Number) ((Pair) points.get(index)).getSecond()).doubleValue())
                         * metersPerDegreeLon;
-                double segmentY = (((Number) ((sz1) points.get(next)).k).doubleValue()
-                        - ((Number) ((sz1) points.get(index)).k).doubleValue()) * 111320.0;
+                double segmentY = (((Number) ((Pair) points.get(next)).getFirst()).doubleValue()
+                        - ((Number) ((Pair) points.get(index)).getFirst()).doubleValue()) * 111320.0;
                 double lengthSquared = segmentY * segmentY + segmentX * segmentX;
                 double fraction;
                 if (lengthSquared > 0.0) {
@@ -801,12 +802,12 @@ public final class MultiStateHolder implements of, yn2, v63 {
                 }
             }
         }
-        return new sz1(bestDistance, Math.sqrt(bestSquared));
+        return new Pair(bestDistance, Math.sqrt(bestSquared));
     }
 
     // Near a corner the position follows a quadratic Bezier curve between the corner's
     // entry and exit points; elsewhere it is interpolated on the straight segment.
-    public sz1 pointAndBearingAt(double distance) {
+    public Pair pointAndBearingAt(double distance) {
         ArrayList points = (ArrayList) this.primary;
         double[] distances = (double[]) this.secondary;
         int segment = setup(distance);
@@ -830,17 +831,17 @@ public final class MultiStateHolder implements of, yn2, v63 {
         }
         if (corner < 0) {
             // Outside a corner, the bearing is the precomputed bearing of the containing segment.
-            return new sz1(pointAt(distance), ((double[]) this.tertiary)[segment]);
+            return new Pair(pointAt(distance), ((double[]) this.tertiary)[segment]);
         }
         // Entry and exit lie one radius before and after the corner. Because the radius is at most
         // half of each adjacent segment, both stay on those segments.
-        sz1 entry = pointAt(distances[corner] - radii[corner]);
-        Object entryLon = entry.l;
-        Object entryLat = entry.k;
-        sz1 control = (sz1) points.get(corner);
-        sz1 exit = pointAt(distances[corner] + radii[corner]);
-        Object exitLon = exit.l;
-        Object exitLat = exit.k;
+        Pair entry = pointAt(distances[corner] - radii[corner]);
+        Object entryLon = entry.getSecond();
+        Object entryLat = entry.getFirst();
+        Pair control = (Pair) points.get(corner);
+        Pair exit = pointAt(distances[corner] + radii[corner]);
+        Object exitLon = exit.getSecond();
+        Object exitLat = exit.getFirst();
         double offset = distance - distances[corner];
         double cornerRadius = radii[corner];
         // Maps [corner - r, corner + r] onto t in [0, 1]. Example: r = 8 and 4 m before the corner
@@ -851,8 +852,8 @@ public final class MultiStateHolder implements of, yn2, v63 {
         Number startLat = (Number) entryLat;
         double latStartTerm = startLat.doubleValue() * uu;
         double tu2 = 2.0 * t * u;
-        Object controlLatValue = control.k;
-        Object controlLonValue = control.l;
+        Object controlLatValue = control.getFirst();
+        Object controlLonValue = control.getSecond();
         double latPartial = ((Number) controlLatValue).doubleValue() * tu2 + latStartTerm;
         double tt = t * t;
         Number endLat = (Number) exitLat;
@@ -874,10 +875,10 @@ public final class MultiStateHolder implements of, yn2, v63 {
         // north) measures clockwise from north, and + 360 then % 360 puts the bearing in [0, 360).
         double bearing = (Math.atan2(Math.cos(lat * 3.141592653589793 / 180.0) * lonTangent, latTangent) * 180.0 / 3.141592653589793
                 + 360.0) % 360.0;
-        return new sz1(new sz1(lat, lon), bearing);
+        return new Pair(new Pair(lat, lon), bearing);
     }
 
-    public sz1 pointAt(double distance) {
+    public Pair pointAt(double distance) {
         ArrayList points = (ArrayList) this.primary;
         int index = setup(distance);
         double[] distances = (double[]) this.secondary;
@@ -892,13 +893,13 @@ public final class MultiStateHolder implements of, yn2, v63 {
             // returns its start point.
             fraction = Math.min(1.0, Math.max(0.0, (distance - start) / length));
         }
-        double startLat = ((Number) ((sz1) points.get(index)).k).doubleValue();
-        Double lat = (((Number) ((sz1) points.get(next)).k).doubleValue() - ((Number) ((sz1) points.get(index)).k).doubleValue()) * fraction
+        double startLat = ((Number) ((Pair) points.get(index)).getFirst()).doubleValue();
+        Double lat = (((Number) ((Pair) points.get(next)).getFirst()).doubleValue() - ((Number) ((Pair) points.get(index)).getFirst()).doubleValue()) * fraction
                 + startLat;
-        double startLon = ((Number) ((sz1) points.get(index)).l).doubleValue();
-        Double lon = (((Number) ((sz1) points.get(next)).l).doubleValue() - ((Number) ((sz1) points.get(index)).l).doubleValue()) * fraction
+        double startLon = ((Number) ((Pair) points.get(index)).getSecond()).doubleValue();
+        Double lon = (((Number) ((Pair) points.get(next)).getSecond()).doubleValue() - ((Number) ((Pair) points.get(index)).getSecond()).doubleValue()) * fraction
                 + startLon;
-        return new sz1(lat, lon);
+        return new Pair(lat, lon);
     }
 
     // Binary search for the segment that contains the given distance.

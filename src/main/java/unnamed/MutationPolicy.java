@@ -34,6 +34,7 @@ import org.json.JSONObject;
 import uniffi.ferrostar.Route;
 import uniffi.ferrostar.UserLocation;
 import uniffi.ferrostar.Waypoint;
+import kotlin.Pair;
 
 /**
  * One class implementing many small interfaces. Where a method switches on kind, kind picks the

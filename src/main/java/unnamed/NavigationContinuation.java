@@ -5,6 +5,8 @@ import android.location.Location;
 import org.json.JSONObject;
 
 import uniffi.ferrostar.UserLocation;
+import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * One class holds seven coroutine bodies selected by label 0 to 6. The label fixes how subject and
@@ -160,7 +162,7 @@ public final class NavigationContinuation extends Continuation implements Binary
                             (JSONObject) this.argument);
                     result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    result = new ResultFailure(throwable);
+                    result = new Result.Failure(throwable);
                 }
 
                 return ResultValue.box(result);

@@ -13,9 +13,9 @@ class NavigationLocationProcessor(val next: gi0<Any?>, val state: RouteSnapState
     override suspend fun i(value: Any?) {
         when (mode) {
             0 -> {
-                val pair = value as sz1<*, *>
-                val navState = pair.k as NavigationState
-                val isMuted = pair.l as Boolean
+                val pair = value as Pair<*, *>
+                val navState = pair.first as NavigationState
+                val isMuted = pair.second as Boolean
                 val parser = state.annotationParser as AnnotationParser
                 val tripState = navState.tripState
                 // Decoding failures leave the annotation empty
@@ -45,7 +45,7 @@ class NavigationLocationProcessor(val next: gi0<Any?>, val state: RouteSnapState
                         // Rebuild the route line only when a different route list arrives
                         if (routeCoords !== state.routeCoordinates) {
                             state.routeCoordinates = routeCoords
-                            state.routeLine = MultiStateHolder(routeCoords.map { sz1(it.lat, it.lng) })
+                            state.routeLine = MultiStateHolder(routeCoords.map { Pair(it.lat, it.lng) })
                             state.lastDistance = null
                         }
                         val selector = state.routeLine

@@ -6,6 +6,8 @@ import java.util.List;
 
 import uniffi.ferrostar.TripState;
 import uniffi.ferrostar.Waypoint;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Composable overlay content drawn over the navigation screen. */
 public final class NavigationOverlayContent implements ComposableLambda {

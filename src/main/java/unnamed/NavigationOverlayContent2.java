@@ -4,12 +4,13 @@ import app.vallelin.NavigationActivity;
 
 import uniffi.ferrostar.GeographicCoordinate;
 import uniffi.ferrostar.UserLocation;
+import kotlin.Unit;
 
 /**
  * Overlay content: progress indicator, status banner, route layer and, when location and value are
  * present, an accuracy circle.
  */
-public final class NavigationOverlayContent2 implements TriFunction {
+public final class NavigationOverlayContent2 implements TernaryFunction {
     public final ObservableState isMapVisible;
     public final ObservableState isMuted;
     public final DerivedState routeState;
@@ -30,7 +31,7 @@ public final class NavigationOverlayContent2 implements TriFunction {
     }
 
     @Override
-    public final Object renderContent(final Object p0, final Object p1, final Object p2) {
+    public final Object invoke(final Object p0, final Object p1, final Object p2) {
         final NavigationViewState scope = (NavigationViewState) p0;
         final UiComposer composer = (UiComposer) p1;
         final int i = (Integer) p2;

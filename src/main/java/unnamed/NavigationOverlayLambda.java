@@ -4,6 +4,7 @@ import java.util.List;
 
 import uniffi.ferrostar.TripProgress;
 import uniffi.ferrostar.VisualInstruction;
+import kotlin.Unit;
 
 /**
  * One class holds two composable bodies chosen by $$kind: 0 draws a visual instruction, 1 draws

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import app.vallelin.NavigationActivity;
 
 import uniffi.ferrostar.UserLocation;
+import kotlin.Unit;
 
 /**
  * Composable body for the navigation screen: an error dialog, a loading indicator, or the map with
@@ -342,28 +343,28 @@ public final class NavigationScreen implements BinaryFunction {
                         tiltUpdate = new SettingUpdater(source, tiltState, (byte) 0);
                         composer.updateRememberedValue(tiltUpdate);
                     }
-                    UnaryCallback onTiltChange = (UnaryCallback) tiltUpdate;
+                    BoolCallback onTiltChange = (BoolCallback) tiltUpdate;
                     boolean changed2 = composer.changedInstance(source);
                     Object routeUpdate = composer.rememberedValue();
                     if (changed2 || routeUpdate == empty) {
                         routeUpdate = new SettingUpdater(source, routeVisibleState, (byte) 1);
                         composer.updateRememberedValue(routeUpdate);
                     }
-                    UnaryCallback onRouteChange = (UnaryCallback) routeUpdate;
+                    BoolCallback onRouteChange = (BoolCallback) routeUpdate;
                     boolean changed3 = composer.changedInstance(source);
                     Object speedUpdate = composer.rememberedValue();
                     if (changed3 || speedUpdate == empty) {
                         speedUpdate = new SettingUpdater(source, speedModeState, (byte) 2);
                         composer.updateRememberedValue(speedUpdate);
                     }
-                    UnaryCallback onSpeedModeChange = (UnaryCallback) speedUpdate;
+                    BoolCallback onSpeedModeChange = (BoolCallback) speedUpdate;
                     boolean changed4 = composer.changedInstance(source);
                     Object distanceUpdate = composer.rememberedValue();
                     if (changed4 || distanceUpdate == empty) {
                         distanceUpdate = new SettingUpdater(source, distanceUnitState, (byte) 3);
                         composer.updateRememberedValue(distanceUpdate);
                     }
-                    UnaryCallback onDistanceUnitChange = (UnaryCallback) distanceUpdate;
+                    BoolCallback onDistanceUnitChange = (BoolCallback) distanceUpdate;
                     // The time format updater takes only timeFormatState and no location source,
                     // so it is created once.
                     Object timeUpdate = composer.rememberedValue();
@@ -371,14 +372,14 @@ public final class NavigationScreen implements BinaryFunction {
                         timeUpdate = new StateUpdateLambda(timeFormatState, (byte) 3);
                         composer.updateRememberedValue(timeUpdate);
                     }
-                    UnaryCallback onTimeFormatChange = (UnaryCallback) timeUpdate;
+                    BoolCallback onTimeFormatChange = (BoolCallback) timeUpdate;
                     boolean changed5 = composer.changedInstance(source);
                     Object zoomControlsUpdate = composer.rememberedValue();
                     if (changed5 || zoomControlsUpdate == empty) {
                         zoomControlsUpdate = new SettingUpdater(source, zoomControlsState, (byte) 4);
                         composer.updateRememberedValue(zoomControlsUpdate);
                     }
-                    UnaryCallback onZoomControlsChange = (UnaryCallback) zoomControlsUpdate;
+                    BoolCallback onZoomControlsChange = (BoolCallback) zoomControlsUpdate;
                     // The dismiss callback takes only sheetState and is created once.
                     Object dismissSheet = composer.rememberedValue();
                     if (dismissSheet == empty) {

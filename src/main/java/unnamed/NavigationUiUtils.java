@@ -308,7 +308,7 @@ public abstract class NavigationUiUtils {
                 toggleSlot = new StateToggleLambda(expanded, (byte) 1);
                 composer.updateRememberedValue(toggleSlot);
             }
-            Modifier2 clickableModifier = GestureModifiers.withClickHandler(backgroundModifier, (NoArgFunction) toggleSlot);
+            Modifier2 clickableModifier = GestureModifiers.withClickHandler(backgroundModifier, (Callback) toggleSlot);
             BiasPlacement boxAlignment = SharedDefaults.BOX_ALIGNMENT;
             MeasureRule boxPolicy = BoxMeasure.boxMeasurePolicy(boxAlignment, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -400,7 +400,7 @@ public abstract class NavigationUiUtils {
                     listSlot = new LaneListLambda(rows, formatter, style, rowContent, (byte) 3);
                     composer.updateRememberedValue(listSlot);
                 }
-                ComposeHelpers.lazyColumn(fillWidth, null, null, spacing, null, false, null, (OneArgFunction) listSlot, composer, 221190);
+                ComposeHelpers.lazyColumn(fillWidth, null, null, spacing, null, false, null, (BoolCallback) listSlot, composer, 221190);
                 // end(true) closes the node opened by startReusableNode, and end(false) closes the
                 // replace group.
                 composer.end(true);
@@ -429,7 +429,7 @@ public abstract class NavigationUiUtils {
                 stateSlot = new StateReadLambda(expanded, (byte) 2);
                 composer.updateRememberedValue(stateSlot);
             }
-            Modifier2 toggleModifier = GestureModifiers.withStateModifier(base, (OneArgFunction) stateSlot);
+            Modifier2 toggleModifier = GestureModifiers.withStateModifier(base, (BoolCallback) stateSlot);
             BiasPlacement toggleAlignment = SharedDefaults.TOGGLE_ALIGNMENT;
             Modifier2 alignedToggle = BoxScopeHolder.INSTANCE.align(toggleModifier, toggleAlignment);
             composer.startReplaceGroup(-370245650);
@@ -440,7 +440,7 @@ public abstract class NavigationUiUtils {
                 toggleClickSlot = new StateToggleLambda(expanded, (byte) 2);
                 composer.updateRememberedValue(toggleClickSlot);
             }
-            ExpandToggle.toggleButton(isExpanded, alignedToggle, contentColor, (NoArgFunction) toggleClickSlot, composer, 3072);
+            ExpandToggle.toggleButton(isExpanded, alignedToggle, contentColor, (Callback) toggleClickSlot, composer, 3072);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -694,7 +694,7 @@ public abstract class NavigationUiUtils {
     }
 
     // Picks the lazy implementation that matches the requested thread-safety mode
-    public static LazyValue createLazyDelegate(LazyMode mode, NoArgFunction initializer) {
+    public static LazyValue createLazyDelegate(LazyMode mode, Callback initializer) {
         SharedDefaults uninitialized = SharedDefaults.UNINITIALIZED;
         switch (mode) {
             case SYNCHRONIZED:
@@ -718,7 +718,7 @@ public abstract class NavigationUiUtils {
         }
     }
 
-    public static SynchronizedLazy createSynchronizedLazy(NoArgFunction lambda) {
+    public static SynchronizedLazy createSynchronizedLazy(Callback lambda) {
         return new SynchronizedLazy(lambda);
     }
 

@@ -23,6 +23,7 @@ import uniffi.ferrostar.SpokenInstruction;
 import uniffi.ferrostar.TripProgress;
 import uniffi.ferrostar.TripState;
 import uniffi.ferrostar.VisualInstruction;
+import kotlin.Unit;
 
 /**
  * This suspend block has two modes. Mode 0 mirrors trip snapshots to the car navigation manager,
@@ -89,7 +90,7 @@ public final class NavigationUpdateCollector extends SuspendBlock implements Bin
             androidx.car.app.navigation.b navigationManager = holder.navigationManager;
             TripSnapshot snapshot = (TripSnapshot) this.pendingValue;
             // A failed result is rethrown before any navigation state changes.
-            Results.throwOnFailure(result);
+            Checks.throwOnFailure(result);
             boolean active = snapshot.isActive();
             // navigationStarted is sent only when the holder turns from not navigating to
             // navigating. It also requires the manager's own flag to be off, and this must run on
@@ -216,7 +217,7 @@ public final class NavigationUpdateCollector extends SuspendBlock implements Bin
          }
          default: {
             SpokenInstruction instruction = (SpokenInstruction) this.pendingValue;
-            Results.throwOnFailure(result);
+            Checks.throwOnFailure(result);
             // While muted, spoken instructions post nothing.
             if (!(Boolean) holder.muted.invoke()) {
                TripNotifier notifier = holder.notifications;

@@ -37,12 +37,14 @@ import org.maplibre.android.offline.OfflineRegionStatus;
 import org.maplibre.android.offline.OfflineTilePyramidRegionDefinition;
 import org.maplibre.geojson.MultiPolygon;
 import org.maplibre.geojson.Point;
+import kotlin.Pair;
+import kotlin.Result;
 
 public final class OfflineMapDownloader {
     public static int premiumLoaded;
     public static long startedAt;
     public static Integer finishedAfterSeconds;
-    public static ValuePair locationItem;
+    public static Pair locationItem;
     public static String overrideLocation;
     public static boolean backgroundTaskScheduled;
     public static long lastProgressAt;
@@ -50,7 +52,7 @@ public final class OfflineMapDownloader {
     public static HashMap cellCache;
     public static boolean saveCellsScheduled;
     public static ActivityListener progressListener;
-    public static ValuePair progress;
+    public static Pair progress;
     public static String statusText = "";
     public static Context appContext;
     public static OfflineManager offlineManager;
@@ -127,9 +129,9 @@ public final class OfflineMapDownloader {
                 list.add(array.getString(((IntSpanIterator) iterator).nextInt()));
             }
         } catch (Throwable e) {
-            result = new ResultFailure(e);
+            result = new Result.Failure(e);
         }
-        return (List) (result instanceof ResultFailure ? null : result);
+        return (List) (result instanceof Result.Failure ? null : result);
     }
 
     public static void onRegionStatus(String key, OfflineRegionStatus status) {
@@ -222,10 +224,10 @@ public final class OfflineMapDownloader {
                     String json = app.getSharedPreferences("offline-map", 0).getString("cells", "{}");
                     parsed = new JSONObject(Objects.requireNonNull(json));
                 } catch (Throwable e) {
-                    parsed = new ResultFailure(e);
+                    parsed = new Result.Failure(e);
                 }
                 JSONObject empty = new JSONObject();
-                JSONObject object = (JSONObject) (parsed instanceof ResultFailure ? empty : parsed);
+                JSONObject object = (JSONObject) (parsed instanceof Result.Failure ? empty : parsed);
                 Iterator<String> keys = object.keys();
                 IteratorWrapper wrapper = new IteratorWrapper(keys, (byte) 1);
                 OnceIterable iterable = new OnceIterable(wrapper);
@@ -336,10 +338,10 @@ public final class OfflineMapDownloader {
         if (!unmetered) {
             // Ohne WLAN nur gewuenschte Regionen, und nur wenn die Route nicht auf WLAN wartet
             if (networkAvailable) {
-                ValuePair item = locationItem;
+                Pair item = locationItem;
                 // On a metered network a region may load only while the current route is cleared
                 // for mobile data, and only if it is "dark" or holds a wanted cell.
-                if (item != null && !(Boolean) item.second && (Checks.areEqual(key, "dark") || isWanted(key))) {
+                if (item != null && !(Boolean) item.getSecond() && (Checks.areEqual(key, "dark") || isWanted(key))) {
                     return true;
                 }
             }
@@ -408,7 +410,7 @@ public final class OfflineMapDownloader {
             }
         }
         int total = wantedCells.size() * 100;
-        progress = new ValuePair(done, total);
+        progress = new Pair(done, total);
         // finishedAfterSeconds is set once per wanted set. onLocationChanged clears it, and resets
         // startedAt, only when the wanted set differs.
         if (done == total && finishedAfterSeconds == null) {
@@ -515,8 +517,8 @@ public final class OfflineMapDownloader {
                     if (!wanted) {
                         break;
                     }
-                    ValuePair item = locationItem;
-                    if (item == null || (Boolean) item.second) {
+                    Pair item = locationItem;
+                    if (item == null || (Boolean) item.getSecond()) {
                         break;
                     }
                 }
@@ -608,15 +610,15 @@ public final class OfflineMapDownloader {
                     points[4] = Point.fromLngLat(west, south);
                     polygons.add(Lists.listOf(Lists.listOfArray(points)));
                 }
-                ValuePair zoomRange;
+                Pair zoomRange;
                 if (detail) {
                     // Detail batches cover zoom 12 to 14, overview batches 6 to 11.
-                    zoomRange = new ValuePair(12.0, 14.0);
+                    zoomRange = new Pair(12.0, 14.0);
                 } else {
-                    zoomRange = new ValuePair(6.0, 11.0);
+                    zoomRange = new Pair(6.0, 11.0);
                 }
-                double minZoom = ((Number) zoomRange.first).doubleValue();
-                double maxZoom = ((Number) zoomRange.second).doubleValue();
+                double minZoom = ((Number) zoomRange.getFirst()).doubleValue();
+                double maxZoom = ((Number) zoomRange.getSecond()).doubleValue();
                 createRegion(new OfflineGeometryRegionDefinition("https://tiles.openfreemap.org/styles/liberty",
                         MultiPolygon.fromLngLats(polygons), minZoom, maxZoom, density), groupKey, batch);
             }
@@ -792,10 +794,10 @@ public final class OfflineMapDownloader {
         statusText = new StringBuilder(summary).append(" | q").append(queued).append(" f").append(activeCount)
                 .append("[").append(unwantedText).append("] w").append(waitingCount).append(" ").append(network)
                 .append(elapsed).append(skipped).toString();
-        ValuePair current = progress;
+        Pair current = progress;
         if (current != null) {
-            ((Number) current.first).intValue();
-            ((Number) current.second).intValue();
+            ((Number) current.getFirst()).intValue();
+            ((Number) current.getSecond()).intValue();
             ActivityListener listener = progressListener;
             if (listener != null) {
                 MainActivity activity = (MainActivity) listener.activity;
@@ -850,10 +852,10 @@ public final class OfflineMapDownloader {
             // string that was already cleared. Updates not started by the user never wait for
             // WLAN.
             if (userInitiated) {
-                ValuePair item = locationItem;
-                if (Checks.areEqual(item != null ? (String) item.first : null, segmentLatLon)) {
-                    ValuePair current = locationItem;
-                    if (current != null && !(Boolean) current.second) {
+                Pair item = locationItem;
+                if (Checks.areEqual(item != null ? (String) item.getFirst() : null, segmentLatLon)) {
+                    Pair current = locationItem;
+                    if (current != null && !(Boolean) current.getSecond()) {
                         onlyOnWifi = false;
                     } else {
                         onlyOnWifi = true;
@@ -867,7 +869,7 @@ public final class OfflineMapDownloader {
             if (!onlyOnWifi) {
                 overrideLocation = null;
             }
-            locationItem = new ValuePair(segmentLatLon, onlyOnWifi);
+            locationItem = new Pair(segmentLatLon, onlyOnWifi);
             if (enabled) {
                 boolean available = networkAvailable;
                 if (available && (!onlyOnWifi || unmetered)) {

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import kotlin.Pair;
 
 /**
  * Day codes in display order, Monday first, then public holidays and closed; every localized list

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 public final class PointerHandler implements PointerInputEventHandler {
     public static final PointerHandler ACTIVE = new PointerHandler((byte) 0);

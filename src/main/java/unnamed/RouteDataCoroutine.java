@@ -10,6 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import uniffi.ferrostar.GeographicCoordinate;
+import kotlin.Unit;
+import kotlin.Result;
 
 // Фоновые задачи маршрута: план заправок, трафик, сохранение поездки, обновление слоя
 public final class RouteDataCoroutine extends Continuation implements BinaryFunction {
@@ -159,7 +161,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
             } catch (Throwable e) {
                // Any Throwable, errors included, is caught here. The job only logs it and still
                // returns Unit.
-               checks = new FailureResult(e);
+               checks = new Result.Failure(e);
             }
 
             Throwable error = Results.exceptionOrNull(checks);
@@ -218,7 +220,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
 
                checks = ok;
             } catch (Throwable e) {
-               checks = new FailureResult(e);
+               checks = new Result.Failure(e);
             }
 
             Throwable error = Results.exceptionOrNull(checks);
@@ -251,7 +253,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
 
                checks = ok;
             } catch (Throwable e) {
-               checks = new FailureResult(e);
+               checks = new Result.Failure(e);
             }
 
             Throwable error = Results.exceptionOrNull(checks);

@@ -4,6 +4,7 @@ import java.util.List;
 
 import uniffi.ferrostar.RouteStep;
 import uniffi.ferrostar.VisualInstruction;
+import kotlin.Unit;
 
 /**
  * Item content for a list of route steps. index selects the step, so it must lie within steps or

@@ -11,7 +11,7 @@ class RouteStopAnnouncer(
     @JvmField val stop: LayerConfig?,
     @JvmField val useVoiceMode: Boolean,
     completion: CompletionHandle?
-) : SuspendLambdaImpl(2, completion), LambdaFunction2 {
+) : SuspendLambdaImpl(2, completion), BinaryFunction {
 
     @JvmField
     var configWork: LayerConfig? = null
@@ -27,7 +27,7 @@ class RouteStopAnnouncer(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scopeRef = o as CoroutineScopeRef?
-        return (create(o1 as CompletionHandle?, scopeRef) as RouteStopAnnouncer).invokeSuspend(UnitValue.instance)
+        return (create(o1 as CompletionHandle?, scopeRef) as RouteStopAnnouncer).invokeSuspend(Unit)
     }
 
     override fun create(completion: CompletionHandle?, value: Any?): CompletionHandle {
@@ -37,7 +37,7 @@ class RouteStopAnnouncer(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val current: LayerConfig?
         val voice: Boolean
@@ -47,7 +47,7 @@ class RouteStopAnnouncer(
             voice = voiceMode
             current = configWork
         } else {
-            ResultChecks.throwOnFailure(result)
+            Checks.throwOnFailure(result)
             current = stop
             voice = useVoiceMode
         }
@@ -56,9 +56,9 @@ class RouteStopAnnouncer(
             var attempt: Any? = unit
             if (started) {
                 try {
-                    ResultChecks.throwOnFailure(result)
+                    Checks.throwOnFailure(result)
                 } catch (e: Throwable) {
-                    attempt = ResultFailure(e)
+                    attempt = Results.failure(e)
                 }
             } else {
                 val remainingWaypoints = navigation.remainingWaypoints
@@ -98,13 +98,13 @@ class RouteStopAnnouncer(
                         return suspended
                     }
                 } catch (e: Throwable) {
-                    attempt = ResultFailure(e)
+                    attempt = Results.failure(e)
                 }
             }
             if (Results.exceptionOrNull(attempt) != null) {
                 NavigationViewModel.routeIds.remove(current)
             }
-            ResultChecks.throwOnFailure(attempt)
+            Checks.throwOnFailure(attempt)
             val notifier = NavigationViewModel.notifier()
             val msg: String
             if (voice) {
@@ -129,7 +129,7 @@ class RouteStopAnnouncer(
             notifier.speak(msg)
             outcome = unit
         } catch (e: Throwable) {
-            outcome = ResultFailure(e)
+            outcome = Results.failure(e)
         }
         val error = Results.exceptionOrNull(outcome)
         // Errors are not rethrown. They are shown through rerouteStatus, using the message or else

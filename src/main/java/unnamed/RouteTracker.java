@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Simulates movement along a path and produces noisy location samples. setPath must run before
@@ -23,7 +24,7 @@ public final class RouteTracker {
     public double elapsedSteps;
 
     public static double distanceBetween(Pair pair, Pair pair2) {
-        return OpeningHoursUtils.haversineDistance(((Number) pair.first).doubleValue(), ((Number) pair.second).doubleValue(), ((Number) pair2.first).doubleValue(), ((Number) pair2.second).doubleValue());
+        return OpeningHoursUtils.haversineDistance(((Number) pair.getFirst()).doubleValue(), ((Number) pair.getSecond()).doubleValue(), ((Number) pair2.getFirst()).doubleValue(), ((Number) pair2.getSecond()).doubleValue());
     }
 
     /**
@@ -138,13 +139,13 @@ public final class RouteTracker {
             return null;
         }
         Pair sample = this.spline.pointAt(this.position);
-        Pair point = (Pair) sample.first;
-        double heading = ((Number) sample.second).doubleValue();
+        Pair point = (Pair) sample.getFirst();
+        double heading = ((Number) sample.getSecond()).doubleValue();
         // 111320 converts metre offsets to degrees of latitude.
-        double latitude = ((Number) point.first).doubleValue() + (this.velocityX / 111320.0d);
+        double latitude = ((Number) point.getFirst()).doubleValue() + (this.velocityX / 111320.0d);
         // Longitude degrees shrink by cos(latitude), so the same offset spans more of them away
         // from the equator.
-        double longitude = ((Number) point.second).doubleValue() + (this.velocityY / (Math.cos((((Number) point.first).doubleValue() * 3.141592653589793d) / 180.0d) * 111320.0d));
+        double longitude = ((Number) point.getSecond()).doubleValue() + (this.velocityY / (Math.cos((((Number) point.getFirst()).doubleValue() * 3.141592653589793d) / 180.0d) * 111320.0d));
         double reportedSpeed;
         // Below speed 1 the sample counts as stationary: speed is small noise only and bearing is
         // -1.

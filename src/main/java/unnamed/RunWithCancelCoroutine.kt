@@ -8,7 +8,7 @@ class RunWithCancelCoroutine(
     @JvmField val spec: AnimationSpecRef?,
     @JvmField val timeMillis: Long,
     completion: CompletionHandle?
-) : SuspendLambdaImpl(2, completion), LambdaFunction2 {
+) : SuspendLambdaImpl(2, completion), BinaryFunction {
 
     @JvmField
     var started: Boolean = false
@@ -18,7 +18,7 @@ class RunWithCancelCoroutine(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scopeRef = o as CoroutineScopeRef?
-        return (create(o1 as CompletionHandle?, scopeRef) as RunWithCancelCoroutine).invokeSuspend(UnitValue.instance)
+        return (create(o1 as CompletionHandle?, scopeRef) as RunWithCancelCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(completion: CompletionHandle?, value: Any?): CompletionHandle {
@@ -33,14 +33,14 @@ class RunWithCancelCoroutine(
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         var job: JobHandle? = null
         if (!started) {
-            ResultChecks.throwOnFailure(result)
+            Checks.throwOnFailure(result)
             // The job is taken from the scope only on first entry and is passed to the scroll
             // block.
             job = CoroutineBuilders.jobOf((scope as CoroutineScopeRef).scopeContext())
         }
         try {
             if (started) {
-                ResultChecks.throwOnFailure(result)
+                Checks.throwOnFailure(result)
             } else {
                 q.isAnimating = true
                 val logic = q.scrollingLogic
@@ -70,6 +70,6 @@ class RunWithCancelCoroutine(
         q.isAnimating = false
         wd.finish(null)
         q.isPending = false
-        return UnitValue.instance
+        return Unit
     }
 }

@@ -122,11 +122,11 @@ class ScrollHandler {
         }
         val result = cont.result
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        val unit = UnitValue.instance
+        val unit = Unit
         val step: StepResult?
         when (cont.label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                Checks.throwOnFailure(result)
                 val pending = MutableRef()
                 pending.value = initialVelocity
                 // The initial event is recorded before the queue is drained, so the trackers get
@@ -162,10 +162,10 @@ class ScrollHandler {
                 limit = cont.maxVelocity
                 step = cont.step
                 mapper = cont.logic
-                ResultChecks.throwOnFailure(result)
+                Checks.throwOnFailure(result)
             }
             2 -> {
-                ResultChecks.throwOnFailure(result)
+                Checks.throwOnFailure(result)
                 return unit
             }
             else -> {
@@ -293,7 +293,7 @@ class ScrollHandler {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (cont.label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                Checks.throwOnFailure(result)
                 // updating is reset below only once the block has completed without a failure.
                 updating = true
                 val block = ScrollBlock(ci, nj, null, 14.toByte())
@@ -303,14 +303,14 @@ class ScrollHandler {
                     return suspended
                 }
             }
-            1 -> ResultChecks.throwOnFailure(result)
+            1 -> Checks.throwOnFailure(result)
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
         updating = false
-        return UnitValue.instance
+        return Unit
     }
 
     companion object {
@@ -341,7 +341,7 @@ class ScrollHandler {
             val animationRef: MutableRef?
             when (cont.label) {
                 0 -> {
-                    ResultChecks.throwOnFailure(result)
+                    Checks.throwOnFailure(result)
                     // A negative timeout ends scrolling at once without waiting.
                     if (fl < 0L) {
                         return false
@@ -369,7 +369,7 @@ class ScrollHandler {
                     stepRef = cont.step
                     latestRef = cont.latest
                     owner = cont.handler
-                    ResultChecks.throwOnFailure(result)
+                    Checks.throwOnFailure(result)
                 }
                 else -> {
                     Errors.illegalState("call to 'resume' before 'invoke' with coroutine")

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Fills a descriptor builder for a sealed serializer. The kind selects which descriptor is built.

@@ -16,6 +16,7 @@ import uniffi.ferrostar.NavigationControllerConfig;
 import uniffi.ferrostar.TripState;
 import uniffi.ferrostar.UniffiLib;
 import uniffi.ferrostar.UserLocation;
+import kotlin.Unit;
 
 /**
  * Each kind builds an independent value or runs one action. Kind 15 always throws, and kinds 18
@@ -152,7 +153,7 @@ public final class ServiceFactory implements Callback {
                     FuelStationsState noPosition = new FuelStationsState(null, message, 0, null, null, 115);
                     fuelState.getClass();
                     fuelState.updateState(null, noPosition);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The octane setting falls back to 0 when it is not set.
                 int optInt = AppState.settings.optInt("octane", 0);
@@ -169,7 +170,7 @@ public final class ServiceFactory implements Callback {
                 // fuelJob always holds the newest fetch, so the next call or a clear can cancel
                 // it.
                 AppState.fuelJob = ModifierExtKt.launch(AppState.scope, null, null, new FetchNearbyFuelStations(loading, navigating, coordinates, optInt, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 NavigationActivityCompanion companion = NavigationActivity.Companion;
@@ -181,15 +182,15 @@ public final class ServiceFactory implements Callback {
                     job.cancel(null);
                 }
                 AppState.fuelState.set(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 AppState state = AppState.INSTANCE;
                 AppState.session().end();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12: {
                 SizeConstant sizeConstant = SizeConstant.fourth;
                 Descriptor[] typeParameters = new Descriptor[0];

@@ -3,6 +3,7 @@ package unnamed;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
+import kotlin.Unit;
 
 public final class SettingsObserver extends ContentObserver {
     public final VelocityTracker callback;
@@ -15,6 +16,6 @@ public final class SettingsObserver extends ContentObserver {
     @Override
     public final void onChange(boolean z, Uri uri) {
         // Every change sends one unit value, whatever the URI or the self-change flag.
-        this.callback.send(UnitValue.INSTANCE);
+        this.callback.send(Unit.INSTANCE);
     }
 }

@@ -29,7 +29,7 @@ class SkipSpeechCoroutine(
                 val latitude = wp.coordinate.lat
                 val longitude = wp.coordinate.lng
 
-                sz1(latitude, longitude)
+                Pair(latitude, longitude)
             }
 
             NavigationViewModel.routeReady(navigating, initialCoords, legs)

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Result;
 
 /**
  * Wraps TextToSpeech: holds at most five texts while the engine is unavailable, retries with
@@ -158,10 +159,10 @@ public final class SpeechManager {
             }
          } catch (Throwable e) {
             // Any error while listing voices is treated as no match.
-            found = new FailureResult(e);
+            found = new Result.Failure(e);
          }
 
-         Voice voice = (Voice) (!(found instanceof FailureResult) ? found : null);
+         Voice voice = (Voice) (!(found instanceof Result.Failure) ? found : null);
          if (voice != null) {
             tts.setVoice(voice);
          }

@@ -397,10 +397,10 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                     try {
                         sampleResult = PerfSampler.sample(AppState.app)
                     } catch (e: Throwable) {
-                        sampleResult = FailureResult(e)
+                        sampleResult = Results.failure(e)
                     }
                     // A failed sample is published as null instead of ending the loop.
-                    if (sampleResult is FailureResult) {
+                    if (Results.isFailure(sampleResult)) {
                         sampleResult = null
                     }
                     val sample = sampleResult as PerfSample?

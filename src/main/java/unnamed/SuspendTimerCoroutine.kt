@@ -20,7 +20,7 @@ class SuspendTimerCoroutine(
     var pressInteraction: z52? = null
 
     override fun g(scope: Any?, completion: Any?): Any? {
-        val unit = c43.a
+        val unit = Unit
         return when (variant.toInt()) {
             0 -> (p(completion as o00, scope as r10) as SuspendTimerCoroutine).r(unit)
             else -> (p(completion as o00, scope as r10) as SuspendTimerCoroutine).r(unit)
@@ -39,7 +39,7 @@ class SuspendTimerCoroutine(
     }
 
     override fun r(result: Any?): Any? {
-        val unit = c43.a
+        val unit = Unit
         val position = pressPosition
         val source = interactionSource
         when (variant.toInt()) {
@@ -55,16 +55,16 @@ class SuspendTimerCoroutine(
                             // State 2 resumes after source.a has returned. The press comes back
                             // from the field, and the node records it only now.
                             val restored = pressInteraction as x52
-                            fg1.w(result)
+                            Checks.throwOnFailure(result)
                             clickable.K = restored
                             return unit
                         }
                         i5.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    fg1.w(result)
+                    Checks.throwOnFailure(result)
                 } else {
-                    fg1.w(result)
+                    Checks.throwOnFailure(result)
                     // When J0 is false the delay is skipped and the press is emitted at once.
                     if (clickable.J0()) {
                         label = 1
@@ -94,19 +94,19 @@ class SuspendTimerCoroutine(
                         if (state != 1) {
                             if (state != 2) {
                                 if (state == 3) {
-                                    fg1.w(result)
+                                    Checks.throwOnFailure(result)
                                     return unit
                                 }
                                 i5.g("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             release = pressInteraction as y52
-                            fg1.w(result)
+                            Checks.throwOnFailure(result)
                             break@pressEmitted
                         }
-                        fg1.w(result)
+                        Checks.throwOnFailure(result)
                     } else {
-                        fg1.w(result)
+                        Checks.throwOnFailure(result)
                         val job = target as bz0
                         label = 1
                         if (job.y(this) === suspended) {

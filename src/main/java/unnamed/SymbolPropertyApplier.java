@@ -2,6 +2,7 @@ package unnamed;
 
 import org.maplibre.android.style.layers.Layer;
 import org.maplibre.android.style.layers.SymbolLayer;
+import kotlin.Unit;
 
 /**
  * One instance per symbol-layer setting; type selects which setting the input is written to. self
@@ -15,7 +16,7 @@ public final class SymbolPropertyApplier implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object self, Object input) {
+    public final Object invoke(Object self, Object input) {
         switch (this.type) {
             // Ignores self and only unwraps the value.
             case 0:

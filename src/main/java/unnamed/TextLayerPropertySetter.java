@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.maplibre.android.style.layers.Layer;
+import kotlin.Unit;
 
 /**
  * Applies one symbol-layer property, chosen by variant. Despite the class name, icon-* and

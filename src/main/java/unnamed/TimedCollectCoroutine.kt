@@ -18,7 +18,7 @@ class TimedCollectCoroutine(
     var pendingValue: Any? = null
 
     override fun g(scope: Any?, completion: Any?): Any? {
-        return (p(completion as o00, scope as r10) as TimedCollectCoroutine).r(c43.a)
+        return (p(completion as o00, scope as r10) as TimedCollectCoroutine).r(Unit)
     }
 
     override fun p(completion: o00, value: Any?): o00 {
@@ -33,7 +33,7 @@ class TimedCollectCoroutine(
         val suspended = s10.COROUTINE_SUSPENDED
         val state = label.toInt()
         val clickable = this.clickable
-        val unit = c43.a
+        val unit = Unit
         val source = interactionSource
         var release: y52? = null
         pressEmitted@ do {
@@ -49,23 +49,23 @@ class TimedCollectCoroutine(
                                     i5.g("call to 'resume' before 'invoke' with coroutine")
                                     return null
                                 }
-                                fg1.w(result)
+                                Checks.throwOnFailure(result)
                                 clickable.K = null
                                 return unit
                             }
                             release = pendingValue as y52
-                            fg1.w(result)
+                            Checks.throwOnFailure(result)
                             break@pressEmitted
                         }
                         wasReleased = gotResult
-                        fg1.w(result)
+                        Checks.throwOnFailure(result)
                         break@joined
                     }
                     delayJob = pendingValue as bz0
-                    fg1.w(result)
+                    Checks.throwOnFailure(result)
                     awaited = result
                 } else {
-                    fg1.w(result)
+                    Checks.throwOnFailure(result)
                     // The returned job replaces the scope in pendingValue, so that state 1 can
                     // restore it.
                     delayJob = i23.B(

@@ -3,7 +3,7 @@ package unnamed
 class TimestampPollCoroutine(
 	@JvmField val initialChange: PointerChange,
 	completion: CompletionHandle?
-) : RestrictedSuspendLambdaImpl(2, completion), LambdaFunction2 {
+) : RestrictedSuspendLambdaImpl(2, completion), BinaryFunction {
 	
 	@JvmField
 	var deadline: Long = 0L
@@ -16,7 +16,7 @@ class TimestampPollCoroutine(
 	
 	override fun invoke(o: Any?, o1: Any?): Any? {
 		val pointerScope = o as DensityDelegate?
-		return (create(o1 as CompletionHandle?, pointerScope) as TimestampPollCoroutine).invokeSuspend(UnitValue.instance)
+		return (create(o1 as CompletionHandle?, pointerScope) as TimestampPollCoroutine).invokeSuspend(Unit)
 	}
 	
 	override fun create(completion: CompletionHandle?, value: Any?): CompletionHandle {
@@ -35,13 +35,13 @@ class TimestampPollCoroutine(
 		if (started) {
 			limit = deadline
 			o1 = snapshot as DensityDelegate?
-			ResultChecks.throwOnFailure(result)
+			Checks.throwOnFailure(result)
 			g = result as PointerChange
 			if (g.uptimeMillis >= limit) {
 				return g
 			}
 		} else {
-			ResultChecks.throwOnFailure(result)
+			Checks.throwOnFailure(result)
 			o1 = snapshot as DensityDelegate?
 			val b = initialChange.uptimeMillis
 			o1!!.viewConfiguration()

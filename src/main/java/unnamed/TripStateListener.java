@@ -8,6 +8,7 @@ import org.json.JSONArray;
 
 import uniffi.ferrostar.GeographicCoordinate;
 import uniffi.ferrostar.TripState;
+import kotlin.Unit;
 
 /**
  * Feeds navigation state into the trip recorder. Equality rests on the function reference to

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.Pair;
 
 public final class TwoPointerSwipeGesture extends GestureDetectorBase {
     public float minDistance;
@@ -63,7 +64,7 @@ public final class TwoPointerSwipeGesture extends GestureDetectorBase {
         // When the base class cancels, the angle is not checked.
         if (!super.shouldCancel()) {
             ArrayList pointerIds = this.pointerIds;
-            var pair = new ValuePair(
+            var pair = new Pair(
                 pointerIds.get(0),
                 pointerIds.get(1)
             );

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
+import kotlin.Unit;
 
 public final class TypefaceSpanApplier implements pm0 {
    public final Spannable spannable;
@@ -49,6 +50,6 @@ public final class TypefaceSpanApplier implements pm0 {
       // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either boundary does not take
       // this typeface.
       this.spannable.setSpan(span, spanStart, spanEnd, 33);
-      return c43.a;
+      return Unit.INSTANCE;
    }
 }

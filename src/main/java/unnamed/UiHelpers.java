@@ -29,6 +29,8 @@ import org.xmlpull.v1.XmlPullParser;
 import uniffi.ferrostar.GeographicCoordinate;
 import uniffi.ferrostar.Route;
 import uniffi.ferrostar.RouteStep;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Holds only static helpers and is never instantiated here.
@@ -662,7 +664,7 @@ public abstract class UiHelpers {
                     return obj;
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         Logger2.c("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.");
         return null;
@@ -766,7 +768,7 @@ public abstract class UiHelpers {
         return str;
     }
 
-    public static ValuePair toPointsAndSpeeds(Route route) {
+    public static Pair toPointsAndSpeeds(Route route) {
         route.getClass();
         ArrayList points = new ArrayList<>();
         ArrayList speeds = new ArrayList<>();
@@ -792,7 +794,7 @@ public abstract class UiHelpers {
                     if (!points.isEmpty()) {
                         speeds.add(Double.valueOf(speed));
                     }
-                    points.add(new ValuePair(Double.valueOf(coordinate.getLat()), Double.valueOf(coordinate.getLng())));
+                    points.add(new Pair(Double.valueOf(coordinate.getLat()), Double.valueOf(coordinate.getLng())));
                 }
                 index = nextIndex;
             }
@@ -801,10 +803,10 @@ public abstract class UiHelpers {
         // speeds stays empty.
         if (points.isEmpty()) {
             for (GeographicCoordinate coordinate : route.getGeometry()) {
-                points.add(new ValuePair(Double.valueOf(coordinate.getLat()), Double.valueOf(coordinate.getLng())));
+                points.add(new Pair(Double.valueOf(coordinate.getLat()), Double.valueOf(coordinate.getLng())));
             }
         }
-        return new ValuePair(points, speeds);
+        return new Pair(points, speeds);
     }
 
     public static String priorityName(int i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class UpdateInvoker implements om0 {
    public final zl0 provider;
    public final ii1 state;
@@ -26,6 +28,6 @@ public final class UpdateInvoker implements om0 {
       int updatedFlags = xg1.y(805306369);
       // The captured arguments go to xn.i in constructor order, followed by the composer.
       xn.i(this.provider, this.state, this.enabled, this.owner, this.handler, this.dispatcher, currentComposer, updatedFlags);
-      return c43.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind selects the conversion. Kinds 0-5 configure a format builder and return Unit, 6-24 convert
  * between values and vector forms, and any other kind returns the argument unchanged.
  */
-public final class ValueConverter implements UnaryFunction {
+public final class ValueConverter implements BoolCallback {
     public final byte kind;
 
     public ValueConverter(byte b) {

@@ -20,6 +20,7 @@ import java.util.Map;
 import org.maplibre.android.style.sources.GeoJsonSource;
 
 import uniffi.ferrostar.GeographicCoordinate;
+import kotlin.Unit;
 
 /**
  * One callback type serves many unrelated jobs, selected by kind. The target's runtime type must

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcelable;
 import android.util.SparseArray;
+import kotlin.Unit;
 
 public final class ViewUpdateAction extends FunctionBase implements Callback {
     public final byte type;
@@ -15,7 +16,7 @@ public final class ViewUpdateAction extends FunctionBase implements Callback {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         HostedViewHolder holder = this.holder;
         // Types 0 to 4 pick fixed actions, and any other value runs the update block. Only type 2
         // returns something other than the unit value.

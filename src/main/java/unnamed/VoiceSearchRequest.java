@@ -12,6 +12,8 @@ import org.json.JSONObject;
 
 import uniffi.ferrostar.GeographicCoordinate;
 import uniffi.ferrostar.TripState;
+import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Coroutine body that runs one voice query and publishes the result only if detourState still
@@ -101,7 +103,7 @@ public final class VoiceSearchRequest extends SuspendBlock implements BinaryFunc
         } catch (Throwable e) {
             // Any Throwable, including JSON and network errors, is turned into a failure result
             // instead of escaping.
-            outcome = new ResultFailure(e);
+            outcome = new Result.Failure(e);
         }
         Throwable error = Results.exceptionOrNull(outcome);
         VoiceSearchResult voiceSearchResult;

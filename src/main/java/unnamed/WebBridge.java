@@ -16,6 +16,7 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Result;
 
 /** The JS<->native surface. */
 public final class WebBridge {
@@ -215,9 +216,9 @@ public final class WebBridge {
                     voices = emptySet;
                 }
             } catch (Throwable e) {
-                voices = new ResultFailure(e);
+                voices = new Result.Failure(e);
             }
-            Iterable iterable = (Iterable) (voices instanceof ResultFailure ? emptySet : voices);
+            Iterable iterable = (Iterable) (voices instanceof Result.Failure ? emptySet : voices);
             // Installed voices of the selected language only
             ArrayList list = new ArrayList<>();
             for (Object o : iterable) {

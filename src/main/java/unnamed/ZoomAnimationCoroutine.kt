@@ -11,7 +11,7 @@ class ZoomAnimationCoroutine(
     var started = false
 
     override fun g(scope: Any?, completion: Any?): Any? {
-        return (p(completion as o00, scope as r10) as ZoomAnimationCoroutine).r(c43.a)
+        return (p(completion as o00, scope as r10) as ZoomAnimationCoroutine).r(Unit)
     }
 
     override fun p(completion: o00, value: Any?): o00 {
@@ -26,9 +26,9 @@ class ZoomAnimationCoroutine(
                 i5.g("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            fg1.w(result)
+            Checks.throwOnFailure(result)
         } else {
-            fg1.w(result)
+            Checks.throwOnFailure(result)
             val c = camera.c as gb
             // Set before the call, so a resume returns the result instead of starting a second
             // animation.
@@ -38,6 +38,6 @@ class ZoomAnimationCoroutine(
                 return suspended
             }
         }
-        return c43.a
+        return Unit
     }
 }

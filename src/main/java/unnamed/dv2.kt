@@ -96,7 +96,7 @@ object dv2 {
         }
     }
 
-    suspend fun d(scope: k42, handler: km0) {
+    suspend fun d(scope: k42, handler: BoolCallback) {
         xw0.q(tb2(scope, a, null, null, handler, null))
 
     }

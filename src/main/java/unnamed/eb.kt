@@ -7,7 +7,7 @@ class eb(
     val s: Any?,
     val t: ev2,
     val u: Long,
-    val v: km0
+    val v: BoolCallback
 ) : suspend () -> nb {
 
     override suspend fun invoke(): nb {
@@ -15,7 +15,7 @@ class eb(
 
         try {
             // session.m must be set here, because it is read when building the run below.
-            runner.c.m = (runner.a.l as km0)
+            runner.c.m = (runner.a.l as BoolCallback)
                 .h(s) as wb
             runner.e.setValue(t.c)
             runner.d.setValue(true)
