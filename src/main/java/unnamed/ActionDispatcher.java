@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.vallelin.NavigationActivity;
+import kotlin.Unit;
 
 public final class ActionDispatcher implements zl0 {
    public final byte action;
@@ -21,20 +22,20 @@ public final class ActionDispatcher implements zl0 {
                MapState.f(this.mapController, 0.0D, 3);
             }
 
-            result = c43.a;
+            result = Unit.INSTANCE;
             break;
          case 1:
             if (this.mapController != null) {
                MapState.g(this.mapController);
             }
 
-            result = c43.a;
+            result = Unit.INSTANCE;
             break;
          case 2:
             result = this.mapController.b();
             break;
          case 3:
-            Logger retryPolicy = NavigationActivity.DEFAULT_RETRY_POLICY;
+            Logger2 retryPolicy = NavigationActivity.DEFAULT_RETRY_POLICY;
             // Math.rint rounds half to even: 2.5 gives 2.0. The result is boxed as a Double.
             result = Math.rint(this.mapController.a.d().a);
             break;
@@ -46,15 +47,15 @@ public final class ActionDispatcher implements zl0 {
             break;
          case 6:
             MapState.f(this.mapController, 0.0D, 3);
-            result = c43.a;
+            result = Unit.INSTANCE;
             break;
          case 7:
             MapState.g(this.mapController);
-            result = c43.a;
+            result = Unit.INSTANCE;
             break;
          default:
             this.mapController.d(hq1.FOLLOW_USER_WITH_BEARING);
-            result = c43.a;
+            result = Unit.INSTANCE;
       }
 
       return result;

@@ -13,6 +13,7 @@ import java.util.Set;
 import org.json.JSONObject;
 import org.maplibre.android.offline.OfflineRegion;
 import org.maplibre.android.offline.OfflineRegionStatus;
+import kotlin.Result;
 
 /**
  * kind selects the job. 0 re-applies layout-bounds debug state to all owner views, 1 updates
@@ -100,7 +101,7 @@ public final class MapTask implements Runnable {
                                 OfflineRegionStatus offlineRegionStatus = (OfflineRegionStatus) OfflineMapDownloader.statusMap.get(regionName);
                                 // An unfinished region can go only when its status is missing or
                                 // a() returns false.
-                                if ((offlineRegionStatus == null || !offlineRegionStatus.a()) && !readCells.isEmpty()) {
+                                if ((offlineRegionStatus == null || !offlineRegionStatus.isComplete()) && !readCells.isEmpty()) {
                                     Iterator it = readCells.iterator();
                                     while (it.hasNext()) {
                                         // The region qualifies only if some cell has no last-used
@@ -122,15 +123,15 @@ public final class MapTask implements Runnable {
                                                 // JSON metadata. A missing, NaN or unparsable value
                                                 // becomes 0, so such a region counts as older than 7
                                                 // days.
-                                                double optDouble = new JSONObject(new String(offlineRegion.metadata, TextCharsets.DEFAULT)).optDouble("t");
+                                                double optDouble = new JSONObject(new String(offlineRegion.getMetadata(), TextCharsets.DEFAULT)).optDouble("t");
                                                 parsed = optDouble;
                                                 if (Double.isNaN(optDouble)) {
                                                     parsed = null;
                                                 }
                                             } catch (Throwable th) {
-                                                parsed = new ResultFailure(th);
+                                                parsed = new Result.Failure(th);
                                             }
-                                            Double createdAt = parsed instanceof ResultFailure ? null : (Double) parsed;
+                                            Double createdAt = parsed instanceof Result.Failure ? null : (Double) parsed;
                                             double doubleValue = createdAt != null ? createdAt.doubleValue() : 0.0d;
                                             if (doubleValue < unfinishedBefore) {
                                                 Log.i("ValleLinOffline", "Unfertige Offline-Region " + regionName + " gelöscht (alt, nicht für die aktuelle Route)");

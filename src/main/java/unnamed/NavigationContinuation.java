@@ -8,6 +8,8 @@ import android.location.Location;
 import org.json.JSONObject;
 
 import uniffi.ferrostar.UserLocation;
+import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * One class holds seven coroutine bodies selected by label 0 to 6. The label fixes how subject and
@@ -143,7 +145,7 @@ public final class NavigationContinuation extends SuspendLambdaBase implements B
                 // The observer is added only when the lifecycle state is at or past INITIALIZED.
                 // Otherwise the job under jobKey in the context is cancelled, and with no job
                 // nothing happens.
-                if (((LifecycleHolder) lifecycleRegistry).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                if (((LifecycleHolder) lifecycleRegistry).getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
                     lifecycleRegistry.addObserver(observer);
                 } else {
                     Job job = (Job) config.getCoroutineContext().get(Alignment.jobKey);
@@ -163,7 +165,7 @@ public final class NavigationContinuation extends SuspendLambdaBase implements B
                             (JSONObject) this.argument);
                     result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    result = new ResultFailure(throwable);
+                    result = new Result.Failure(throwable);
                 }
 
                 return ResultValue.box(result);

@@ -12,6 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import uniffi.ferrostar.GeographicCoordinate;
+import kotlin.Unit;
+import kotlin.Result;
 
 // Фоновые задачи маршрута: план заправок, трафик, сохранение поездки, обновление слоя
 public final class RouteDataCoroutine extends SuspendLambdaBase implements BinaryFunction {
@@ -67,7 +69,7 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
       switch(this.label) {
       case 0:
          {
-            RouteDataCoroutine cont = new RouteDataCoroutine((FuelQuery)this.input, (String)this.routeId, completion, (byte)0);
+            RouteDataCoroutine cont = new RouteDataCoroutine((FuelState)this.input, (String)this.routeId, completion, (byte)0);
             cont.context = value;
             
             return cont;
@@ -81,7 +83,7 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
          }
       case 2:
          {
-            RouteDataCoroutine cont = new RouteDataCoroutine((SavedTrip)this.input, (String)this.routeId, completion, (byte)2);
+            RouteDataCoroutine cont = new RouteDataCoroutine((RideLog)this.input, (String)this.routeId, completion, (byte)2);
             cont.context = value;
             
             return cont;
@@ -101,7 +103,7 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
             // План заправок для маршрута
             Unit ok = Unit.INSTANCE;
             ComposeUtils.throwIfError(result);
-            FuelQuery slow = (FuelQuery)this.input;
+            FuelState slow = (FuelState)this.input;
             String id = (String)this.routeId;
             Object checks;
             try {
@@ -115,7 +117,7 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
                   throw null;
                }
 
-               String answer = api.sendRequest("api/routes/" + id + "/fuel?" + q, "GET", null);
+               String answer = api.request("api/routes/" + id + "/fuel?" + q, "GET", null);
                JSONObject response = new JSONObject(answer);
                JSONArray stations = response.optJSONArray("stations");
                // Without stations the array is empty, so a stop that names a station fails at
@@ -151,7 +153,7 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
                         ObservableState fuelState = NavigationViewModel.fuelState;
                         double distance = NavigationViewModel.routeDistance;
                         double km = next.getDouble("km");
-                        NextStepInfo info = new NextStepInfo(id, distance, km, layerConfig);
+                        DistanceBaseline info = new DistanceBaseline(id, distance, km, layerConfig);
                         fuelState.updateState(null, info);
                      }
                   }
@@ -161,7 +163,7 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
             } catch (Throwable e) {
                // Any Throwable, errors included, is caught here. The job only logs it and still
                // returns Unit.
-               checks = new FailureResult(e);
+               checks = new Result.Failure(e);
             }
 
             Throwable error = Results.exceptionOrNull(checks);
@@ -188,7 +190,7 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
                   throw null;
                }
 
-               String answer = api.sendRequest("api/routes/" + id + "/flow" + query, "GET", null);
+               String answer = api.request("api/routes/" + id + "/flow" + query, "GET", null);
                JSONArray arr = new JSONObject(answer).optJSONArray("slowSegments");
                if(arr == null) {
                   arr = new JSONArray();
@@ -220,7 +222,7 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
 
                checks = ok;
             } catch (Throwable e) {
-               checks = new FailureResult(e);
+               checks = new Result.Failure(e);
             }
 
             Throwable error = Results.exceptionOrNull(checks);
@@ -235,7 +237,7 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
             // Сохранение поездки через временный файл
             Unit ok = Unit.INSTANCE;
             ComposeUtils.throwIfError(result);
-            SavedTrip entry = (SavedTrip)this.input;
+            RideLog entry = (RideLog)this.input;
             String content = (String)this.routeId;
             Object checks;
             try {
@@ -253,7 +255,7 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
 
                checks = ok;
             } catch (Throwable e) {
-               checks = new FailureResult(e);
+               checks = new Result.Failure(e);
             }
 
             Throwable error = Results.exceptionOrNull(checks);

@@ -399,10 +399,10 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                     try {
                         sampleResult = PerfSampler.sample(AppState.app)
                     } catch (e: Throwable) {
-                        sampleResult = FailureResult(e)
+                        sampleResult = Results.failure(e)
                     }
                     // A failed sample is published as null instead of ending the loop.
-                    if (sampleResult is FailureResult) {
+                    if (Results.isFailure(sampleResult)) {
                         sampleResult = null
                     }
                     val sample = sampleResult as PerfSample?
@@ -416,8 +416,8 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                         synchronized(recorder) {
                             // At most 2000 samples are kept. lastSaved moves forward even when the
                             // array is full.
-                            if ((recorder.samples as JSONArray).length() < 2000) {
-                                (recorder.samples as JSONArray).put(PerfSampler.toJson(sample))
+                            if (recorder.perf.length() < 2000) {
+                                recorder.perf.put(PerfSampler.toJson(sample))
                             }
                             lastSaved.value = sample.timestamp
                         }
@@ -488,16 +488,11 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                         mapView = MapViewFinder.find(decorView)
                         if (mapView != null) {
                             val loadListener = MapLoadListener()
-                            mapView.k.h.add(loadListener)
+                            mapView.addOnDidFinishRenderingFrameListener(loadListener)
                             val setup = MapSetup(mapView)
-                            val map = mapView.o
                             // Setup runs at once when the map is already there, or is queued on
                             // the view otherwise.
-                            if (map == null) {
-                                mapView.l.a.add(setup)
-                            } else {
-                                setup.apply(map)
-                            }
+                            mapView.getMapAsync(setup)
                         }
                     }
 

@@ -14,6 +14,8 @@ import org.json.JSONObject;
 
 import uniffi.ferrostar.GeographicCoordinate;
 import uniffi.ferrostar.TripState;
+import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Coroutine body that runs one voice query and publishes the result only if detourState still
@@ -59,7 +61,7 @@ public final class VoiceSearchRequest extends SuspendLambdaBase implements Binar
                     URLEncoder.encode(this.$query, "UTF-8"), Double.valueOf(this.$start.getLat()),
                     Double.valueOf(this.$start.getLng()), Integer.valueOf(this.$octane),
                     NavigationViewModel.routeQuerySuffix(this.$trip));
-            JSONObject response = new JSONObject(api.fetch(path, "GET", null));
+            JSONObject response = new JSONObject(api.request(path, "GET", null));
             // A missing intent reads as "" and a missing nearest as false, so such replies target
             // DESTINATION; "stop" or nearest=true gives STOP.
             VoiceTarget target = !Checks.areEqual(response.optString("intent"), "stop") && !response.optBoolean("nearest")
@@ -103,7 +105,7 @@ public final class VoiceSearchRequest extends SuspendLambdaBase implements Binar
         } catch (Throwable e) {
             // Any Throwable, including JSON and network errors, is turned into a failure result
             // instead of escaping.
-            outcome = new ResultFailure(e);
+            outcome = new Result.Failure(e);
         }
         Throwable error = Results.exceptionOrNull(outcome);
         VoiceSearchResult voiceSearchResult;
