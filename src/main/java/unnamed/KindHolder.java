@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
@@ -43,6 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.maplibre.android.camera.CameraPosition;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.Unit;
 
 /**
  * Holds a kind tag and two untyped slots. Each method casts primary and secondary to the types
@@ -135,9 +137,9 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
     }
 
     @Override
-    public Object transform(SuspendAction suspendAction, ContinuationCallback continuationCallback) {
+    public Object transform(SuspendAction suspendAction, Continuation continuationCallback) {
         byte b = this.kind;
-        Object result = UnitValue.INSTANCE;
+        Object result = Unit.INSTANCE;
         if (b != 9) {
             if (b != 10) {
                 if (b != 14) {
@@ -709,7 +711,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
     }
 
     public void updateCameraPosition() {
-        CameraPosition worldView = ((org.maplibre.android.maps.f) this.primary).c();
+        CameraPosition worldView = ((org.maplibre.android.maps.MapLibreMap) this.primary).getCameraPosition();
         CameraPosition lastPosition = (CameraPosition) this.secondary;
         if (lastPosition == null) {
             this.secondary = worldView;
@@ -793,7 +795,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
         this.secondary = new LimitedSource(source, state.snapshot().writePosition(), -1L, true);
     }
 
-    public KindHolder(org.maplibre.android.maps.f map, ArrayList listeners) {
+    public KindHolder(org.maplibre.android.maps.MapLibreMap map, ArrayList listeners) {
         this.kind = (byte) 25;
         RateOptions options = new RateOptions();
         options.interval = 1000;
@@ -814,7 +816,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
         listeners.add(changeHandler);
     }
 
-    public KindHolder(org.maplibre.android.maps.j maplibreMap, MarkerManager mapMarkerManager) {
+    public KindHolder(org.maplibre.android.maps.MapView maplibreMap, MarkerManager mapMarkerManager) {
         this.kind = (byte) 26;
         this.secondary = maplibreMap;
         this.primary = mapMarkerManager;

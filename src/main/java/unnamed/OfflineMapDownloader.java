@@ -37,12 +37,14 @@ import org.maplibre.android.offline.OfflineRegionStatus;
 import org.maplibre.android.offline.OfflineTilePyramidRegionDefinition;
 import org.maplibre.geojson.MultiPolygon;
 import org.maplibre.geojson.Point;
+import kotlin.Pair;
+import kotlin.Result;
 
 public final class OfflineMapDownloader {
     public static int premiumLoaded;
     public static long startedAt;
     public static Integer finishedAfterSeconds;
-    public static ValuePair locationItem;
+    public static Pair locationItem;
     public static String overrideLocation;
     public static boolean backgroundTaskScheduled;
     public static long lastProgressAt;
@@ -50,7 +52,7 @@ public final class OfflineMapDownloader {
     public static HashMap cellCache;
     public static boolean saveCellsScheduled;
     public static ActivityListener progressListener;
-    public static ValuePair progress;
+    public static Pair progress;
     public static String statusText = "";
     public static Context appContext;
     public static OfflineManager offlineManager;
@@ -118,7 +120,7 @@ public final class OfflineMapDownloader {
         Object result;
         try {
             // Any failure returns null, including metadata without a "c" array.
-            JSONArray array = new JSONObject(new String(region.metadata, TextEncoding.CHARSET)).getJSONArray("c");
+            JSONArray array = new JSONObject(new String(region.getMetadata(), TextEncoding.CHARSET)).getJSONArray("c");
             IntSpan range = Ranges.until(0, array.length());
             ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(range, 10));
             result = list;
@@ -127,14 +129,14 @@ public final class OfflineMapDownloader {
                 list.add(array.getString(((IntSpanIterator) iterator).nextInt()));
             }
         } catch (Throwable e) {
-            result = new ResultFailure(e);
+            result = new Result.Failure(e);
         }
-        return (List) (result instanceof ResultFailure ? null : result);
+        return (List) (result instanceof Result.Failure ? null : result);
     }
 
     public static void onRegionStatus(String key, OfflineRegionStatus status) {
         statusLabels.put(key, status);
-        long completed = status.completedResourceCount;
+        long completed = status.getCompletedResourceCount();
         HashMap counts = progressCounts;
         Long previous = (Long) counts.get(key);
         long previousCount = previous != null ? previous.longValue() : 0L;
@@ -143,7 +145,7 @@ public final class OfflineMapDownloader {
         // The counters only ever move forward. Progress stores the count and time and clears the
         // stall counter, while an equal or smaller count leaves the last progress time in place.
         if (completed > previousCount) {
-            counts.put(key, status.completedResourceCount);
+            counts.put(key, status.getCompletedResourceCount());
             times.put(key, System.currentTimeMillis());
             stalls.remove(key);
         }
@@ -205,7 +207,7 @@ public final class OfflineMapDownloader {
         skippedRegions.add(key);
         region.setObserver(null);
         region.setDownloadState(0);
-        region.a(new RegionDropCallback(key));
+        region.delete(new RegionDropCallback(key));
     }
 
     public static HashMap loadCells() {
@@ -222,10 +224,10 @@ public final class OfflineMapDownloader {
                     String json = app.getSharedPreferences("offline-map", 0).getString("cells", "{}");
                     parsed = new JSONObject(Objects.requireNonNull(json));
                 } catch (Throwable e) {
-                    parsed = new ResultFailure(e);
+                    parsed = new Result.Failure(e);
                 }
                 JSONObject empty = new JSONObject();
-                JSONObject object = (JSONObject) (parsed instanceof ResultFailure ? empty : parsed);
+                JSONObject object = (JSONObject) (parsed instanceof Result.Failure ? empty : parsed);
                 Iterator<String> keys = object.keys();
                 IteratorWrapper wrapper = new IteratorWrapper(keys, (byte) 1);
                 OnceIterable iterable = new OnceIterable(wrapper);
@@ -283,20 +285,12 @@ public final class OfflineMapDownloader {
         Context applicationContext = context.getApplicationContext();
         appContext = applicationContext;
         MapLibre.getInstance(applicationContext);
-        ManagerLock lock = OfflineManager.d;
         Context app = appContext;
         if (app == null) {
             Checks.throwUninitialized("app");
             throw null;
         }
-        OfflineManager manager;
-        synchronized (lock) {
-            manager = OfflineManager.e;
-            if (manager == null) {
-                manager = new OfflineManager(app);
-                OfflineManager.e = manager;
-            }
-        }
+        OfflineManager manager = OfflineManager.getInstance(app);
         offlineManager = manager;
         Context densityContext = appContext;
         if (densityContext == null) {
@@ -323,7 +317,7 @@ public final class OfflineMapDownloader {
             throw null;
         }
         // Regions are listed only after offlineManager, density and the network flags are set.
-        listManager.b(new RegionListCallback());
+        listManager.listOfflineRegions(new RegionListCallback());
     }
 
     // Verschiebt die Zellgrenzen auf jeder Seite um 0.0002 Grad nach innen
@@ -336,10 +330,10 @@ public final class OfflineMapDownloader {
         if (!unmetered) {
             // Ohne WLAN nur gewuenschte Regionen, und nur wenn die Route nicht auf WLAN wartet
             if (networkAvailable) {
-                ValuePair item = locationItem;
+                Pair item = locationItem;
                 // On a metered network a region may load only while the current route is cleared
                 // for mobile data, and only if it is "dark" or holds a wanted cell.
-                if (item != null && !(Boolean) item.second && (Checks.areEqual(key, "dark") || isWanted(key))) {
+                if (item != null && !(Boolean) item.getSecond() && (Checks.areEqual(key, "dark") || isWanted(key))) {
                     return true;
                 }
             }
@@ -396,19 +390,19 @@ public final class OfflineMapDownloader {
                 if (status == null) {
                     continue;
                 }
-                long required = status.requiredResourceCount;
-                if (required > 0L && status.requiredResourceCountIsPrecise) {
+                long required = status.getRequiredResourceCount();
+                if (required > 0L && status.isRequiredResourceCountPrecise()) {
                     // A partly loaded cell counts at most 99 points, so the total reaches 100%
                     // only once every wanted cell is recorded as stored. The status is skipped
                     // while the resource count is not precise. For example, 3 wanted cells: one
                     // stored (100), one in a group at 40/200 resources (20), one without status
                     // (0) give 120/300.
-                    done += (int) Math.min(99L, 100L * status.completedResourceCount / required);
+                    done += (int) Math.min(99L, 100L * status.getCompletedResourceCount() / required);
                 }
             }
         }
         int total = wantedCells.size() * 100;
-        progress = new ValuePair(done, total);
+        progress = new Pair(done, total);
         // finishedAfterSeconds is set once per wanted set. onLocationChanged clears it, and resets
         // startedAt, only when the wanted set differs.
         if (done == total && finishedAfterSeconds == null) {
@@ -515,8 +509,8 @@ public final class OfflineMapDownloader {
                     if (!wanted) {
                         break;
                     }
-                    ValuePair item = locationItem;
-                    if (item == null || (Boolean) item.second) {
+                    Pair item = locationItem;
+                    if (item == null || (Boolean) item.getSecond()) {
                         break;
                     }
                 }
@@ -608,15 +602,15 @@ public final class OfflineMapDownloader {
                     points[4] = Point.fromLngLat(west, south);
                     polygons.add(Lists.listOf(Lists.listOfArray(points)));
                 }
-                ValuePair zoomRange;
+                Pair zoomRange;
                 if (detail) {
                     // Detail batches cover zoom 12 to 14, overview batches 6 to 11.
-                    zoomRange = new ValuePair(12.0, 14.0);
+                    zoomRange = new Pair(12.0, 14.0);
                 } else {
-                    zoomRange = new ValuePair(6.0, 11.0);
+                    zoomRange = new Pair(6.0, 11.0);
                 }
-                double minZoom = ((Number) zoomRange.first).doubleValue();
-                double maxZoom = ((Number) zoomRange.second).doubleValue();
+                double minZoom = ((Number) zoomRange.getFirst()).doubleValue();
+                double maxZoom = ((Number) zoomRange.getSecond()).doubleValue();
                 createRegion(new OfflineGeometryRegionDefinition("https://tiles.openfreemap.org/styles/liberty",
                         MultiPolygon.fromLngLats(polygons), minZoom, maxZoom, density), groupKey, batch);
             }
@@ -738,11 +732,11 @@ public final class OfflineMapDownloader {
             String key = (String) iterator.next();
             OfflineRegionStatus status = (OfflineRegionStatus) statusLabels.get(key);
             // State letters: u has no status yet, c is complete, a is downloading, i is idle.
-            String state = status == null ? "u" : status.isComplete() ? "c" : status.downloadState == 1 ? "a" : "i";
-            String required = status != null && status.requiredResourceCountIsPrecise
-                    ? String.valueOf(status.requiredResourceCount) : "?";
+            String state = status == null ? "u" : status.isComplete() ? "c" : status.getDownloadState() == 1 ? "a" : "i";
+            String required = status != null && status.isRequiredResourceCountPrecise()
+                    ? String.valueOf(status.getRequiredResourceCount()) : "?";
             String waitingMark = waiting.contains(key) ? "w" : "";
-            long completed = status != null ? status.completedResourceCount : 0L;
+            long completed = status != null ? status.getCompletedResourceCount() : 0L;
             Number stalls = (Integer) stallCounts.get(key);
             String stallText;
             if (stalls != null) {
@@ -792,10 +786,10 @@ public final class OfflineMapDownloader {
         statusText = new StringBuilder(summary).append(" | q").append(queued).append(" f").append(activeCount)
                 .append("[").append(unwantedText).append("] w").append(waitingCount).append(" ").append(network)
                 .append(elapsed).append(skipped).toString();
-        ValuePair current = progress;
+        Pair current = progress;
         if (current != null) {
-            ((Number) current.first).intValue();
-            ((Number) current.second).intValue();
+            ((Number) current.getFirst()).intValue();
+            ((Number) current.getSecond()).intValue();
             ActivityListener listener = progressListener;
             if (listener != null) {
                 MainActivity activity = (MainActivity) listener.activity;
@@ -850,10 +844,10 @@ public final class OfflineMapDownloader {
             // string that was already cleared. Updates not started by the user never wait for
             // WLAN.
             if (userInitiated) {
-                ValuePair item = locationItem;
-                if (Checks.areEqual(item != null ? (String) item.first : null, segmentLatLon)) {
-                    ValuePair current = locationItem;
-                    if (current != null && !(Boolean) current.second) {
+                Pair item = locationItem;
+                if (Checks.areEqual(item != null ? (String) item.getFirst() : null, segmentLatLon)) {
+                    Pair current = locationItem;
+                    if (current != null && !(Boolean) current.getSecond()) {
                         onlyOnWifi = false;
                     } else {
                         onlyOnWifi = true;
@@ -867,7 +861,7 @@ public final class OfflineMapDownloader {
             if (!onlyOnWifi) {
                 overrideLocation = null;
             }
-            locationItem = new ValuePair(segmentLatLon, onlyOnWifi);
+            locationItem = new Pair(segmentLatLon, onlyOnWifi);
             if (enabled) {
                 boolean available = networkAvailable;
                 if (available && (!onlyOnWifi || unmetered)) {
@@ -1078,8 +1072,7 @@ public final class OfflineMapDownloader {
                         double west = ((Number) inset.get(1)).doubleValue();
                         double north = ((Number) inset.get(2)).doubleValue();
                         double east = ((Number) inset.get(3)).doubleValue();
-                        BoundsChecks.check(north, east, south, west);
-                        LatLngBounds bounds = new LatLngBounds(north, east, south, west);
+                        LatLngBounds bounds = LatLngBounds.from(north, east, south, west);
                         float pixelRatio = density;
                         createRegion(new OfflineTilePyramidRegionDefinition("https://tiles.openfreemap.org/styles/dark",
                                 bounds, 6.0, 6.0, pixelRatio), "dark", empty);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.util.Log;
 
 import java.io.File;
@@ -10,9 +12,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import uniffi.ferrostar.GeographicCoordinate;
+import kotlin.Unit;
+import kotlin.Result;
 
 // Фоновые задачи маршрута: план заправок, трафик, сохранение поездки, обновление слоя
-public final class RouteDataCoroutine extends Continuation implements BinaryFunction {
+public final class RouteDataCoroutine extends SuspendLambdaBase implements BinaryFunction {
    /**
     * label picks the job: 0 is the fuel plan, 1 traffic flow, 2 the trip save, and anything else
     * the layer update. input and routeId change meaning with it; for label 2, routeId carries the
@@ -26,7 +30,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
    /**
     * Always builds the layer update job (label 3) and keeps the LayerManager in context.
     */
-   public RouteDataCoroutine(LayerManager layerManager, BoolCallback callback, LayerUpdate update, ContinuationCallback completion) {
+   public RouteDataCoroutine(LayerManager layerManager, BoolCallback callback, LayerUpdate update, Continuation completion) {
       super(2, completion);
       this.label = 3;
       this.context = layerManager;
@@ -40,8 +44,8 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
       // result is dropped. The call always returns Unit.
       byte label = this.label;
       Unit ok = Unit.INSTANCE;
-      DisplayConfig display = (DisplayConfig) p1;
-      ContinuationCallback completion = (ContinuationCallback) p2;
+      CoroutineScope display = (CoroutineScope) p1;
+      Continuation completion = (Continuation) p2;
       switch (label) {
          case 0:
             ((RouteDataCoroutine) create(completion, display)).invokeSuspend(ok);
@@ -59,13 +63,13 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
    }
 
    @Override
-   public final ContinuationCallback create(ContinuationCallback completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       // For jobs 0 to 2, context takes the passed value. The layer job keeps its LayerManager
       // instead.
       switch(this.label) {
       case 0:
          {
-            RouteDataCoroutine cont = new RouteDataCoroutine((FuelQuery)this.input, (String)this.routeId, completion, (byte)0);
+            RouteDataCoroutine cont = new RouteDataCoroutine((FuelState)this.input, (String)this.routeId, completion, (byte)0);
             cont.context = value;
             
             return cont;
@@ -79,7 +83,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
          }
       case 2:
          {
-            RouteDataCoroutine cont = new RouteDataCoroutine((SavedTrip)this.input, (String)this.routeId, completion, (byte)2);
+            RouteDataCoroutine cont = new RouteDataCoroutine((RideLog)this.input, (String)this.routeId, completion, (byte)2);
             cont.context = value;
             
             return cont;
@@ -99,7 +103,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
             // План заправок для маршрута
             Unit ok = Unit.INSTANCE;
             ComposeUtils.throwIfError(result);
-            FuelQuery slow = (FuelQuery)this.input;
+            FuelState slow = (FuelState)this.input;
             String id = (String)this.routeId;
             Object checks;
             try {
@@ -113,7 +117,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
                   throw null;
                }
 
-               String answer = api.sendRequest("api/routes/" + id + "/fuel?" + q, "GET", null);
+               String answer = api.request("api/routes/" + id + "/fuel?" + q, "GET", null);
                JSONObject response = new JSONObject(answer);
                JSONArray stations = response.optJSONArray("stations");
                // Without stations the array is empty, so a stop that names a station fails at
@@ -149,7 +153,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
                         ObservableState fuelState = NavigationViewModel.fuelState;
                         double distance = NavigationViewModel.routeDistance;
                         double km = next.getDouble("km");
-                        NextStepInfo info = new NextStepInfo(id, distance, km, layerConfig);
+                        DistanceBaseline info = new DistanceBaseline(id, distance, km, layerConfig);
                         fuelState.updateState(null, info);
                      }
                   }
@@ -159,7 +163,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
             } catch (Throwable e) {
                // Any Throwable, errors included, is caught here. The job only logs it and still
                // returns Unit.
-               checks = new FailureResult(e);
+               checks = new Result.Failure(e);
             }
 
             Throwable error = Results.exceptionOrNull(checks);
@@ -186,7 +190,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
                   throw null;
                }
 
-               String answer = api.sendRequest("api/routes/" + id + "/flow" + query, "GET", null);
+               String answer = api.request("api/routes/" + id + "/flow" + query, "GET", null);
                JSONArray arr = new JSONObject(answer).optJSONArray("slowSegments");
                if(arr == null) {
                   arr = new JSONArray();
@@ -218,7 +222,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
 
                checks = ok;
             } catch (Throwable e) {
-               checks = new FailureResult(e);
+               checks = new Result.Failure(e);
             }
 
             Throwable error = Results.exceptionOrNull(checks);
@@ -233,7 +237,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
             // Сохранение поездки через временный файл
             Unit ok = Unit.INSTANCE;
             ComposeUtils.throwIfError(result);
-            SavedTrip entry = (SavedTrip)this.input;
+            RideLog entry = (RideLog)this.input;
             String content = (String)this.routeId;
             Object checks;
             try {
@@ -251,7 +255,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
 
                checks = ok;
             } catch (Throwable e) {
-               checks = new FailureResult(e);
+               checks = new Result.Failure(e);
             }
 
             Throwable error = Results.exceptionOrNull(checks);
@@ -276,7 +280,7 @@ public final class RouteDataCoroutine extends Continuation implements BinaryFunc
       }
    }
 
-   public RouteDataCoroutine(Object input, String routeId, ContinuationCallback completion, byte label) {
+   public RouteDataCoroutine(Object input, String routeId, Continuation completion, byte label) {
       super(2, completion);
       this.label = label;
       this.input = input;
