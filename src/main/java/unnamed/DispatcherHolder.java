@@ -1,18 +1,17 @@
 package unnamed;
 
-public final class DispatcherHolder implements Modifier2
+public final class DispatcherHolder implements BoxScopeHolder
 {
 
     @Override
-    public final ii1 withData(ii1 modifier, ChildPlacement placement)
+    public final UiModifier align(Modifier2 modifier, ChildPlacement placement)
     {
-        return modifier.c(new ChildData(placement, false));
+        return (UiModifier) modifier.then(new ChildData(placement, false));
     }
 
-    @Override
-    public final ii1 defaultFactory()
+    public final Modifier2 defaultFactory()
     {
-        // The default factory carries vb0.p with the flag true, while withData always passes
+        // The default factory carries vb0.p with the flag true, while align always passes
         // false.
         return new ChildData(vb0.p, true);
     }

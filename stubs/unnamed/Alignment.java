@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.Job;
+
+/**
+ * Stand-in for Compose UI's Alignment constants (plain values), merged by R8 with a few context keys the
+ * same files read from this holder: the frame-clock and interceptor keys and the Job key.
+ */
+public final class Alignment {
+    public static final ContentAlignment contentAlignment = new ContentAlignment(-1.0f, -1.0f);
+    public static final Alignment2D overlayAlignment = new Alignment2D(-1.0f, 0.0f);
+    public static final AlignmentValue columnAlignment = new AlignmentValue(-1.0f, Float.NaN);
+    public static final AlignmentValue x = new AlignmentValue(Float.NaN, 0.0f);
+    public static final ContentAlignment centerStart = new ContentAlignment(-1.0f, 0.0f);
+    public static final ContentAlignment centerEnd = new ContentAlignment(1.0f, 0.0f);
+
+    public static final androidx.compose.runtime.MonotonicFrameClock.Key FRAME_CLOCK_KEY = androidx.compose.runtime.MonotonicFrameClock.Key;
+    public static final ContinuationInterceptor.Key INTERCEPTOR_KEY = ContinuationInterceptor.Key;
+    public static final Job.Key jobKey = Job.Key;
+
+    private Alignment() {
+    }
+}

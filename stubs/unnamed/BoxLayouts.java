@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for foundation's box measure policy factory as NavigationScreen2 names it. */
+public final class BoxLayouts {
+    private BoxLayouts() {
+    }
+
+    public static LayoutPolicy measurePolicy(AlignmentValue alignment, boolean propagateMinConstraints) {
+        return new LayoutPolicy("Box", null, alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for foundation's PaddingValues under the name the callers use; a plain Padding. */
+public class ContentPadding extends Padding {
+    public ContentPadding(float start, float top, float end, float bottom) {
+        super(start, top, end, bottom);
+    }
+
+    public ContentPadding() {
+        super();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose UI's MeasurePolicy under the name the callers use; a plain MeasurePolicy. */
+public class LayoutPolicy extends MeasurePolicy {
+    public LayoutPolicy(String kind, Object arrangement, Object alignment, boolean propagateMinConstraints) {
+        super(kind, arrangement, alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose UI's ComposeUiNode constructor under the name NavigationUiUtils and NavigationScreen2 use. */
+public final class NodeFactory extends ComposeNodeFactory {
+    public NodeFactory(String kind) {
+        super(kind);
+    }
+}
