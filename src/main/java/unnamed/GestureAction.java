@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.PointF;
 
 import org.maplibre.android.geometry.LatLng;
+import kotlin.Unit;
 
 /**
  * One class serves four actions chosen by kind. Kinds 0 and 3 and above compose content, kind 1
@@ -30,7 +31,7 @@ public final class GestureAction implements BinaryFunction {
                 {
                     ComposerScope composer = (ComposerScope) p1;
                     host.content(ChangedFlags.update(1), composer);
-                    return c43.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -64,12 +65,12 @@ public final class GestureAction implements BinaryFunction {
                                 // screen.
                                 long selectedOffset = PackedOffsets.add(projection.toScreenOffset(targetLongLat), targetOffset);
                                 // Convert the shifted screen point back to a map position
-                                org.maplibre.android.maps.l mapLibre = projection.mapHolder.projection;
+                                org.maplibre.android.maps.Projection mapLibre = projection.mapHolder.projection;
                                 f60 selectedProjection = projection.density;
                                 PointF offset = new PointF(
                                         selectedProjection.v(PackedOffsets.xOf(selectedOffset)),
                                         selectedProjection.v(PackedOffsets.yOf(selectedOffset)));
-                                LatLng scrollPosition = mapLibre.a(offset);
+                                LatLng scrollPosition = mapLibre.fromScreenLocation(offset);
                                 GeoPosition targetPosition = ViewHelper.toGeoPosition(scrollPosition);
                                 // Update viewing mode and camera position
                                 mapState.setCameraMode(CameraMode.FREE);
@@ -77,7 +78,7 @@ public final class GestureAction implements BinaryFunction {
                             }
                         }
                     }
-                    return c43.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -107,12 +108,12 @@ public final class GestureAction implements BinaryFunction {
                                 GeoPosition targetLongLat = cameraPosition.target;
                                 long selectedOffset = PackedOffsets.add(projection.toScreenOffset(targetLongLat), targetOffset);
                                 // Convert the shifted screen point back to a map position
-                                org.maplibre.android.maps.l mapLibre = projection.mapHolder.projection;
+                                org.maplibre.android.maps.Projection mapLibre = projection.mapHolder.projection;
                                 f60 selectedProjection = projection.density;
                                 PointF offset = new PointF(
                                         selectedProjection.v(PackedOffsets.xOf(selectedOffset)),
                                         selectedProjection.v(PackedOffsets.yOf(selectedOffset)));
-                                LatLng scrollPosition = mapLibre.a(offset);
+                                LatLng scrollPosition = mapLibre.fromScreenLocation(offset);
                                 GeoPosition targetPosition = ViewHelper.toGeoPosition(scrollPosition);
                                 mapState.setCameraMode(CameraMode.FREE);
                                 // Replace any running camera animation with one towards the new target
@@ -129,7 +130,7 @@ public final class GestureAction implements BinaryFunction {
                             }
                         }
                     }
-                    return c43.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -142,7 +143,7 @@ public final class GestureAction implements BinaryFunction {
                     } else {
                         composer.skipGroup();
                     }
-                    return c43.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.location.Location;
 
 import java.util.List;
@@ -8,6 +9,7 @@ import org.json.JSONArray;
 
 import uniffi.ferrostar.GeographicCoordinate;
 import uniffi.ferrostar.TripState;
+import kotlin.Unit;
 
 /**
  * Feeds navigation state into the trip recorder. Equality rests on the function reference to
@@ -35,11 +37,11 @@ public final class TripStateListener implements SuspendAction, FunctionHolder {
     }
 
     @Override
-    public final Object onTripState(Object obj, ContinuationCallback continuation) {
+    public final Object onTripState(Object obj, Continuation continuation) {
         try {
             NavigationState navigationState = (NavigationState) obj;
             CompositionLocals compositionLocals = CompositionLocals.INSTANCE;
-            TripRecorder recorder = CompositionLocals.tripRecorder;
+            RideLog recorder = NavigationViewModel.currentRideHolder;
             // With no recorder nothing is recorded and no trip is ended.
             if (recorder != null) {
                 TripState tripState = navigationState.tripState;
@@ -56,11 +58,11 @@ public final class TripStateListener implements SuspendAction, FunctionHolder {
                     double lat = coordinates.getLat();
                     double lng = coordinates.getLng();
                     // Record a point at most every 10 s or 100 m, up to 10000 points.
-                    if (((JSONArray) recorder.points).length() < 10000 && (lastPoint == null || currentTimeMillis - ((Number) lastPoint.third).longValue() >= 10000 || OpeningHoursUtils.haversineDistance(((Number) lastPoint.first).doubleValue(), ((Number) lastPoint.second).doubleValue(), lat, lng) >= 100.0d)) {
+                    if (recorder.track.length() < 10000 && (lastPoint == null || currentTimeMillis - ((Number) lastPoint.third).longValue() >= 10000 || OpeningHoursUtils.haversineDistance(((Number) lastPoint.first).doubleValue(), ((Number) lastPoint.second).doubleValue(), lat, lng) >= 100.0d)) {
                         // Only the append holds the recorder lock; lastLocation is assigned
                         // outside it.
                         synchronized (recorder) {
-                            ((JSONArray) recorder.points).put(new JSONArray().put(coordinates.getLat()).put(coordinates.getLng()).put(currentTimeMillis));
+                            recorder.track.put(new JSONArray().put(coordinates.getLat()).put(coordinates.getLng()).put(currentTimeMillis));
                         }
                         Location location2 = new Location("nav");
                         location2.setLatitude(coordinates.getLat());

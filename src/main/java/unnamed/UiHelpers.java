@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.LocaleList;
@@ -29,6 +30,8 @@ import org.xmlpull.v1.XmlPullParser;
 import uniffi.ferrostar.GeographicCoordinate;
 import uniffi.ferrostar.Route;
 import uniffi.ferrostar.RouteStep;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Holds only static helpers and is never instantiated here.
@@ -651,18 +654,18 @@ public abstract class UiHelpers {
         Assertions.p("Array is empty.");
     }
 
-    public static final Object repeatOnLifecycle(LifecycleOwner lifecycleOwner, LifecycleState lifecycleState, BinaryFunction block, Continuation continuation) {
+    public static final Object repeatOnLifecycle(LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.State lifecycleState, BinaryFunction block, Continuation continuation) {
         // INITIALIZED is rejected through Logger2.c, and null is returned.
         if (lifecycleState != LifecycleState.INITIALIZED) {
             // A DESTROYED owner returns Unit at once without running block. Otherwise the call may
             // suspend.
-            if (((LifecycleHolder) lifecycleOwner).d != LifecycleState.DESTROYED) {
+            if (((LifecycleHolder) lifecycleOwner).getCurrentState() != LifecycleState.DESTROYED) {
                 Object obj = ArrayUtils.q(new LaunchedEffectImpl1(lifecycleOwner, lifecycleState, block, null, (byte) 4), continuation);
                 if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj;
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         Logger2.c("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.");
         return null;
@@ -766,7 +769,7 @@ public abstract class UiHelpers {
         return str;
     }
 
-    public static ValuePair toPointsAndSpeeds(Route route) {
+    public static Pair toPointsAndSpeeds(Route route) {
         route.getClass();
         ArrayList points = new ArrayList<>();
         ArrayList speeds = new ArrayList<>();
@@ -792,7 +795,7 @@ public abstract class UiHelpers {
                     if (!points.isEmpty()) {
                         speeds.add(Double.valueOf(speed));
                     }
-                    points.add(new ValuePair(Double.valueOf(coordinate.getLat()), Double.valueOf(coordinate.getLng())));
+                    points.add(new Pair(Double.valueOf(coordinate.getLat()), Double.valueOf(coordinate.getLng())));
                 }
                 index = nextIndex;
             }
@@ -801,10 +804,10 @@ public abstract class UiHelpers {
         // speeds stays empty.
         if (points.isEmpty()) {
             for (GeographicCoordinate coordinate : route.getGeometry()) {
-                points.add(new ValuePair(Double.valueOf(coordinate.getLat()), Double.valueOf(coordinate.getLng())));
+                points.add(new Pair(Double.valueOf(coordinate.getLat()), Double.valueOf(coordinate.getLng())));
             }
         }
-        return new ValuePair(points, speeds);
+        return new Pair(points, speeds);
     }
 
     public static String priorityName(int i) {
