@@ -22,7 +22,7 @@ public abstract class ComposeViewUtils {
     /**
      * Builds a Recomposer for the view that starts paused and is driven by the view's lifecycle.
      */
-    public static final Recomposer createComposition(View view, CoroutineContext coroutineContext, Lifecycle lifecycle) {
+    public static final Recomposer createComposition(View view, CoroutineContext coroutineContext, androidx.lifecycle.Lifecycle lifecycle) {
         // When the interceptor or frame clock is missing, a UI dispatcher context is put in front.
         // The caller's context is on the right of plus, so its elements win.
         if (coroutineContext.get(Alignment.INTERCEPTOR_KEY) == null || coroutineContext.get(Alignment.FRAME_CLOCK_KEY) == null) {
@@ -69,7 +69,7 @@ public abstract class ComposeViewUtils {
         // Without an explicit lifecycle, the view tree owner's lifecycle is used. If neither
         // exists, the method ends with an exception.
         if (lifecycle == null) {
-            LifecycleOwner lifecycleOwner = KotlinHelpers.findViewTreeLifecycleOwner(view);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = KotlinHelpers.findViewTreeLifecycleOwner(view);
             lifecycle = lifecycleOwner != null ? lifecycleOwner.getLifecycle() : null;
         }
         if (lifecycle != null) {

@@ -136,7 +136,7 @@ public final class DispatchRunnable implements Runnable {
             // lifecycle forward.
             default: {
                 LifecycleForwarder forwarder = (LifecycleForwarder) first;
-                LifecycleEvent event = (LifecycleEvent) second;
+                androidx.lifecycle.Lifecycle.Event event = (androidx.lifecycle.Lifecycle.Event) second;
                 AppLifecycleRegistry registry = forwarder.lifecycleRegistry;
                 // events are only forwarded once the registry is initialized
                 if (registry.getCurrentState().isAtLeast(LifecycleState.INITIALIZED)) {

@@ -138,7 +138,7 @@ public final class NavigationContinuation extends Continuation implements Binary
                 ComposeUtils.throwIfError(result);
                 DisplayConfig config = (DisplayConfig) this.subject;
                 LifecycleController observer = (LifecycleController) this.argument;
-                LifecycleRegistry lifecycleRegistry = observer.lifecycle;
+                androidx.lifecycle.Lifecycle lifecycleRegistry = observer.lifecycle;
                 // The observer is added only when the lifecycle state is at or past INITIALIZED.
                 // Otherwise the job under jobKey in the context is cancelled, and with no job
                 // nothing happens.

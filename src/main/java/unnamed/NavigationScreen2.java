@@ -345,7 +345,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
       }
    }
 
-   public final void dispatchEvent(LifecycleEvent result) {
+   public final void dispatchEvent(androidx.lifecycle.Lifecycle.Event result) {
       MainThreadUtil.runOnMain(new DispatchRunnable(this, result, (byte)11));
    }
 

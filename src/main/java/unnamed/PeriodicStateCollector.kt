@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.delay
 
 class PeriodicStateCollector(
-    val scope: w61,
-    val lifecycle: n61,
+    val scope: androidx.lifecycle.LifecycleOwner,
+    val lifecycle: androidx.lifecycle.Lifecycle.State,
     val context: h10,
     val sourceHolder: SourceHolder,
     val channelHolder: ChannelHolder,
@@ -14,9 +15,9 @@ class PeriodicStateCollector(
 ) : suspend (r10) -> Unit {
 
     override suspend fun invoke(p: r10) {
-        val y = scope.f()
+        val y = scope.lifecycle
         val g = PeriodicStateBlock(context, sourceHolder, p, channelHolder, state1, state2, interval, null)
-        co1.m(y, lifecycle, g)
+        y.repeatOnLifecycle(lifecycle, g)
     }
 
     companion object {

@@ -344,9 +344,9 @@ public abstract class UiHelpers {
      * Walks from the view up through its parents and returns the first tag of the expected type.
      * Returns null when no ancestor carries one.
      */
-    public static final FontSourceProvider findSavedStateOwner(View view) {
+    public static final androidx.savedstate.SavedStateRegistryOwner findSavedStateOwner(View view) {
         Object tag;
-        FontSourceProvider owner;
+        androidx.savedstate.SavedStateRegistryOwner owner;
         // Null is rejected up front. The null check in the loop only ends the walk once a parent
         // is not a View.
         view.getClass();
@@ -356,8 +356,8 @@ public abstract class UiHelpers {
                 break;
             }
             tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
-            if (tag instanceof FontSourceProvider) {
-                owner = (FontSourceProvider) tag;
+            if (tag instanceof androidx.savedstate.SavedStateRegistryOwner) {
+                owner = (androidx.savedstate.SavedStateRegistryOwner) tag;
                 break;
             }
             ViewParent viewParent = ViewHelper.q(view);
@@ -653,7 +653,7 @@ public abstract class UiHelpers {
         Assertions.p("Array is empty.");
     }
 
-    public static final Object repeatOnLifecycle(LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.State lifecycleState, BinaryFunction block, Continuation continuation) {
+    public static final Object repeatOnLifecycle(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.State lifecycleState, BinaryFunction block, Continuation continuation) {
         // INITIALIZED is rejected through Logger2.c, and null is returned.
         if (lifecycleState != LifecycleState.INITIALIZED) {
             // A DESTROYED owner returns Unit at once without running block. Otherwise the call may
