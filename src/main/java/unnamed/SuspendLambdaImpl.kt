@@ -259,13 +259,9 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                 Checks.throwOnFailure(result)
                 if (!started) {
                     val scope = firstArg as ProducerScopeHandle
-                    val request = LocationRequest(
-                        100, 1000L, 1000L, maxOf(0L, 1000L),
-                        Long.MAX_VALUE, Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, true, 1000L, 0, 0, false,
-                        WorkSource(null as WorkSource?), null,
-                    )
+                    val request = LocationRequest.Builder(100, 1000L).setWaitForAccurateLocation(true).build()
                     val callback = LocationUpdates(scope, 0)
-                    val client: ApiClient = (secondArg as LocationUpdates).client as FusedLocationApi
+                    val client = (secondArg as LocationUpdates).client as com.google.android.gms.location.FusedLocationProviderClient
                     // Uses the main looper, or the calling thread's looper when there is none. A
                     // null result from both fails the check.
                     var looper = Looper.getMainLooper()
@@ -273,38 +269,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                         looper = Looper.myLooper()
                         Checks.checkNotNull("invalid null looper", looper)
                     }
-                    val listenerType = LocationUpdates::class.java.simpleName
-                    val holder = ListenerHandle(looper, callback, listenerType)
-
-                    // Builds the listener registration and queues it on the API manager's handler.
-                    val state = RegistrationState()
-                    state.client = client
-                    state.active = true
-                    state.holder = holder
-                    val registerCall = RegistrationCall(state, request, 27)
-                    val builder = RegistrationBuilder()
-                    builder.register = registerCall
-                    builder.unregister = state
-                    builder.holder = holder
-                    builder.methodKey = 2436
-                    // Both checks throw if the listener holder has no key.
-                    val key = holder.key as ListenerKey
-                    Checks.checkNotNull("Key must not be null", key)
-                    val builderHolder = builder.holder
-                    val methodKey = builder.methodKey
-                    val registration = RegistrationCall(builder, builderHolder, methodKey)
-                    val unregistration = FlowHandle(builder, key)
-                    Checks.checkNotNull("Listener has already been released.", builderHolder.key as ListenerKey)
-                    val manager = client.manager
-                    val task = TaskSource()
-                    manager.prepareCall(task, methodKey, client)
-                    val registerTask = RegisterListenerTask(ListenerRegistration(registration, unregistration), task)
-                    val requestCounter: AtomicInteger = manager.requestCounter
-                    // The queued call records the request counter value read at this point, and
-                    // the manager's handler receives it as a message.
-                    val queued = QueuedCall(registerTask, requestCounter.get(), client)
-                    val handler: Handler = manager.handler
-                    handler.sendMessage(handler.obtainMessage(8, queued))
+                    client.requestLocationUpdates(request, callback, looper)
 
                     val updates = secondArg as LocationUpdates
                     val removeAction = CallbackAction(updates, callback, 5)
