@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
@@ -136,7 +137,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
     }
 
     @Override
-    public Object transform(SuspendAction suspendAction, ContinuationCallback continuationCallback) {
+    public Object transform(SuspendAction suspendAction, Continuation continuationCallback) {
         byte b = this.kind;
         Object result = Unit.INSTANCE;
         if (b != 9) {
