@@ -78,7 +78,7 @@ public final class NavigationOverlayContent implements ComposableLambda {
       int i5 = flags & 14;
       NavigationOverlays.speedometer(boxScope2, modifier, width, useImperial, composer2, i4);
       Object rememberedValue = composer2.rememberedValue();
-      SentinelValue sentinelValue = ComposerConstants.EMPTY;
+      EmptyMarker sentinelValue = ComposerConstants.EMPTY;
       // EMPTY marks a slot being filled for the first time; the factory is created once and reused
       // afterwards.
       if (rememberedValue == sentinelValue) {

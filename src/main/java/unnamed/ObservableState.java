@@ -10,4 +10,13 @@ public interface ObservableState extends DerivedState, ObservableValue, StateVal
     Object getValue();
 
     void setValue(Object value);
+
+    /** Sets the value when {@code expected} is null or equals the current one; true when set. */
+    default boolean updateState(Object expected, Object value) {
+        if (expected != null && !expected.equals(getValue())) {
+            return false;
+        }
+        setValue(value);
+        return true;
+    }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class RouteOverlayBuilder {
-    public final ChipColors navigationPath;
+    public final ComposableContent navigationPath;
 
-    public RouteOverlayBuilder(ChipColors navigationPath) {
+    public RouteOverlayBuilder(ComposableContent navigationPath) {
         this.navigationPath = navigationPath;
     }
 
