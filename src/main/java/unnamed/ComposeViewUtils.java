@@ -8,6 +8,11 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MonotonicFrameClock;
+import androidx.compose.runtime.PausableMonotonicFrameClock;
+import androidx.compose.runtime.Recomposer;
+
 import app.vallelin.R;
 
 import java.util.LinkedHashMap;
@@ -47,10 +52,7 @@ public abstract class ComposeViewUtils {
             // The frame clock is wrapped and its latch closed, so frames are held back until the
             // latch opens.
             pausableClock = new PausableMonotonicFrameClock(frameClock);
-            Latch latch = (Latch) pausableClock.holder;
-            synchronized (latch.lock) {
-                latch.isOpen = false;
-            }
+            pausableClock.pause();
         }
         ObjectRef scaleRef = new ObjectRef();
         // Only a default scale created here is stored in scaleRef for the observer. A scale
@@ -62,9 +64,7 @@ public abstract class ComposeViewUtils {
         }
         CoroutineContext context = coroutineContext.plus(pausableClock != null ? pausableClock : EmptyContext.INSTANCE).plus(durationScale);
         Recomposer recomposer = new Recomposer(context);
-        synchronized (recomposer.stateLock) {
-            recomposer.paused = true;
-        }
+        recomposer.pauseCompositionFrameClock();
         ContextScope scope = CoroutineScopes.create(context);
         // Without an explicit lifecycle, the view tree owner's lifecycle is used. If neither
         // exists, the method ends with an exception.
