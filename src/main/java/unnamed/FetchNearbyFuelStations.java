@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -10,6 +12,8 @@ import org.json.JSONObject;
 
 import uniffi.ferrostar.GeographicCoordinate;
 import uniffi.ferrostar.TripState;
+import kotlin.Unit;
+import kotlin.Result;
 
 // Loads fuel stations near the given position and publishes them as the new fuel state.
 public final class FetchNearbyFuelStations extends SuspendLambdaBase implements BinaryFunction {
@@ -19,7 +23,7 @@ public final class FetchNearbyFuelStations extends SuspendLambdaBase implements 
    public final GeographicCoordinate coordinate;
    public final int octane;
 
-   public FetchNearbyFuelStations(FuelStationsState repository, TripState.Navigating navigating, GeographicCoordinate coordinate, int octane, ContinuationCallback completion) {
+   public FetchNearbyFuelStations(FuelStationsState repository, TripState.Navigating navigating, GeographicCoordinate coordinate, int octane, Continuation completion) {
       super(2, completion);
       this.repository = repository;
       this.navigating = navigating;
@@ -29,16 +33,16 @@ public final class FetchNearbyFuelStations extends SuspendLambdaBase implements 
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      DisplayConfig scope = (DisplayConfig)p1;
+      CoroutineScope scope = (CoroutineScope)p1;
       // Each call builds a fresh block bound to the given scope and runs it right away.
-      FetchNearbyFuelStations block = (FetchNearbyFuelStations)this.create((ContinuationCallback)p2, scope);
+      FetchNearbyFuelStations block = (FetchNearbyFuelStations)this.create((Continuation)p2, scope);
       Unit unit = Unit.INSTANCE;
       block.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final ContinuationCallback create(ContinuationCallback completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       GeographicCoordinate coordinate = this.coordinate;
       int octane = this.octane;
       FetchNearbyFuelStations block = new FetchNearbyFuelStations(this.repository, this.navigating, coordinate, octane, completion);
@@ -49,7 +53,7 @@ public final class FetchNearbyFuelStations extends SuspendLambdaBase implements 
 
    @Override
    public final Object invokeSuspend(Object value) {
-      DisplayConfig scope = (DisplayConfig)this.result;
+      CoroutineScope scope = (CoroutineScope)this.result;
       // Rethrows a failure handed in on resume before any work starts.
       ComposeUtils.throwOnFailure(value);
       TripState.Navigating navigating = this.navigating;
@@ -120,11 +124,11 @@ public final class FetchNearbyFuelStations extends SuspendLambdaBase implements 
          // Only the first three stations, in response order, are kept.
          outcome = new FuelStationsState(CollectionsKt.take(stations, 3), null, octane, null, null, 101);
       } catch (Throwable e) {
-         outcome = new FailureResult(e);
+         outcome = new Result.Failure(e);
       }
 
       FuelStationsState state;
-      Throwable error = ResultUtils.exceptionOrNull(outcome);
+      Throwable error = Results.exceptionOrNull(outcome);
       if (error != null) {
          String message = error.getMessage();
          if (message == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.location.Location;
 
 import java.util.List;
@@ -8,6 +9,7 @@ import org.json.JSONArray;
 
 import uniffi.ferrostar.GeographicCoordinate;
 import uniffi.ferrostar.TripState;
+import kotlin.Unit;
 
 /**
  * Feeds navigation state into the trip recorder. Equality rests on the function reference to
@@ -35,7 +37,7 @@ public final class TripStateListener implements SuspendAction, FunctionHolder {
     }
 
     @Override
-    public final Object onTripState(Object obj, ContinuationCallback continuation) {
+    public final Object onTripState(Object obj, Continuation continuation) {
         try {
             NavigationState navigationState = (NavigationState) obj;
             CompositionLocals compositionLocals = CompositionLocals.INSTANCE;
