@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class ActionCollector(
   private val target: Serializable,
@@ -20,14 +21,14 @@ class ActionCollector(
       // two never run at once.
       0 -> {
         // Cancel the work started for the previous value before starting the new one
-        val previousJobHolder = target as ObjectHolder
-        val previousJob = previousJobHolder.value as Job?
+        val previousJobHolder = target as Ref.ObjectRef<Any?>
+        val previousJob = previousJobHolder.element as Job?
         if (previousJob != null) {
           previousJob.cancel(ScopedFlowCancelledException("Child of the scoped flow was cancelled"))
           previousJob.join()
         }
         // UNDISPATCHED runs the transform in this call until its first suspension.
-        previousJobHolder.value =
+        previousJobHolder.element =
           (scope as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED) {
             (event as TransformLatestFlow).transform(state as ValueCollector, value)
           }
@@ -35,22 +36,22 @@ class ActionCollector(
       else -> {
         // Counters allow overlapping interactions. A flag stays true while its count is above
         // zero, so two presses need two releases.
-        val focusCount = event as IntHolder
-        val hoverCount = scope as IntHolder
-        val pressCount = target as IntHolder
+        val focusCount = event as Ref.IntRef
+        val hoverCount = scope as Ref.IntRef
+        val pressCount = target as Ref.IntRef
         when (value) {
-          is PressStarted -> pressCount.value++
-          is PressReleased -> pressCount.value--
-          is PressCancelled -> pressCount.value--
-          is HoverEntered -> hoverCount.value++
-          is HoverExited -> hoverCount.value--
-          is FocusGained -> focusCount.value++
-          is FocusLost -> focusCount.value--
+          is PressStarted -> pressCount.element++
+          is PressReleased -> pressCount.element--
+          is PressCancelled -> pressCount.element--
+          is HoverEntered -> hoverCount.element++
+          is HoverExited -> hoverCount.element--
+          is FocusGained -> focusCount.element++
+          is FocusLost -> focusCount.element--
         }
 
-        val pressed = pressCount.value > 0
-        val hovered = hoverCount.value > 0
-        val focused = focusCount.value > 0
+        val pressed = pressCount.element > 0
+        val hovered = hoverCount.element > 0
+        val focused = focusCount.element > 0
 
         // Update the node's flags and redraw only if one of them changed
         val node = state as InteractionStateNode

@@ -1,23 +1,24 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 
 class ActionEventHandler(val target: Any?, val scope: Any?, val delegate: Any?, val mode: Byte) : gi0<Any?> {
 
     constructor(downstream: gi0<Any?>, context: h10) : this(context, wc3.M(context), o(downstream, null, 29), 4)
 
-    constructor(flag: z92, downstream: gi0<Any?>, predicate: om0) : this(flag, predicate, downstream, 2)
+    constructor(flag: Ref.BooleanRef, downstream: gi0<Any?>, predicate: om0) : this(flag, predicate, downstream, 2)
 
     override suspend fun i(value: Any?) {
         when (mode) {
             0 -> {
                 // Forwards a value only when it is not equivalent to the previous one
-                val previousRef = scope as da2<Any?>
+                val previousRef = scope as Ref.ObjectRef<Any?>
                 val distinct = target as k80
-                val previous = previousRef.l
+                val previous = previousRef.element
                 // When previous is yi.e, the value is forwarded without calling the comparison.
                 if (previous === yi.e || !(distinct.l.g(previous, value) as Boolean)) {
-                    previousRef.l = value
+                    previousRef.element = value
                     (delegate as gi0<Any?>).i(value)
                 }
             }
@@ -37,15 +38,15 @@ class ActionEventHandler(val target: Any?, val scope: Any?, val delegate: Any?, 
                 }
                 // This runs after every event, including ones that match no branch, and the result
                 // may be null.
-                val vx1 = rs.f0(list) as vx0?
+                val vx1 = list.lastOrNull() as vx0?
                 i23.B(scope as r10, null, null, o(delegate as yh0, vx1, null, 11), 3)
             }
             2 -> {
                 // Drops values while the predicate holds, then forwards everything
                 val downstream = delegate as gi0<Any?>
-                val z = target as z92
+                val z = target as Ref.BooleanRef
                 // Once the flag is set, the predicate is never evaluated again.
-                if (z.k) {
+                if (z.element) {
                     downstream.i(value)
                     return
                 }
@@ -55,7 +56,7 @@ class ActionEventHandler(val target: Any?, val scope: Any?, val delegate: Any?, 
                 // The first value that fails the predicate is forwarded and flips the flag for all
                 // later values.
                 if (!(o3 as Boolean)) {
-                    z.k = true
+                    z.element = true
                     downstream.i(value)
                 }
             }

@@ -12,6 +12,7 @@ import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.behavior.HideViewOnScrollBehavior;
 
 import java.util.Iterator;
+import kotlin.sequences.SequencesKt;
 
 /**
  * One listener class serves several targets; type selects the target's class and the attach and
@@ -161,7 +162,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 ViewParent parent = hostView.getParent();
                 ParentStep step = ParentStep.NEXT_PARENT;
                 // keep the composition while any ancestor is a pooling container
-                for (Iterator iterator = (parent == null ? EmptySequence.INSTANCE : new GeneratedSequence(new ValueSupplier(parent, (byte) 0), step, (byte) 1))
+                for (Iterator iterator = (parent == null ? SequencesKt.emptySequence() : new GeneratedSequence(new ValueSupplier(parent, (byte) 0), step, (byte) 1))
                         .iterator(); iterator.hasNext();) {
                     // The walk starts at the direct parent and goes upward. Non-View parents are
                     // skipped, and a missing or non-Boolean tag counts as not pooling.

@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public abstract class ComposeUtils {
 
@@ -990,14 +992,14 @@ public abstract class ComposeUtils {
         if (reference != null) {
             return;
         }
-        NullChecks.throwNullPointer("null reference");
+        Intrinsics.throwNpe("null reference");
     }
 
     public static void checkNotNull(String message, Object reference) {
         if (reference != null) {
             return;
         }
-        NullChecks.throwNullPointer(message);
+        Intrinsics.throwNpe(message);
     }
 
     /**
@@ -1176,7 +1178,7 @@ public abstract class ComposeUtils {
         // Consecutive points are paired into segments. A single point gives no segments and falls
         // through to its own output.
         if (!iterator.hasNext()) {
-            segments = EmptyListHolder.instance;
+            segments = EmptyList.INSTANCE;
         } else {
             ArrayList pairs = new ArrayList<>();
             Object current = iterator.next();
@@ -1205,7 +1207,7 @@ public abstract class ComposeUtils {
             }
         }
         // Values above the last point return that point's output.
-        return ((Number) ((Pair) CollectionHelpers.last(InterpolationTable.points)).getSecond()).doubleValue();
+        return ((Number) ((Pair) CollectionUtils.last(InterpolationTable.points)).getSecond()).doubleValue();
     }
 
     /**

@@ -11,6 +11,7 @@ import android.view.View;
 import app.vallelin.R;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Ref;
 
 public abstract class ComposeViewUtils {
     /**
@@ -52,7 +53,7 @@ public abstract class ComposeViewUtils {
                 latch.isOpen = false;
             }
         }
-        ObjectRef scaleRef = new ObjectRef();
+        Ref.ObjectRef scaleRef = new Ref.ObjectRef();
         // Only a default scale created here is stored in scaleRef for the observer. A scale
         // supplied by the context is left out of it.
         MotionDurationScale durationScale = (MotionDurationScale) coroutineContext.get(MutationPolicy.typeSeventeen);

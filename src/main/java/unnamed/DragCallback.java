@@ -23,6 +23,9 @@ import java.util.WeakHashMap;
 import java.util.logging.Logger;
 
 import uniffi.ferrostar.TripProgress;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Callbacks for a view drag helper, plus unrelated static helpers. The default drag ranges are 0.
@@ -126,9 +129,9 @@ public abstract class DragCallback {
         double fractionX = xValue - tileX;
         double fractionY = yValue - tileY;
         columns[0] = tileX;
-        ArrayList xs = ColorSpaceUtils.arrayListOf(columns);
+        ArrayList xs = CollectionUtils.arrayListOf(columns);
         rows[0] = tileY;
-        ArrayList ys = ColorSpaceUtils.arrayListOf(rows);
+        ArrayList ys = CollectionUtils.arrayListOf(rows);
         // At most one neighbour is added per axis. If both tests would pass (margin above 0.5),
         // the lower edge wins.
         if (fractionX < margin) {
@@ -170,9 +173,9 @@ public abstract class DragCallback {
      * the initial tree with empty items and children.
      */
     public static final SegmentTree mergeSegments(List list) {
-        MutableRef result = new MutableRef();
-        EmptyItemList empty;
-        result.value = new SegmentTree(empty = EmptyItemList.INSTANCE, empty);
+        Ref.ObjectRef result = new Ref.ObjectRef();
+        List empty;
+        result.element = new SegmentTree(empty = EmptyList.INSTANCE, empty);
         ArrayList pending = new ArrayList<>();
         // The walk goes through the delegate ListIterator with previous(), not through the view's
         // own next().
@@ -188,17 +191,17 @@ public abstract class DragCallback {
                 continue;
             }
             flushPending(pending, result);
-            result.value = mergeTrees(tree, (SegmentTree) result.value);
+            result.element = mergeTrees(tree, (SegmentTree) result.element);
         }
         // Flushes a run that reaches the end of the walk, which the loop leaves pending.
         flushPending(pending, result);
-        return (SegmentTree) result.value;
+        return (SegmentTree) result.element;
     }
 
     // Merges the collected leaf item lists (in reverse order) into the tree held by the reference.
-    public static final void flushPending(ArrayList pending, MutableRef result) {
+    public static final void flushPending(ArrayList pending, Ref.ObjectRef result) {
         if (!pending.isEmpty()) {
-            ItemListBuilder builder = ColorSpaceUtils.newListBuilder();
+            List builder = CollectionsKt.createListBuilder();
             Iterator iterator = new ReversedMutableView(pending).iterator();
             while (true) {
                 ListIterator listIterator = (ListIterator) ((ReverseIterator) iterator).delegate;
@@ -207,10 +210,10 @@ public abstract class DragCallback {
                 }
                 builder.addAll((List) listIterator.previous());
             }
-            ItemListBuilder built = ColorSpaceUtils.build(builder);
+            List built = CollectionsKt.build(builder);
             // The combined leaf items form one childless tree that is merged in front of the
             // current result.
-            result.value = mergeTrees(new SegmentTree(built, EmptyItemList.INSTANCE), (SegmentTree) result.value);
+            result.element = mergeTrees(new SegmentTree(built, EmptyList.INSTANCE), (SegmentTree) result.element);
             pending.clear();
             return;
         }
@@ -223,13 +226,13 @@ public abstract class DragCallback {
      */
     public static final SegmentTree appendSegment(List prefix, ArrayList spans, ArrayList suffix, SegmentTree tree) {
         List items = tree.items;
-        SegmentItem first = (SegmentItem) rs.a0(items);
-        ItemListBuilder builder = ColorSpaceUtils.newListBuilder();
+        SegmentItem first = (SegmentItem) CollectionsKt.firstOrNull(items);
+        List builder = CollectionsKt.createListBuilder();
         builder.addAll(prefix);
         if (spans == null) {
             builder.addAll(items);
         } else if (first instanceof MergedSpan) {
-            builder.add(new MergedSpan(rs.g0(spans, ((MergedSpan) first).parts)));
+            builder.add(new MergedSpan(CollectionsKt.plus(spans, ((MergedSpan) first).parts)));
             // Copies from index 1 on, since index 0 was replaced by the combined span.
             int size = items.size();
             int index = 1;
@@ -248,7 +251,7 @@ public abstract class DragCallback {
             builder.addAll(items);
         }
         builder.addAll(suffix);
-        ItemListBuilder built = ColorSpaceUtils.build(builder);
+        List built = CollectionsKt.build(builder);
         return new SegmentTree(built, tree.children);
     }
 
@@ -296,12 +299,12 @@ public abstract class DragCallback {
             if (mergedChild.items.isEmpty()) {
                 flattened = mergedChild.children;
                 if (flattened.isEmpty()) {
-                    flattened = ColorSpaceUtils.listOf(mergedChild);
+                    flattened = CollectionUtils.listOf(mergedChild);
                 }
             } else {
-                flattened = ColorSpaceUtils.listOf(mergedChild);
+                flattened = CollectionUtils.listOf(mergedChild);
             }
-            rs.U(flattened, mergedChildren);
+            CollectionsKt.addAll(flattened, mergedChildren);
         }
         // With no children left, an open span and the deferred items continue into next. If next
         // has items, they are appended to it. Otherwise next's children take the place of the
@@ -318,10 +321,10 @@ public abstract class DragCallback {
         if ((spans != null || merged.isEmpty()) && (resultChildren == null || !resultChildren.isEmpty())) {
             Iterator iterator = resultChildren.iterator();
             while (iterator.hasNext()) {
-                if (rs.a0(((SegmentTree) iterator.next()).items) instanceof MergedSpan) {
+                if (CollectionsKt.firstOrNull(((SegmentTree) iterator.next()).items) instanceof MergedSpan) {
                     ArrayList appended = new ArrayList<>(CollectionUtils.sizeOrDefault(resultChildren, 10));
                     for (SegmentTree child : (List<SegmentTree>) resultChildren) {
-                        appended.add(appendSegment(EmptyItemList.INSTANCE, spans, deferred, child));
+                        appended.add(appendSegment(EmptyList.INSTANCE, spans, deferred, child));
                     }
                     return new SegmentTree(merged, appended);
                 }

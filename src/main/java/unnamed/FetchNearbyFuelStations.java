@@ -12,6 +12,7 @@ import uniffi.ferrostar.GeographicCoordinate;
 import uniffi.ferrostar.TripState;
 import kotlin.Unit;
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 
 // Loads fuel stations near the given position and publishes them as the new fuel state.
 public final class FetchNearbyFuelStations extends SuspendLambdaBase implements BinaryFunction {
@@ -87,7 +88,7 @@ public final class FetchNearbyFuelStations extends SuspendLambdaBase implements 
             double lat = o.getDouble("lat");
             double lon = o.getDouble("lon");
             double distanceKm = o.optDouble("distanceKm", 0.0);
-            Iterator candidates = ListUtils.listOf(new String[]{o.optString("address"), o.optString("place")}).iterator();
+            Iterator candidates = CollectionUtils.listOf(new String[]{o.optString("address"), o.optString("place")}).iterator();
 
             // First of address/place that is neither empty nor the literal "null".
             String address = null;

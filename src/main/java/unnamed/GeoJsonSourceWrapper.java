@@ -78,7 +78,7 @@ public final class GeoJsonSourceWrapper extends StyleSource {
         Map.Entry entry = (Map.Entry) iterator.next();
         String key = (String) entry.getKey();
         entry.getValue().getClass();
-        Todos.notImplemented();
+        Errors.notImplemented();
         return null;
     }
 

@@ -20,6 +20,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.collections.EmptyList;
 
 public final class GpuUsageMonitor {
    public static long lastBusy;
@@ -78,7 +81,7 @@ public final class GpuUsageMonitor {
       for (String path : (List<String>)gpuBusyPaths) {
          Object parsed;
          try {
-            String text = pr2.x0(pr2.A0(t30.F(new File(path))).toString(), ' ');
+            String text = Strings.substringBefore(Strings.trim(FilesKt.readText(new File(path), Charsets.UTF_8)).toString(), ' ');
             // Strip trailing '%' characters
             int length = text.length();
             // Lets a value such as "62%" parse as 62; any parse or read failure moves on to the
@@ -105,7 +108,7 @@ public final class GpuUsageMonitor {
 
       // When no path yields a number, the list is swapped for cd0.k, so later calls iterate that
       // instead of these paths.
-      gpuBusyPaths = cd0.k;
+      gpuBusyPaths = EmptyList.INSTANCE;
       return null;
    }
 

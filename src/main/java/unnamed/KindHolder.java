@@ -44,6 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.maplibre.android.camera.CameraPosition;
 import org.xmlpull.v1.XmlPullParserException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds a kind tag and two untyped slots. Each method casts primary and secondary to the types
@@ -122,7 +123,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
                 nonZeroEntries.add(item);
             }
         }
-        return CollectionHelpers.joinToString(nonZeroEntries, " ", null, null, new ValueDispatcher(this, (byte) 18), 30);
+        return CollectionUtils.joinToString(nonZeroEntries, " ", null, null, new ValueDispatcher(this, (byte) 18), 30);
     }
 
     @Override
@@ -153,7 +154,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
                 else {
                     // Each collection gets its own ObjectRef, so no state is shared between
                     // collections.
-                    ObjectRef listHolder = new ObjectRef();
+                    Ref.ObjectRef listHolder = new Ref.ObjectRef();
                     Object flowResult = ((SuspendableTask) this.primary).transform(new TrackingCollector(listHolder, suspendAction, (Emitter) this.secondary), continuationCallback);
                     if (flowResult == SuspendMarker.COROUTINE_SUSPENDED) {
                         return flowResult;
@@ -847,7 +848,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
                 new HashMap<>();
                 return;
             case 24: {
-                List units = ColorSpaceUtils.listOf(new TimeUnitKind[]{TimeUnitKind.HOURS, TimeUnitKind.MINUTES});
+                List units = CollectionUtils.listOf(new TimeUnitKind[]{TimeUnitKind.HOURS, TimeUnitKind.MINUTES});
                 FormatWidth width = FormatWidth.SHORT;
                 this.primary = units;
                 this.secondary = width;

@@ -112,7 +112,7 @@ public final class LimitedSource implements Source {
             }
         } else {
             // Reading after close is an error.
-            ErrorUtils.fail("closed");
+            Failures.illegalState("closed");
             return 0L;
         }
     }

@@ -69,7 +69,7 @@ public final class ListSlice implements List, m11 {
       int limit = this.end;
 
       for(int index = this.offset; index < limit; ++index) {
-         if (gy0.h(this.base.get(index), element)) {
+         if (Checks.areEqual(this.base.get(index), element)) {
             return true;
          }
       }
@@ -105,7 +105,7 @@ public final class ListSlice implements List, m11 {
             break;
          }
 
-         if (gy0.h(this.base.get(index), element)) {
+         if (Checks.areEqual(this.base.get(index), element)) {
             // The result is relative to the slice, not an index into base.
             result = index - this.offset;
             break;
@@ -138,7 +138,7 @@ public final class ListSlice implements List, m11 {
       int result;
       if (first <= index) {
          while (true) {
-            if (gy0.h(this.base.get(index), element)) {
+            if (Checks.areEqual(this.base.get(index), element)) {
                result = index - first;
                break;
             }
@@ -176,7 +176,7 @@ public final class ListSlice implements List, m11 {
       int limit = this.end;
 
       for(int index = this.offset; index < limit; ++index) {
-         if (gy0.h(this.base.get(index), element)) {
+         if (Checks.areEqual(this.base.get(index), element)) {
             this.base.remove(index);
             --this.end;
             return true;

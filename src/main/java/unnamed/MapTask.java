@@ -74,7 +74,7 @@ public final class MapTask implements Runnable {
                 double unfinishedBefore = currentTimeMillis - (600.0d * 1008.0d);
                 HashMap cells = OfflineMapDownloader.loadCells();
                 regions:
-                for (Map.Entry entry : (Set<Map.Entry>) MapUtilsKt.toMap(OfflineMapDownloader.regionMap).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) CollectionUtils.toMap(OfflineMapDownloader.regionMap).entrySet()) {
                     String regionName = (String) entry.getKey();
                     OfflineRegion offlineRegion = (OfflineRegion) entry.getValue();
                     // Active and skipped regions are never pruned here.
@@ -85,7 +85,7 @@ public final class MapTask implements Runnable {
                     if (readCells == null) {
                         // A region with no readable cell list is treated as covering one cell
                         // named after the region.
-                        readCells = ColorSpaceUtils.listOf(regionName);
+                        readCells = CollectionUtils.listOf(regionName);
                     }
                     if (!readCells.isEmpty()) {
                         Iterator cellIterator = readCells.iterator();

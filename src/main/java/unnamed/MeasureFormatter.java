@@ -642,7 +642,7 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
             AppSettings settings = (AppSettings) this.value;
             SharedPreferences appPrefs = (SharedPreferences) settings.appPrefs;
             SharedPreferences keyPrefs = (SharedPreferences) settings.keyPrefs;
-            String url = "https://api.service.example/".concat(TextUtil.removePrefix(path, "/"));
+            String url = "https://api.service.example/".concat(Strings.removePrefix(path, "/"));
             URLConnection urlConnection = new URL(url).openConnection();
             urlConnection.getClass();
             HttpURLConnection connection = (HttpURLConnection) urlConnection;

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The meaning of primary, secondary, tertiary and quaternary depends on kind, which each
@@ -41,8 +42,8 @@ public final class MultiStateHolder implements of, yn2, v63 {
             // A point is skipped unless it lies more than 0.01 from the last kept point. A NaN
             // distance also skips it.
             if (!points.isEmpty()) {
-                if (!(GeoDistance.between(((Number) ((Pair) rs.e0(points)).getFirst()).doubleValue(),
-                        ((Number) ((Pair) rs.e0(points)).getSecond()).doubleValue(), ((Number) point.getFirst()).doubleValue(),
+                if (!(GeoDistance.between(((Number) ((Pair) CollectionsKt.last(points)).getFirst()).doubleValue(),
+                        ((Number) ((Pair) CollectionsKt.last(points)).getSecond()).doubleValue(), ((Number) point.getFirst()).doubleValue(),
                         ((Number) point.getSecond()).doubleValue()) > 0.01)) {
                     continue;
                 }
@@ -344,14 +345,14 @@ public final class MultiStateHolder implements of, yn2, v63 {
                 break;
             }
             if (current == null) {
-                gy0.X("velocityVector");
+                Checks.throwUninitialized("velocityVector");
                 throw null;
             }
             current.e(i, ((xb) this.primary).get(i).d(playTime, start.a(i), end.a(i), velocity.a(i)));
             i++;
         }
         if (current == null) {
-            gy0.X("velocityVector");
+            Checks.throwUninitialized("velocityVector");
             throw null;
         }
         return current;
@@ -373,14 +374,14 @@ public final class MultiStateHolder implements of, yn2, v63 {
                 break;
             }
             if (current == null) {
-                gy0.X("valueVector");
+                Checks.throwUninitialized("valueVector");
                 throw null;
             }
             current.e(i, ((xb) this.primary).get(i).c(playTime, start.a(i), end.a(i), velocity.a(i)));
             i++;
         }
         if (current == null) {
-            gy0.X("valueVector");
+            Checks.throwUninitialized("valueVector");
             throw null;
         }
         return current;
@@ -402,14 +403,14 @@ public final class MultiStateHolder implements of, yn2, v63 {
                 break;
             }
             if (current == null) {
-                gy0.X("endVelocityVector");
+                Checks.throwUninitialized("endVelocityVector");
                 throw null;
             }
             current.e(i, ((xb) this.primary).get(i).x(start.a(i), end.a(i), velocity.a(i)));
             i++;
         }
         if (current == null) {
-            gy0.X("endVelocityVector");
+            Checks.throwUninitialized("endVelocityVector");
             throw null;
         }
         return current;
@@ -430,7 +431,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
                 break;
             }
             if (current == null) {
-                gy0.X("velocityVector");
+                Checks.throwUninitialized("velocityVector");
                 throw null;
             }
             ue1 decay = (ue1) this.primary;
@@ -449,7 +450,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
             i++;
         }
         if (current == null) {
-            gy0.X("velocityVector");
+            Checks.throwUninitialized("velocityVector");
             throw null;
         }
         return current;
@@ -730,9 +731,9 @@ public final class MultiStateHolder implements of, yn2, v63 {
 
     public void url(String url) {
         url.getClass();
-        if (wr2.d0(url, "ws:", true)) {
+        if (Strings.startsWith(url, "ws:", true)) {
             url = "http:".concat(url.substring(3));
-        } else if (wr2.d0(url, "wss:", true)) {
+        } else if (Strings.startsWith(url, "wss:", true)) {
             url = "https:".concat(url.substring(4));
         }
         vl0 builder = new vl0((byte) 1);

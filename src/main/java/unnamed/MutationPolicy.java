@@ -35,6 +35,7 @@ import uniffi.ferrostar.Route;
 import uniffi.ferrostar.UserLocation;
 import uniffi.ferrostar.Waypoint;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * One class implementing many small interfaces. Where a method switches on kind, kind picks the
@@ -150,7 +151,7 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
                 coordinates[1] = lon;
                 // Record codes: 1 before the request, 2 after success and 3 after failure. Codes 2
                 // and 3 carry the elapsed milliseconds since t.
-                tracker.record(t, 1, Lists.listOf(coordinates));
+                tracker.record(t, 1, CollectionUtils.listOf(coordinates));
             }
 
             String navigateResponse;
@@ -168,7 +169,7 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
                     // Elapsed time comes from its own clock read, so it can differ slightly from
                     // t2 - t.
                     double duration = (double)(System.currentTimeMillis() - t);
-                    tracker.record(t2, 3, Lists.singletonList(duration));
+                    tracker.record(t2, 3, CollectionUtils.singletonList(duration));
                 }
 
                 // The failure is recorded first and then rethrown, so the caller still receives
@@ -179,7 +180,7 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
             if (tracker != null) {
                 long t3 = System.currentTimeMillis();
                 double duration = (double)(System.currentTimeMillis() - t);
-                tracker.record(t3, 2, Lists.singletonList(duration));
+                tracker.record(t3, 2, CollectionUtils.singletonList(duration));
             }
 
             Double hour = NavigationViewModel.currentHour();
@@ -198,7 +199,7 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
             navigationViewModel.onRouteReceived(navigateResponse, NavigationViewModel.routeId, hour);
             Route route = NavigationViewModel.parseRoute(navigateResponse);
             NavigationViewModel.setRoute(route);
-            return Lists.singletonList(route);
+            return CollectionUtils.singletonList(route);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -480,11 +481,11 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
                     pairs.add(new Pair(permission, isGranted));
                 }
 
-                return MapUtilsKt.toMap(pairs);
+                return CollectionUtils.toMap(pairs);
             }
         }
 
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     @Override

@@ -459,7 +459,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
                   List steps = TripStates.remainingSteps(tripState);
                   RouteStep step;
                   if (steps != null) {
-                     step = (RouteStep)Collections2.firstOrNull(steps);
+                     step = (RouteStep)CollectionUtils.firstOrNull(steps);
                   } else {
                      step = null;
                   }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import uniffi.ferrostar.TripState;
+import kotlin.collections.EmptyList;
 
 public final class NavigationState {
     public final TripState tripState;
@@ -44,6 +45,6 @@ public final class NavigationState {
 
     public NavigationState() {
         // Default state: idle trip, empty geometry, no recalculation running.
-        this(new TripState.Idle(null), EmptyItems.INSTANCE, false);
+        this(new TripState.Idle(null), EmptyList.INSTANCE, false);
     }
 }

@@ -25,6 +25,7 @@ import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
 
 import uniffi.ferrostar.VisualInstruction;
+import kotlin.collections.EmptyList;
 
 public abstract class NavigationUiUtils {
     public static final ComposableBlock springStiff;
@@ -288,7 +289,7 @@ public abstract class NavigationUiUtils {
             MutableValueState expanded = (MutableValueState) expandedSlot;
             float screenHeight = ((Configuration) composer.consume(PlatformLocals.LOCAL_CONFIGURATION)).screenHeightDp;
             // A null list is treated as an empty one.
-            Collection rows = list != null ? CollectionUtils.toCollection(list) : EmptyListHolder.INSTANCE;
+            Collection rows = list != null ? CollectionUtils.toCollection(list) : EmptyList.INSTANCE;
             // Height is capped at the screen height in dp, so an expanded list cannot grow past
             // the screen.
             Modifier2 sizedModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F).then(new SizeElement(0.0F, Float.NaN, 0.0F, screenHeight, 5));
@@ -507,14 +508,14 @@ public abstract class NavigationUiUtils {
         // Valid element indices run from 0 to size - 1.
         if (0 <= index && index < size) return;
 
-        IndexFailures.raise(StringFormats.join(index, size, "index: ", ", size: "));
+        Errors.throwIndexOutOfBounds(StringFormats.join(index, size, "index: ", ", size: "));
     }
 
     public static final void checkPositionIndex(int index, int size) {
         // Position indices may equal size, which allows insertion at the end.
         if (0 <= index && index <= size) return;
 
-        IndexFailures.raise(StringFormats.join(index, size, "index: ", ", size: "));
+        Errors.throwIndexOutOfBounds(StringFormats.join(index, size, "index: ", ", size: "));
     }
 
     public static void checkFromToIndexJvm(int fromIndex, int toIndex, int size) {

@@ -24,6 +24,7 @@ import uniffi.ferrostar.TripProgress;
 import uniffi.ferrostar.TripState;
 import uniffi.ferrostar.VisualInstruction;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This suspend block has two modes. Mode 0 mirrors trip snapshots to the car navigation manager,
@@ -142,7 +143,7 @@ public final class NavigationUpdateCollector extends SuspendBlock implements Bin
                   List steps = TripStates.remainingSteps(tripState);
                   RouteStep step;
                   if (steps != null) {
-                     step = (RouteStep) CollectionsKt.elementOrNull(steps);
+                     step = (RouteStep) CollectionsKt.firstOrNull(steps);
                   } else {
                      step = null;
                   }

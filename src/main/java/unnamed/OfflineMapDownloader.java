@@ -39,6 +39,10 @@ import org.maplibre.geojson.MultiPolygon;
 import org.maplibre.geojson.Point;
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Ref;
 
 public final class OfflineMapDownloader {
     public static int premiumLoaded;
@@ -78,7 +82,7 @@ public final class OfflineMapDownloader {
     public static final HashMap regionNotes = new HashMap<>();
     public static final HashMap groupCells = new HashMap<>();
     public static final HashMap cellToGroup = new HashMap<>();
-    public static Set wantedCells = EmptyItemSet.INSTANCE;
+    public static Set wantedCells = EmptySet.INSTANCE;
     public static String skipReason = "";
     public static final DownloaderTask progressTask = new DownloaderTask((byte) 1);
     public static final DownloaderTask saveCellsTask = new DownloaderTask((byte) 2);
@@ -92,7 +96,7 @@ public final class OfflineMapDownloader {
             // itself as the region's only cell. That is how the id "dark" ends up in the
             // stored-cell map.
             if (!cells.isEmpty()) {
-                ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(cells, 10));
+                ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(cells, 10));
                 Iterator iterator = cells.iterator();
                 while (iterator.hasNext()) {
                     ids.add(((MapCell) iterator.next()).id());
@@ -122,7 +126,7 @@ public final class OfflineMapDownloader {
             // Any failure returns null, including metadata without a "c" array.
             JSONArray array = new JSONObject(new String(region.getMetadata(), TextEncoding.CHARSET)).getJSONArray("c");
             IntSpan range = Ranges.until(0, array.length());
-            ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(range, 10));
+            ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
             result = list;
             Iterator iterator = range.iterator();
             while (((IntSpanIterator) iterator).hasMore) {
@@ -167,7 +171,7 @@ public final class OfflineMapDownloader {
                         list = null;
                     }
                     if (list == null) {
-                        list = Lists.listOf(key);
+                        list = CollectionUtils.listOf(key);
                     }
                 }
                 for (String cell : (List<String>) list) {
@@ -257,7 +261,7 @@ public final class OfflineMapDownloader {
                 list = null;
             }
             if (list == null) {
-                list = Lists.listOf(key);
+                list = CollectionUtils.listOf(key);
             }
         }
         Set wanted = wantedCells;
@@ -322,7 +326,7 @@ public final class OfflineMapDownloader {
 
     // Verschiebt die Zellgrenzen auf jeder Seite um 0.0002 Grad nach innen
     public static List expandBounds(OfflineMapDownloader downloader, double[] bounds) {
-        return Lists.listOfArray(new Double[]{bounds[0] + 0.0002, bounds[1] + 0.0002, bounds[2] - 0.0002,
+        return CollectionUtils.listOf(new Double[]{bounds[0] + 0.0002, bounds[1] + 0.0002, bounds[2] - 0.0002,
                 bounds[3] - 0.0002});
     }
 
@@ -345,7 +349,7 @@ public final class OfflineMapDownloader {
     public static void pauseUnwantedRegions() {
         HashSet active = activeRegions;
         // The set is copied to a list, since keys are removed from activeRegions inside the loop.
-        for (String key : (List<String>) IterableUtils.toList(active)) {
+        for (String key : (List<String>) CollectionUtils.toList(active)) {
             if (!isRegionWanted(key)) {
                 OfflineRegion region = (OfflineRegion) regionMap.get(key);
                 if (region == null) {
@@ -435,7 +439,7 @@ public final class OfflineMapDownloader {
                 }
             }
             if (wantedPending) {
-                for (String key : (List<String>) IterableUtils.sorted(active)) {
+                for (String key : (List<String>) CollectionUtils.sorted(active)) {
                     // Preemption stops as soon as fewer than three regions are active. Unwanted
                     // regions are paused in key order, and "dark" is never paused. Paused regions
                     // go back to waitingRegions.
@@ -539,8 +543,8 @@ public final class OfflineMapDownloader {
                         indices.add(boxedIndex);
                     }
                 }
-                List batchIndices = IterableUtils.take(indices, limit);
-                ArrayList batch = new ArrayList<>(CollectionSizes.sizeOrDefault(batchIndices, 10));
+                List batchIndices = CollectionUtils.take(indices, limit);
+                ArrayList batch = new ArrayList<>(CollectionUtils.sizeOrDefault(batchIndices, 10));
                 Iterator indexIterator = batchIndices.iterator();
                 while (indexIterator.hasNext()) {
                     batch.add((MapCell) queue.get(((Number) indexIterator.next()).intValue()));
@@ -564,7 +568,7 @@ public final class OfflineMapDownloader {
                 // example "f" + id + "+10". The same key goes into the region metadata and into
                 // groupCells, which is how status callbacks are mapped back to cells.
                 String groupKey = new StringBuilder(prefix).append(firstId).append("+").append(count).toString();
-                ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(batch, 10));
+                ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(batch, 10));
                 int idCount = batch.size();
                 int idIndex = 0;
                 while (idIndex < idCount) {
@@ -580,7 +584,7 @@ public final class OfflineMapDownloader {
                     groupIndex++;
                     cellToGroup.put(((MapCell) cell).id(), groupKey);
                 }
-                ArrayList<List<List<Point>>> polygons = new ArrayList<>(CollectionSizes.sizeOrDefault(batch, 10));
+                ArrayList<List<List<Point>>> polygons = new ArrayList<>(CollectionUtils.sizeOrDefault(batch, 10));
                 int polygonCount = batch.size();
                 int polygonIndex = 0;
                 while (polygonIndex < polygonCount) {
@@ -600,7 +604,7 @@ public final class OfflineMapDownloader {
                     points[2] = Point.fromLngLat(east, north);
                     points[3] = Point.fromLngLat(west, north);
                     points[4] = Point.fromLngLat(west, south);
-                    polygons.add(Lists.listOf(Lists.listOfArray(points)));
+                    polygons.add(CollectionUtils.listOf(CollectionUtils.listOf(points)));
                 }
                 Pair zoomRange;
                 if (detail) {
@@ -640,7 +644,7 @@ public final class OfflineMapDownloader {
                     && (!Checks.areEqual(key, "dark") || !cells.containsKey("dark"))) {
                 List list = readCells(region);
                 if (list == null) {
-                    list = Lists.listOf(key);
+                    list = CollectionUtils.listOf(key);
                 }
                 if (list.isEmpty()) {
                     continue;
@@ -724,8 +728,8 @@ public final class OfflineMapDownloader {
         }
         HashSet active = activeRegions;
         AbstractCollection waiting = waitingRegions;
-        Iterable shown = IterableUtils.sorted(SetUtils.plus(active, waiting));
-        ArrayList lines = new ArrayList<>(CollectionSizes.sizeOrDefault(shown, 10));
+        Iterable shown = CollectionUtils.sorted(CollectionUtils.plus(active, waiting));
+        ArrayList lines = new ArrayList<>(CollectionUtils.sizeOrDefault(shown, 10));
         Iterator iterator = shown.iterator();
         while (iterator.hasNext()) {
             String note = "";
@@ -740,14 +744,14 @@ public final class OfflineMapDownloader {
             Number stalls = (Integer) stallCounts.get(key);
             String stallText;
             if (stalls != null) {
-                stallText = Texts.withSuffix(stalls.intValue(), " n");
+                stallText = StringFormats.withSuffix(stalls.intValue(), " n");
             } else {
                 stallText = "";
             }
             Number renews = (Integer) renewCounts.get(key);
             String renewText;
             if (renews != null) {
-                renewText = Texts.withSuffix(renews.intValue(), " neu");
+                renewText = StringFormats.withSuffix(renews.intValue(), " neu");
             } else {
                 renewText = "";
             }
@@ -759,7 +763,7 @@ public final class OfflineMapDownloader {
                     + note);
         }
         Number finished = finishedAfterSeconds;
-        String elapsed = finished != null ? Texts.between(finished.intValue(), " fertig nach ", " s")
+        String elapsed = finished != null ? StringFormats.concat(finished.intValue(), " fertig nach ", " s")
                 : startedAt > 0L ? " l\u00e4dt seit " + (System.currentTimeMillis() - startedAt) / 1000L + " s" : "";
         ArrayList unwantedActive = new ArrayList<>();
         for (Object key : active) {
@@ -767,9 +771,9 @@ public final class OfflineMapDownloader {
                 unwantedActive.add(key);
             }
         }
-        String unwantedText = IterableUtils.joinToString(IterableUtils.sorted(unwantedActive), ",", null, null, null,
+        String unwantedText = CollectionUtils.joinToString(CollectionUtils.sorted(unwantedActive), ",", null, null, null,
                 62);
-        String summary = IterableUtils.joinToString(IterableUtils.plus(Lists.listOf("Zellen " + stored + "/"
+        String summary = CollectionUtils.joinToString(CollectionUtils.plus(CollectionUtils.listOf("Zellen " + stored + "/"
                 + wantedCells.size() + " \u2713, " + queuedWanted + " q"), lines), " \u00b7 ", null, null, null, 62);
         int queued = queue.size();
         int activeCount = active.size();
@@ -782,7 +786,7 @@ public final class OfflineMapDownloader {
         } else {
             network = "offline";
         }
-        String skipped = skipReason.length() != 0 ? Texts.concat(" \u00fcbersprungen: ", skipReason) : "";
+        String skipped = skipReason.length() != 0 ? StringFormats.concat(" \u00fcbersprungen: ", skipReason) : "";
         statusText = new StringBuilder(summary).append(" | q").append(queued).append(" f").append(activeCount)
                 .append("[").append(unwantedText).append("] w").append(waitingCount).append(" ").append(network)
                 .append(elapsed).append(skipped).toString();
@@ -820,7 +824,7 @@ public final class OfflineMapDownloader {
         // A network counts as free only with internet access, no metering and data saver off. The
         // flags are posted to the main looper, where the rest of the state is read.
         boolean free = internet && notMetered && !dataSaver;
-        String description = IterableUtils.joinToString(ArrayFilters.filterNotNull(new String[]{
+        String description = CollectionUtils.joinToString(ArrayExtKt.filterNotNull(new String[]{
                 capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ? "wifi" : null,
                 capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? "cell"
                         : null,
@@ -869,11 +873,11 @@ public final class OfflineMapDownloader {
                     HashMap firstSeen = new HashMap<>();
                     HashSet cells = new HashSet<>();
                     ArrayList points = new ArrayList<>();
-                    IndexRef cursor = new IndexRef();
+                    Ref.IntRef cursor = new Ref.IntRef();
                     int lat = 0;
                     int lng = 0;
                     // Kodierte Polyline (Genauigkeit 1e-6) in Punkte zerlegen
-                    while (cursor.index < segmentLatLon.length()) {
+                    while (cursor.element < segmentLatLon.length()) {
                         Integer deltaLat = GeoUtils.decodeNext(cursor, segmentLatLon);
                         if (deltaLat == null) {
                             break;
@@ -890,14 +894,14 @@ public final class OfflineMapDownloader {
                         lng += lngStep;
                         points.add(new GeoPoint(lat / 1E06, lng / 1E06));
                     }
-                    GeoPoint previous = (GeoPoint) IterableUtils.firstOrNull(points);
-                    EmptyItemList empty = EmptyItemList.INSTANCE;
+                    GeoPoint previous = (GeoPoint) CollectionUtils.firstOrNull(points);
+                    List empty = EmptyList.INSTANCE;
                     Iterable route;
                     if (previous != null) {
                         // Zwischenpunkte einfuegen, sodass kein Abstand 250 m uebersteigt
-                        ArrayList densified = Lists.arrayListOf(new GeoPoint[]{previous});
+                        ArrayList densified = CollectionUtils.arrayListOf(new GeoPoint[]{previous});
                         route = densified;
-                        Iterator iterator = IterableUtils.dropFirst(points).iterator();
+                        Iterator iterator = CollectionUtils.dropFirst(points).iterator();
                         while (true) {
                             double lastLng = previous.lng;
                             double lastLat = previous.lat;
@@ -936,7 +940,7 @@ public final class OfflineMapDownloader {
                     for (Object element : route) {
                         int nextIndex = pointIndex + 1;
                         if (pointIndex < 0) {
-                            Lists.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         GeoPoint point = (GeoPoint) element;
@@ -956,8 +960,8 @@ public final class OfflineMapDownloader {
                         pointIndex = nextIndex;
                     }
                     Set seenCells = firstSeen.keySet();
-                    List ordered = IterableUtils.sortedWith((Iterable) seenCells,
-                            Comparisons.compareBy(new MapLookupFunction(firstSeen, (byte) 25),
+                    List ordered = CollectionUtils.sortedWith((Iterable) seenCells,
+                            CollectionUtils.compareBy(new MapLookupFunction(firstSeen, (byte) 25),
                                     new SelectorFunction((byte) 29), new CellSelector((byte) 0),
                                     new CellSelector((byte) 1)));
                     // A route with no decodable point changes no state.
@@ -981,7 +985,7 @@ public final class OfflineMapDownloader {
                     HashMap regions = regionMap;
                     // The loop iterates a copy, so entries removed from regionMap while it runs do
                     // not disturb the iteration.
-                    Iterator entries = MapCopies.copy(regions).entrySet().iterator();
+                    Iterator entries = CollectionUtils.copy(regions).entrySet().iterator();
                     HashSet skipped;
                     HashSet active;
                     // Unfertige Regionen mit gewuenschten Zellen verwerfen, fertige als gespeichert vermerken
@@ -998,7 +1002,7 @@ public final class OfflineMapDownloader {
                         if (!Checks.areEqual(key, "dark") && !active.contains(key) && !skipped.contains(key)) {
                             List regionCells = readCells(region);
                             if (regionCells == null) {
-                                regionCells = Lists.listOf(key);
+                                regionCells = CollectionUtils.listOf(key);
                             }
                             OfflineRegionStatus status = (OfflineRegionStatus) statusLabels.get(key);
                             // An incomplete region with any unstored cell is never marked stored.
@@ -1055,7 +1059,7 @@ public final class OfflineMapDownloader {
                     for (String key : (HashSet<String>) active) {
                         List ids = (List) groupCells.get(key);
                         if (ids == null) {
-                            ids = Lists.listOf(key);
+                            ids = CollectionUtils.listOf(key);
                         }
                         known.addAll(ids);
                     }
@@ -1067,7 +1071,7 @@ public final class OfflineMapDownloader {
                     // Dunkle Uebersichtskarte einmalig auf Zoomstufe 6 laden
                     if (!stored.containsKey("dark") && !active.contains("dark") && !skipped.contains("dark")
                             && !regions.containsKey("dark")) {
-                        List inset = expandBounds(this, ((MapCell) IterableUtils.first(ordered)).bounds());
+                        List inset = expandBounds(this, ((MapCell) CollectionUtils.first(ordered)).bounds());
                         double south = ((Number) inset.get(0)).doubleValue();
                         double west = ((Number) inset.get(1)).doubleValue();
                         double north = ((Number) inset.get(2)).doubleValue();

@@ -14,7 +14,7 @@ import kotlin.Pair;
  * below keeps the same nine positions, so index i in one maps to index i in the other.
  */
 public abstract class OpeningHoursUtils {
-    public static final List days = ColorSpaceUtils.listOf(new String[]{
+    public static final List days = CollectionUtils.listOf(new String[]{
             "Mo", "Tu", "We",
             "Th", "Fr", "Sa",
             "Su", "PH", "off"
@@ -23,55 +23,55 @@ public abstract class OpeningHoursUtils {
      * Keyed by language code. Each list must stay exactly nine entries long and in the order of
      * days, or lookups by index return the wrong label.
      */
-    public static final Map localizedDays = MapUtilsKt.toMap(new Pair[]{
-            new Pair("de", ColorSpaceUtils.listOf(new String[]{
+    public static final Map localizedDays = CollectionUtils.toMap(new Pair[]{
+            new Pair("de", CollectionUtils.listOf(new String[]{
 
                     "Mo", "Di", "Mi",
                     "Do", "Fr", "Sa",
                     "So", "Feiertag", "geschlossen"
             })),
-            new Pair("en", ColorSpaceUtils.listOf(new String[]{
+            new Pair("en", CollectionUtils.listOf(new String[]{
                     "Mon", "Tue", "Wed",
                     "Thu", "Fri", "Sat",
                     "Sun", "holidays", "closed"
             })),
-            new Pair("fr", ColorSpaceUtils.listOf(new String[]{
+            new Pair("fr", CollectionUtils.listOf(new String[]{
                     "lun", "mar", "mer",
                     "jeu", "ven", "sam",
                     "dim", "jours fériés", "fermé"
-            })), new Pair("it", ColorSpaceUtils.listOf(new String[]{
+            })), new Pair("it", CollectionUtils.listOf(new String[]{
             "lun", "mar", "mer",
             "gio", "ven", "sab",
             "dom", "festivi", "chiuso"
-    })), new Pair("es", ColorSpaceUtils.listOf(new String[]{
+    })), new Pair("es", CollectionUtils.listOf(new String[]{
             "lun", "mar", "mié",
             "jue", "vie", "sáb",
             "dom", "festivos", "cerrado"
-    })), new Pair("nl", ColorSpaceUtils.listOf(new String[]{
+    })), new Pair("nl", CollectionUtils.listOf(new String[]{
             "ma", "di", "wo",
             "do", "vr", "za",
             "zo", "feestdagen", "gesloten"
-    })), new Pair("pl", ColorSpaceUtils.listOf(new String[]{
+    })), new Pair("pl", CollectionUtils.listOf(new String[]{
             "pn", "wt", "śr",
             "cz", "pt", "sb",
             "nd", "święta", "zamknięte"
-    })), new Pair("cs", ColorSpaceUtils.listOf(new String[]{
+    })), new Pair("cs", CollectionUtils.listOf(new String[]{
             "po", "út", "st",
             "čt", "pá", "so",
             "ne", "svátky", "zavřeno"
-    })), new Pair("sk", ColorSpaceUtils.listOf(new String[]{
+    })), new Pair("sk", CollectionUtils.listOf(new String[]{
             "po", "ut", "st",
             "št", "pi", "so",
             "ne", "sviatky", "zatvorené"
-    })), new Pair("hu", ColorSpaceUtils.listOf(new String[]{
+    })), new Pair("hu", CollectionUtils.listOf(new String[]{
             "H", "K", "Sze",
             "Cs", "P", "Szo",
             "V", "ünnepnap", "zárva"
-    })), new Pair("hr", ColorSpaceUtils.listOf(new String[]{
+    })), new Pair("hr", CollectionUtils.listOf(new String[]{
             "pon", "uto", "sri",
             "čet", "pet", "sub",
             "ned", "praznik", "zatvoreno"
-    })), new Pair("sl", ColorSpaceUtils.listOf(new String[]{
+    })), new Pair("sl", CollectionUtils.listOf(new String[]{
             "pon", "tor", "sre",
             "čet", "pet", "sob",
             "ned", "praznik", "zaprto"

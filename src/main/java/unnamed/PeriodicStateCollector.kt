@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 
 class PeriodicStateCollector(
     val scope: w61,
@@ -31,8 +32,8 @@ class PeriodicStateCollector(
             second: nl1<Any?>,
             interval: Long
         ) {
-            val latestSource = da2<Any?>()
-            val latestChannel = da2<Any?>()
+            val latestSource = Ref.ObjectRef<Any?>()
+            val latestChannel = Ref.ObjectRef<Any?>()
 
             val b = source.flow
             val i = RefAssigner(latestSource, null, 0)
@@ -43,8 +44,8 @@ class PeriodicStateCollector(
             i23.C(n(b1, i1, 15.toByte()), scope)
             while (xw0.B(scope)) {
                 // Before a flow emits, the state receives whatever the ref held initially.
-                first.value = latestSource.l
-                second.value = latestChannel.l
+                first.value = latestSource.element
+                second.value = latestChannel.element
                 // A non-positive interval gives a zero delay between copies.
                 val delayMs = if (interval > 0) {
                     xa0.d(xa0.h(interval, yi.K(999999L, db0.NANOSECONDS)))

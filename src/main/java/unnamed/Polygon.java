@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 @SerializableWith(with = PolygonSerializer.class)
 public final class Polygon implements Geometry {
@@ -27,7 +28,7 @@ public final class Polygon implements Geometry {
             // i turns negative only after int overflow, which takes more than Integer.MAX_VALUE
             // rings.
             if (i < 0) {
-                ColorSpaceUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (((List) obj).size() < 4) {

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
+import kotlin.ExceptionsKt;
 
 /**
  * Races connection attempts: a new attempt may start every 250 ms while earlier ones keep running,
@@ -105,7 +106,7 @@ public final class RetryingCall implements Chain {
                         if (firstFailure == null) {
                             firstFailure = (IOException) failure;
                         } else {
-                            ColorSpaceUtils.addSuppressed(firstFailure, failure);
+                            ExceptionsKt.addSuppressed(firstFailure, failure);
                         }
                     }
                     Connection nextPlan = result.nextPlan;

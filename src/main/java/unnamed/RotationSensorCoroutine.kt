@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.hardware.SensorManager
+import kotlin.jvm.internal.Ref
 
 class RotationSensorCoroutine(
     val context: Context,
@@ -21,7 +22,7 @@ class RotationSensorCoroutine(
             return
         }
 
-        val listener = RotationListener(FloatArray(9), da2(), context, orientationState)
+        val listener = RotationListener(FloatArray(9), Ref.ObjectRef<Any?>(), context, orientationState)
 
         // 2 = SensorManager.SENSOR_DELAY_UI
         sm.registerListener(listener, rotation, 2)

@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import uniffi.ferrostar.GeographicCoordinate;
 import kotlin.Unit;
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 
 // Фоновые задачи маршрута: план заправок, трафик, сохранение поездки, обновление слоя
 public final class RouteDataCoroutine extends Continuation implements BinaryFunction {

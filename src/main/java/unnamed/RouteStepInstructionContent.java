@@ -5,6 +5,7 @@ import java.util.List;
 import uniffi.ferrostar.RouteStep;
 import uniffi.ferrostar.VisualInstruction;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Item content for a list of route steps. index selects the step, so it must lie within steps or
@@ -53,7 +54,7 @@ class RouteStepInstructionContent implements QuaternaryFunction {
         if (composer.P(changed & 1, (changed & 0x93) != 146)) {
             RouteStep routeStep = ((RouteStep) this.steps.get(index));
             composer.Y(1805969642);
-            VisualInstruction visualInstruction = ((VisualInstruction) CollectionsKt.a0(routeStep.getVisualInstructions()));
+            VisualInstruction visualInstruction = ((VisualInstruction) CollectionsKt.firstOrNull(routeStep.getVisualInstructions()));
             // A step without a visual instruction still opens and closes its own keyed group, so
             // both branches leave the group structure balanced.
             if (visualInstruction == null) {

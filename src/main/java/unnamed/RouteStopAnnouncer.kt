@@ -71,7 +71,7 @@ class RouteStopAnnouncer(
                     // idx is negative when more waypoints remain than legs are stored, and then no
                     // leg data is passed. Example: 5 legs with 2 remaining gives idx 3.
                     if (idx >= 0 && idx < supplyData.length()) {
-                        supplyId = Lists.plus(ListFactory.listOf(supplyData.get(idx)), JsonLegs.from(supplyData, idx))
+                        supplyId = CollectionUtils.plus(CollectionUtils.listOf(supplyData.get(idx)), JsonLegs.from(supplyData, idx))
                     }
                 }
                 // The stop is registered before the update and removed again below if the update
@@ -80,14 +80,14 @@ class RouteStopAnnouncer(
                 try {
                     // The new route starts at the stop and then follows the remaining waypoints in
                     // order.
-                    val start = ListFactory.listOf(ValuePair(current!!.latitude, current.longitude))
-                    val waypoints = ArrayList<Any?>(Iterables.sizeOrDefault(remainingWaypoints, 10))
+                    val start = CollectionUtils.listOf(Pair(current!!.latitude, current.longitude))
+                    val waypoints = ArrayList<Any?>(CollectionUtils.sizeOrDefault(remainingWaypoints, 10))
                     for (waypoint: Waypoint in remainingWaypoints) {
                         val lat = waypoint.coordinate.lat
                         val lng = waypoint.coordinate.lng
-                        waypoints.add(ValuePair(lat, lng))
+                        waypoints.add(Pair(lat, lng))
                     }
-                    val points = Lists.plus(start, waypoints)
+                    val points = CollectionUtils.plus(start, waypoints)
                     // State is saved before the call can suspend, so the resume takes the started
                     // branch.
                     scope = null

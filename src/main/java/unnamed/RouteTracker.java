@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Simulates movement along a path and produces noisy location samples. setPath must run before
@@ -185,7 +186,7 @@ public final class RouteTracker {
                 Pair pair = (Pair) next;
                 // Points within 0.01 of the last kept point are dropped. A kept point records the
                 // speed of the input segment that ends at it.
-                if (filtered.isEmpty() || distanceBetween((Pair) ListUtils.last(filtered), pair) > 0.01d) {
+                if (filtered.isEmpty() || distanceBetween((Pair) CollectionUtils.last(filtered), pair) > 0.01d) {
                     if (!filtered.isEmpty()) {
                         int previous = index - 1;
                         if (previous < segmentSpeeds.size()) {
@@ -197,7 +198,7 @@ public final class RouteTracker {
                 }
                 index = nextIndex;
             } else {
-                ColorSpaceUtils.indexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

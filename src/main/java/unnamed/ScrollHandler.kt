@@ -9,6 +9,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.Serializable
 import java.util.concurrent.Executor
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds two unrelated roles that share one set of fields: writing a profile from the app's
@@ -127,8 +128,8 @@ class ScrollHandler {
         when (cont.label) {
             0 -> {
                 Checks.throwOnFailure(result)
-                val pending = MutableRef()
-                pending.value = initialVelocity
+                val pending = Ref.ObjectRef<Any?>()
+                pending.element = initialVelocity
                 // The initial event is recorded before the queue is drained, so the trackers get
                 // samples in arrival order.
                 applyOffset(initialVelocity!!)
@@ -136,16 +137,16 @@ class ScrollHandler {
                 if (queued != null) {
                     applyOffset(queued)
                     // pending ends up as the initial delta plus every queued delta.
-                    pending.value = (pending.value as Offset).plus(queued)
+                    pending.element = (pending.element as Offset).plus(queued)
                 }
                 val scrollStep = StepResult()
-                scrollStep.value = mapper!!.toFloat(mapper.reverseOffsetIfNeeded((pending.value as Offset).value))
+                scrollStep.value = mapper!!.toFloat(mapper.reverseOffsetIfNeeded((pending.element as Offset).value))
                 // A near-zero total means there is nothing to settle or fling.
                 if (FloatChecks.isNearlyZero(scrollStep.value)) {
                     return unit
                 }
-                val animation = MutableRef()
-                animation.value = AnimationStates.create(30, 0.0f)
+                val animation = Ref.ObjectRef<Any?>()
+                animation.element = AnimationStates.create(30, 0.0f)
                 val settle = SettleCallback(scrollStep, animation, pending, deceleration, this, limit, mapper, null)
                 // These are saved before awaitSettle can suspend, so label 1 resumes with the same
                 // mapper, step and limit.
@@ -245,7 +246,7 @@ class ScrollHandler {
             // The event counts as consumed only if the channel accepted the delta. It is stamped
             // with the first change's uptime.
             return (profileFileOrChannel as VelocityTracker).trySend(
-                Offset(scaled, (Lists.first(event.changes) as PointerChange).uptimeMillis, false)
+                Offset(scaled, (event.changes.first() as PointerChange).uptimeMillis, false)
             ) !is ChannelFailure
         }
         return updating
@@ -318,10 +319,10 @@ class ScrollHandler {
         @JvmStatic
         fun isActive(
             e0: ScrollHandler?,
-            e1: MutableRef?,
+            e1: Ref.ObjectRef<Any?>?,
             e2: StepResult?,
             e3: CoordinateMapper?,
-            e4: MutableRef?,
+            e4: Ref.ObjectRef<Any?>?,
             fl: Long,
             completion: SuspendContinuation?
         ): Any? {
@@ -335,10 +336,10 @@ class ScrollHandler {
             var result = cont.result
             val suspended = SuspendMarker.COROUTINE_SUSPENDED
             val owner: ScrollHandler?
-            val latestRef: MutableRef?
+            val latestRef: Ref.ObjectRef<Any?>?
             val stepRef: StepResult?
             val mapper: CoordinateMapper?
-            val animationRef: MutableRef?
+            val animationRef: Ref.ObjectRef<Any?>?
             when (cont.label) {
                 0 -> {
                     Checks.throwOnFailure(result)
@@ -381,12 +382,12 @@ class ScrollHandler {
             // A timeout yields null and stops scrolling. A new delta keeps the previous
             // applyImmediately flag, resets the animation and is recorded in the trackers.
             if (event != null) {
-                val immediate = (latestRef!!.value as Offset).applyImmediately
+                val immediate = (latestRef!!.element as Offset).applyImmediately
                 val value = event.value
                 val time = event.timeMillis
-                latestRef.value = Offset(value, time, immediate)
+                latestRef.element = Offset(value, time, immediate)
                 stepRef!!.value = mapper!!.toAxisFloat(mapper.reverseOffsetIfNeeded(value))
-                animationRef!!.value = AnimationStates.create(30, 0.0f)
+                animationRef!!.element = AnimationStates.create(30, 0.0f)
                 owner!!.applyOffset(event)
                 // Scrolling goes on only while the new step is not nearly zero.
                 active = !FloatChecks.isNearlyZero(stepRef.value)

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Fills a descriptor builder for a sealed serializer. The kind selects which descriptor is built.

@@ -17,6 +17,7 @@ import uniffi.ferrostar.TripState;
 import uniffi.ferrostar.UniffiLib;
 import uniffi.ferrostar.UserLocation;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Each kind builds an independent value or runs one action. Kind 15 always throws, and kinds 18
@@ -198,7 +199,7 @@ public final class ServiceFactory implements Callback {
                     // Kind first is refused here, so only non-class kinds reach the builder.
                     if (!(sizeConstant == SizeConstant.first)) {
                         DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
-                        builder.annotations = EmptyCollections.LIST;
+                        builder.annotations = EmptyList.INSTANCE;
                         // kotlin.Unit has no elements, so the element count is 0.
                         return new DescriptorImpl("kotlin.Unit", sizeConstant, builder.elementNames.size(), ArrayExtKt.toList(typeParameters), builder);
                     }

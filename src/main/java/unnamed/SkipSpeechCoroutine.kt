@@ -25,7 +25,7 @@ class SkipSpeechCoroutine(
                 }
             }
 
-            val initialCoords = rs.X(waypoints).map { wp ->
+            val initialCoords = waypoints.drop(1).map { wp ->
                 val latitude = wp.coordinate.lat
                 val longitude = wp.coordinate.lng
 

@@ -6,6 +6,7 @@ import app.vallelin.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SpecialEffectsController {
     public final ViewGroup container;

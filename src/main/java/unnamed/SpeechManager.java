@@ -192,7 +192,7 @@ public final class SpeechManager {
       // Null text throws; muted or blank text is dropped, not queued.
       text.getClass();
       if (!(Boolean) this.mutedState.getValue()) {
-         if (!TextHelpers.isBlank(text)) {
+         if (!Strings.isBlank(text)) {
             this.runOnMainThread(new TextCallback(this, text, (byte) 13));
          }
       }
@@ -204,10 +204,10 @@ public final class SpeechManager {
          // Without a ready engine the text is queued unchanged, keeping any retry marker.
          if (engine != null && this.ready) {
             // Text starting with "\0r:" is a retry of an earlier failed utterance
-            boolean isRetry = PrefixHelpers.startsWith(text, "\0r:", false);
+            boolean isRetry = Strings.startsWith(text, "\0r:", false);
             String spoken;
             if (isRetry) {
-               spoken = TextHelpers.removePrefix(text, "\0r:");
+               spoken = Strings.removePrefix(text, "\0r:");
             } else {
                spoken = text;
             }

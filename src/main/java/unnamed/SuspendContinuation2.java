@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class SuspendContinuation2 extends BaseContinuation
 {
 
@@ -18,7 +20,7 @@ public final class SuspendContinuation2 extends BaseContinuation
         return ColorSpaceUtils.awaitResult(null, null, this);
     }
 
-    public MutableRef channel;
+    public Ref.ObjectRef channel;
     public PendingState state;
     public Object result;
     public int labelBits;

@@ -50,7 +50,7 @@ public abstract class TextStyleUtils {
         if (brush != null) {
             if (!(brush instanceof SolidPaintBrush)) {
                 if (!(brush instanceof ShaderBrush)) {
-                    Errors.unexpectedType();
+                    Errors.noWhenBranchMatched();
                     return null;
                 }
                 foreground = new BrushForeground((ShaderBrush) brush, alpha);

@@ -31,6 +31,7 @@ import uniffi.ferrostar.Route;
 import uniffi.ferrostar.RouteStep;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds only static helpers and is never instantiated here.
@@ -438,7 +439,7 @@ public abstract class UiHelpers {
                                     autofillType = (AutofillType) value;
                                 } else if (Checks.h(key, SemanticsProperties.a)) {
                                     value.getClass();
-                                    String contentDescription = (String) CollectionsKt.a0((List) value);
+                                    String contentDescription = (String) CollectionsKt.firstOrNull((List) value);
                                     if (contentDescription != null) {
                                         viewStructure.setContentDescription(contentDescription);
                                     }
@@ -738,7 +739,7 @@ public abstract class UiHelpers {
     public static final void applyLocales(Spannable spannable, LocaleSet localeSet, int i, int i1) {
         // A null set adds no span. Otherwise every locale is kept in the set's order.
         if (localeSet != null) {
-            ArrayList locales = new ArrayList(CollectionUtils.S(localeSet, 10));
+            ArrayList locales = new ArrayList(CollectionUtils.sizeOrDefault(localeSet, 10));
             for (LocaleItem item : (List<LocaleItem>) localeSet.k) {
                 locales.add(item.a);
             }
@@ -783,7 +784,7 @@ public abstract class UiHelpers {
                 // Only becomes negative after the int counter overflows past Integer.MAX_VALUE
                 // points in one step.
                 if (index < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 GeographicCoordinate coordinate = (GeographicCoordinate) next;

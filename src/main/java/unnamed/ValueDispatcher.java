@@ -21,6 +21,7 @@ import org.maplibre.android.style.sources.GeoJsonSource;
 
 import uniffi.ferrostar.GeographicCoordinate;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One callback type serves many unrelated jobs, selected by kind. The target's runtime type must
@@ -167,7 +168,7 @@ public final class ValueDispatcher implements BoolCallback {
                             borderPath.reset();
                             ShapePath.addRect(borderPath, bounds);
                             borderPath.combine(borderPath, outlinePath, 0);
-                            MutableRef imageRef = new MutableRef();
+                            Ref.ObjectRef imageRef = new Ref.ObjectRef();
                             // packed integer size of the path bounds
                             long imageSize = (long) (int) (float) Math.ceil(bounds.right - left) << 32
                                     | (int) (float) Math.ceil(bounds.bottom - top) & 0xffffffffL;
@@ -282,7 +283,7 @@ public final class ValueDispatcher implements BoolCallback {
                             // Bitmap.prepareToDraw lets the platform get the bitmap ready for
                             // drawing before it is used.
                             image.bitmap.prepareToDraw();
-                            imageRef.value = image;
+                            imageRef.element = image;
                             result = cacheScope.onDrawContent(new PathBorderDraw(bounds, imageRef, imageSize, tintFilter));
                         }
                     } else if (outline instanceof RoundedOutline) {
@@ -343,12 +344,12 @@ public final class ValueDispatcher implements BoolCallback {
                 }
             }
             case 5: {
-                FlagRef flagRef = (FlagRef) this.target;
+                Ref.BooleanRef flagRef = (Ref.BooleanRef) this.target;
                 TreeNode node = (TreeNode) p1;
                 // Sticky OR: once any visited node has its flag set, the ref stays true and every
                 // later call returns false.
-                boolean found = flagRef.value || ((FlagNode) node).flag;
-                flagRef.value = found;
+                boolean found = flagRef.element || ((FlagNode) node).flag;
+                flagRef.element = found;
                 return Boolean.valueOf(!found);
             }
             case 6: {
@@ -706,18 +707,18 @@ public final class ValueDispatcher implements BoolCallback {
             }
             default: {
                 HostNode hostNode = (HostNode) ((TreeNode) p1);
-                MutableRef ref = (MutableRef) this.target;
+                Ref.ObjectRef ref = (Ref.ObjectRef) this.target;
 
                 NodeHost host = hostNode.host;
-                List hosts = (List) ref.value;
+                List hosts = (List) ref.element;
                 // The list is created on the first host and appended to after that. Skipping the
                 // subtree means hosts nested inside a HostNode are never collected.
                 if (hosts != null) {
                     hosts.add(host);
                 } else {
-                    hosts = ColorSpaceUtils.mutableListOf(new NodeHost[]{host});
+                    hosts = CollectionUtils.mutableListOf(new NodeHost[]{host});
                 }
-                ref.value = hosts;
+                ref.element = hosts;
                 return TraversalAction.SkipSubtreeAndContinueTraversal;
             }
         }

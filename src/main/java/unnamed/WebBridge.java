@@ -17,6 +17,8 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 /** The JS<->native surface. */
 public final class WebBridge {
@@ -43,7 +45,7 @@ public final class WebBridge {
         v.getClass();
         AppSettings s = activity.settings;
         if (s == null) { KtIntrinsics.throwUninitialized("settings"); throw null; }
-        ((SharedPreferences) s.securePrefs).edit().putString("apiKey", KtStrings.trim(v).toString()).apply();
+        ((SharedPreferences) s.securePrefs).edit().putString("apiKey", Strings.trim(v).toString()).apply();
     }
 
     @JavascriptInterface
@@ -112,7 +114,7 @@ public final class WebBridge {
         v.getClass();
         AppSettings s = activity.settings;
         if (s == null) { KtIntrinsics.throwUninitialized("settings"); throw null; }
-        ((SharedPreferences) s.prefs).edit().putString("lastEmail", KtStrings.trim(v).toString()).apply();
+        ((SharedPreferences) s.prefs).edit().putString("lastEmail", Strings.trim(v).toString()).apply();
     }
 
     @JavascriptInterface
@@ -166,7 +168,7 @@ public final class WebBridge {
                 prefs.edit().putString("lang", lang).apply();
             }
             SpeechManager speech = NavigationViewModel.getSpeechManager();
-            Set emptySet = KtEmptySet.INSTANCE;
+            Set emptySet = EmptySet.INSTANCE;
             TextToSpeech tts = speech.tts;
             // While there is no engine or it is not ready, JS gets an empty list rather than an
             // error.
@@ -234,7 +236,7 @@ public final class WebBridge {
                     }
                 }
             }
-            Iterable sorted = KtCollections.sortedWith(list, KtComparisons.compareBy(new TaggedFunction((byte) 21),
+            Iterable sorted = CollectionUtils.sortedWith(list, CollectionUtils.compareBy(new TaggedFunction((byte) 21),
                     new SpeechManagerFunction(speech, (byte) 21), new TaggedFunction((byte) 22)));
             JSONArray array = new JSONArray();
             for (Object o : sorted) {
@@ -244,7 +246,7 @@ public final class WebBridge {
                 // i turns negative only after int overflow, and this throws instead of emitting a
                 // bad label.
                 if (i < 0) {
-                    KtIndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Voice voice = (Voice) o;

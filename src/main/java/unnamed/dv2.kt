@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 object dv2 {
     val a = x90(3, null, 2.toByte())
 
@@ -39,8 +41,8 @@ object dv2 {
     }
 
     suspend fun g(scope: rt2, pass: a42): Any? {
-        val outcome = da2().apply {
-            l = yb1.a
+        val outcome = Ref.ObjectRef<Any?>().apply {
+            element = yb1.a
         }
 
         try {
@@ -49,7 +51,7 @@ object dv2 {
                 timeoutMillis,
                 gl0(pass, outcome, null, 1.toByte())
             )
-            return outcome.l
+            return outcome.element
 
         } catch (ignored: b42) {
             return ac1.a

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
 
 class eb(
     val r: gb,
@@ -37,7 +38,7 @@ class eb(
                 running
             )
 
-            val sink = z92()
+            val sink = Ref.BooleanRef()
             eg1.f(
                 run,
                 t,
@@ -45,7 +46,7 @@ class eb(
                 db(runner, run, v, sink, 0.toByte())
             )
             // BoundReached only when the callback set sink.k; otherwise Finished.
-            val struct = if (sink.k) {
+            val struct = if (sink.element) {
                 ib.BoundReached
             } else {
                 ib.Finished

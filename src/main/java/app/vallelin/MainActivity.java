@@ -43,6 +43,7 @@ import unnamed.InsetsListener;
 import unnamed.WebBridge;
 import unnamed.AppSettings;
 import unnamed.MainWebViewClient;
+import kotlin.collections.CollectionsKt;
 
 public final class MainActivity extends Activity {
     public WebView web;
