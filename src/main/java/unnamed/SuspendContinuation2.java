@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 
 public final class SuspendContinuation2 extends BaseContinuation
 {
 
-    public SuspendContinuation2(ContinuationCallback continuationcallback)
+    public SuspendContinuation2(Continuation continuationcallback)
     {
         super(continuationcallback);
     }
