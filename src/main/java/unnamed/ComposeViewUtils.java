@@ -16,6 +16,7 @@ import androidx.compose.runtime.Recomposer;
 import app.vallelin.R;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Ref;
 
 public abstract class ComposeViewUtils {
     /**
@@ -54,7 +55,7 @@ public abstract class ComposeViewUtils {
             pausableClock = new PausableMonotonicFrameClock(frameClock);
             pausableClock.pause();
         }
-        ObjectRef scaleRef = new ObjectRef();
+        Ref.ObjectRef scaleRef = new Ref.ObjectRef();
         // Only a default scale created here is stored in scaleRef for the observer. A scale
         // supplied by the context is left out of it.
         MotionDurationScale durationScale = (MotionDurationScale) coroutineContext.get(MutationPolicy.typeSeventeen);
