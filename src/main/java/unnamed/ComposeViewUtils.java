@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;

@@ -1,26 +1,28 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Every operation goes straight to the delegate, so cause is never visible through these methods.
  */
-public final class ContextWithFailure implements ExecutionContext {
-    public final ExecutionContext delegate;
+public final class ContextWithFailure implements CoroutineContext {
+    public final CoroutineContext delegate;
     public final Throwable cause;
 
-    public ContextWithFailure(ExecutionContext delegate, Throwable cause) {
+    public ContextWithFailure(CoroutineContext delegate, Throwable cause) {
         this.delegate = delegate;
         this.cause = cause;
     }
 
     @Override
-    public final ExecutionContext plus(ExecutionContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         // The result comes from the delegate alone, so the combined context no longer carries this
         // wrapper or its cause.
         return this.delegate.plus(context);
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return this.delegate.get(key);
     }
 
@@ -30,7 +32,7 @@ public final class ContextWithFailure implements ExecutionContext {
     }
 
     @Override
-    public final ExecutionContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return this.delegate.minusKey(key);
     }
 }

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /* Other names the Kotlin files give to the coroutine types: each stands for the real type. */
 
@@ -28,3 +29,29 @@ typealias JobHandle = Job
 
 /** The holder of COROUTINE_SUSPENDED. */
 typealias s10 = SuspendMarker
+
+/** kotlinx.coroutines.CoroutineStart. */
+typealias v10 = kotlinx.coroutines.CoroutineStart
+
+/** The Job a builder returns. */
+typealias zp2 = Job
+
+/** kotlinx.coroutines.flow.Flow. */
+typealias SourceFlow = kotlinx.coroutines.flow.Flow<Any?>
+typealias UpdateFlow = kotlinx.coroutines.flow.Flow<Any?>
+typealias CollectableFlow = kotlinx.coroutines.flow.Flow<Any?>
+typealias EventStream = kotlinx.coroutines.flow.Flow<Any?>
+
+/** kotlinx.coroutines.flow.FlowCollector. */
+typealias UpdateCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
+typealias FlowCollectorHandle = kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** kotlinx.coroutines.channels.ProducerScope. */
+typealias ProducerScopeHandle = kotlinx.coroutines.channels.ProducerScope<Any?>
+
+/** The block of callbackFlow/channelFlow: a suspend function of its ProducerScope. */
+typealias ProducerBlock = suspend kotlinx.coroutines.channels.ProducerScope<Any?>.() -> Unit
+
+/** Runs a producer block in its scope, with the caller's continuation. */
+fun ProducerBlock.produce(scope: kotlinx.coroutines.channels.ProducerScope<Any?>, continuation: Continuation<Any?>): Any? =
+    startCoroutineUninterceptedOrReturn(scope, continuation)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.graphics.PointF;
 
 import org.maplibre.android.geometry.LatLng;
@@ -121,7 +122,7 @@ public final class GestureAction implements BinaryFunction {
                                 // The running job is cancelled before the new one is launched, so
                                 // two animations never drive the camera together.
                                 // animationFinished is then reset for the new run.
-                                Task previousJob = mapState.animationJob;
+                                Job previousJob = mapState.animationJob;
                                 if (previousJob != null) {
                                     previousJob.cancel(null);
                                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -137,7 +138,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
     }
 
     @Override
-    public Object transform(SuspendAction suspendAction, Continuation continuationCallback) {
+    public Object transform(FlowCollector suspendAction, Continuation continuationCallback) {
         byte b = this.kind;
         Object result = Unit.INSTANCE;
         if (b != 9) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -49,7 +51,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
    public final AppManager appManager;
    public MapState mapState;
    public final GuidanceController guidanceController;
-   public final ScopeHandle scope;
+   public final CoroutineScope scope;
    public final NavigationRepository navigationRepository;
    public final String perfMode;
    public final InsetsListener insetsListener;
@@ -115,7 +117,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
          navigationManager.a();
       }
 
-      StateStream source = this.guidanceController.repository.state;
+      StateFlow source = this.guidanceController.repository.state;
       GuidanceCollector handler1 = new GuidanceCollector(this.guidanceController, null, (byte)0);
       this.guidanceController.stateJob = CoreHelpers.launchIn(new FlowTransform(source, handler1, (byte)15), this.scope);
       FlowMapper mapped = new FlowMapper(source, (byte)1);
@@ -126,7 +128,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
       DistinctFlow flow = new DistinctFlow(mapped, comparator);
       GuidanceCollector handler = new GuidanceCollector(this.guidanceController, null, (byte)1);
       this.guidanceController.progressJob = CoreHelpers.launchIn(new FlowTransform(flow, handler, (byte)15), this.scope);
-      StateStream failure = this.navigationRepository.state;
+      StateFlow failure = this.navigationRepository.state;
       FlowSource failures = new FlowMapper(failure, (byte)0);
       // Only non-state flows need an explicit distinct filter.
       if (!(failures instanceof StateSource)) {
@@ -134,7 +136,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
       }
       ScreenCollector collector = new ScreenCollector(this, null, (byte)0);
       CoreHelpers.launchIn(new FlowTransform(failures, collector, (byte)15), this.scope);
-      StateStream proposals = NavigationViewModel.proposal;
+      StateFlow proposals = NavigationViewModel.proposal;
       ScreenFunctionRef showProposal = new ScreenFunctionRef(
          2,
          this,

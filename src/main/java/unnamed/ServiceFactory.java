@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
 import android.content.Context;
 
 import app.vallelin.NavigationActivity;
@@ -143,7 +145,7 @@ public final class ServiceFactory implements Callback {
                 // coordinates. Without them, the no-position message is published and no job is
                 // started or cancelled.
                 if (navigating == null || (userLocation = navigating.getUserLocation()) == null || (coordinates = userLocation.getCoordinates()) == null) {
-                    StateCell fuelState = AppState.fuelState;
+                    MutableStateFlow fuelState = AppState.fuelState;
                     Context context = AppState.app;
                     if (context == null) {
                         Checks.throwUninitialized("app");
@@ -158,12 +160,12 @@ public final class ServiceFactory implements Callback {
                 // The octane setting falls back to 0 when it is not set.
                 int optInt = AppState.settings.optInt("octane", 0);
                 FuelStationsState loading = new FuelStationsState(null, null, optInt, null, null, 110);
-                StateCell fuelState = AppState.fuelState;
+                MutableStateFlow fuelState = AppState.fuelState;
                 fuelState.getClass();
                 // The loading state is published before the earlier job is cancelled and the new
                 // one is launched.
                 fuelState.updateState(null, loading);
-                Task job = AppState.fuelJob;
+                Job job = AppState.fuelJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -176,7 +178,7 @@ public final class ServiceFactory implements Callback {
                 NavigationActivityCompanion companion = NavigationActivity.Companion;
                 AppState state = AppState.INSTANCE;
                 AppState.fuelSelection.set(null);
-                Task job = AppState.fuelJob;
+                Job job = AppState.fuelJob;
                 if (job != null) {
                     // The pending fetch is cancelled before the fuel state is cleared.
                     job.cancel(null);

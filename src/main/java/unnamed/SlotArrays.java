@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Both arrays share one length, and a negative size throws NegativeArraySizeException.
  */
@@ -8,12 +10,12 @@ class SlotArrays {
     public final
     Object[] values;
     public final
-    ContextElement[] slots;
+    CoroutineContext.Element[] slots;
 
     public SlotArrays(int size, CoroutineContext currentContext) {
         super();
 
         this.values = new Object[size];
-        this.slots = new ContextElement[size];
+        this.slots = new CoroutineContext.Element[size];
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioAttributes;
@@ -36,9 +37,9 @@ public final class SpeechManager {
    public final HashMap pendingUtterances;
    public int queuedCount;
    public final StateHolder mutedState;
-   public final ReadOnlyState mutedFlow;
+   public final StateFlow mutedFlow;
    public final StateHolder readyState;
-   public final ReadOnlyState readyFlow;
+   public final StateFlow readyFlow;
 
    public SpeechManager(Context context) {
       context.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import android.location.Location;
 
@@ -15,7 +16,7 @@ import kotlin.Unit;
  * Feeds navigation state into the trip recorder. Equality rests on the function reference to
  * CompositionLocals.onState.
  */
-public final class TripStateListener implements SuspendAction, FunctionHolder {
+public final class TripStateListener implements FlowCollector, FunctionHolder {
     @Override
     public final FunctionValue toFunctionReference() {
         return new ActionBase(2, CompositionLocals.INSTANCE, CompositionLocals.class, "onState", "onState(Lcom/stadiamaps/ferrostar/core/NavigationState;)V", 4);
@@ -23,9 +24,9 @@ public final class TripStateListener implements SuspendAction, FunctionHolder {
 
     @Override
     public final boolean equals(Object obj) {
-        // Equal to any SuspendAction that is also a FunctionHolder with the same reference.
+        // Equal to any FlowCollector that is also a FunctionHolder with the same reference.
         // hashCode uses the same reference, so the two stay consistent.
-        if ((obj instanceof SuspendAction) && (obj instanceof FunctionHolder)) {
+        if ((obj instanceof FlowCollector) && (obj instanceof FunctionHolder)) {
             return toFunctionReference().equals(((FunctionHolder) obj).toFunctionReference());
         }
         return false;
@@ -37,7 +38,7 @@ public final class TripStateListener implements SuspendAction, FunctionHolder {
     }
 
     @Override
-    public final Object onTripState(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         try {
             NavigationState navigationState = (NavigationState) obj;
             CompositionLocals compositionLocals = CompositionLocals.INSTANCE;

@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Flow.collect, called with the caller's continuation. */
+object Flows {
+    @JvmStatic
+    fun collect(flow: Flow<Any?>, collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
+        suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** A shared flow's collect (it never completes normally), called with the caller's continuation. */
+object SharedFlowState {
+    @JvmStatic
+    fun collect(flow: Flow<Any?>, collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
+        Flows.collect(flow, collector, continuation)
+}
+
+/** Flow.collect, called with the caller's continuation. */
+fun Flow<Any?>.collect(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
+    Flows.collect(this, collector, continuation)
+
+/** FlowCollector.emit, called with the caller's continuation. */
+fun FlowCollector<Any?>.emit(value: Any?, continuation: Continuation<Any?>): Any? =
+    suspend { emit(value) }.startCoroutineUninterceptedOrReturn(continuation)
