@@ -14,9 +14,15 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MonotonicFrameClock;
+import androidx.compose.runtime.PausableMonotonicFrameClock;
+import androidx.compose.runtime.Recomposer;
+
 import app.vallelin.R;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Ref;
 
 public abstract class ComposeViewUtils {
     /**
@@ -28,7 +34,7 @@ public abstract class ComposeViewUtils {
     /**
      * Builds a Recomposer for the view that starts paused and is driven by the view's lifecycle.
      */
-    public static final Recomposer createComposition(View view, CoroutineContext coroutineContext, Lifecycle lifecycle) {
+    public static final Recomposer createComposition(View view, CoroutineContext coroutineContext, androidx.lifecycle.Lifecycle lifecycle) {
         // When the interceptor or frame clock is missing, a UI dispatcher context is put in front.
         // The caller's context is on the right of plus, so its elements win.
         if (coroutineContext.get(Alignment.INTERCEPTOR_KEY) == null || coroutineContext.get(Alignment.FRAME_CLOCK_KEY) == null) {
@@ -53,12 +59,9 @@ public abstract class ComposeViewUtils {
             // The frame clock is wrapped and its latch closed, so frames are held back until the
             // latch opens.
             pausableClock = new PausableMonotonicFrameClock(frameClock);
-            Latch latch = (Latch) pausableClock.holder;
-            synchronized (latch.lock) {
-                latch.isOpen = false;
-            }
+            pausableClock.pause();
         }
-        ObjectRef scaleRef = new ObjectRef();
+        Ref.ObjectRef scaleRef = new Ref.ObjectRef();
         // Only a default scale created here is stored in scaleRef for the observer. A scale
         // supplied by the context is left out of it.
         MotionDurationScale durationScale = (MotionDurationScale) coroutineContext.get(MutationPolicy.typeSeventeen);
@@ -68,14 +71,12 @@ public abstract class ComposeViewUtils {
         }
         CoroutineContext context = coroutineContext.plus(pausableClock != null ? pausableClock : EmptyContext.INSTANCE).plus(durationScale);
         Recomposer recomposer = new Recomposer(context);
-        synchronized (recomposer.stateLock) {
-            recomposer.paused = true;
-        }
+        recomposer.pauseCompositionFrameClock();
         ContextScope scope = CoroutineScopes.create(context);
         // Without an explicit lifecycle, the view tree owner's lifecycle is used. If neither
         // exists, the method ends with an exception.
         if (lifecycle == null) {
-            LifecycleOwner lifecycleOwner = KotlinHelpers.findViewTreeLifecycleOwner(view);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = KotlinHelpers.findViewTreeLifecycleOwner(view);
             lifecycle = lifecycleOwner != null ? lifecycleOwner.getLifecycle() : null;
         }
         if (lifecycle != null) {

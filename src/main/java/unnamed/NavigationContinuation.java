@@ -141,7 +141,7 @@ public final class NavigationContinuation extends SuspendLambdaBase implements B
                 ComposeUtils.throwIfError(result);
                 CoroutineScope config = (CoroutineScope) this.subject;
                 LifecycleController observer = (LifecycleController) this.argument;
-                LifecycleRegistry lifecycleRegistry = observer.lifecycle;
+                androidx.lifecycle.Lifecycle lifecycleRegistry = observer.lifecycle;
                 // The observer is added only when the lifecycle state is at or past INITIALIZED.
                 // Otherwise the job under jobKey in the context is cancelled, and with no job
                 // nothing happens.

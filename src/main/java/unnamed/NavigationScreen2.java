@@ -347,7 +347,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
       }
    }
 
-   public final void dispatchEvent(LifecycleEvent result) {
+   public final void dispatchEvent(androidx.lifecycle.Lifecycle.Event result) {
       MainThreadUtil.runOnMain(new DispatchRunnable(this, result, (byte)11));
    }
 
@@ -461,7 +461,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
                   List steps = TripStates.remainingSteps(tripState);
                   RouteStep step;
                   if (steps != null) {
-                     step = (RouteStep)Collections2.firstOrNull(steps);
+                     step = (RouteStep)CollectionUtils.firstOrNull(steps);
                   } else {
                      step = null;
                   }

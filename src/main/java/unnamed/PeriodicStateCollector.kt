@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 
 class PeriodicStateCollector(
-    val scope: w61,
-    val lifecycle: n61,
+    val scope: androidx.lifecycle.LifecycleOwner,
+    val lifecycle: androidx.lifecycle.Lifecycle.State,
     val context: h10,
     val sourceHolder: SourceHolder,
     val channelHolder: ChannelHolder,
@@ -14,9 +16,9 @@ class PeriodicStateCollector(
 ) : suspend (r10) -> Unit {
 
     override suspend fun invoke(p: r10) {
-        val y = scope.f()
+        val y = scope.lifecycle
         val g = PeriodicStateBlock(context, sourceHolder, p, channelHolder, state1, state2, interval, null)
-        co1.m(y, lifecycle, g)
+        y.repeatOnLifecycle(lifecycle, g)
     }
 
     companion object {
@@ -31,8 +33,8 @@ class PeriodicStateCollector(
             second: nl1<Any?>,
             interval: Long
         ) {
-            val latestSource = da2<Any?>()
-            val latestChannel = da2<Any?>()
+            val latestSource = Ref.ObjectRef<Any?>()
+            val latestChannel = Ref.ObjectRef<Any?>()
 
             val b = source.flow
             val i = RefAssigner(latestSource, null, 0)
@@ -43,8 +45,8 @@ class PeriodicStateCollector(
             i23.C(n(b1, i1, 15.toByte()), scope)
             while (xw0.B(scope)) {
                 // Before a flow emits, the state receives whatever the ref held initially.
-                first.value = latestSource.l
-                second.value = latestChannel.l
+                first.value = latestSource.element
+                second.value = latestChannel.element
                 // A non-positive interval gives a zero delay between copies.
                 val delayMs = if (interval > 0) {
                     xa0.d(xa0.h(interval, yi.K(999999L, db0.NANOSECONDS)))

@@ -33,6 +33,7 @@ import uniffi.ferrostar.Route;
 import uniffi.ferrostar.RouteStep;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds only static helpers and is never instantiated here.
@@ -346,9 +347,9 @@ public abstract class UiHelpers {
      * Walks from the view up through its parents and returns the first tag of the expected type.
      * Returns null when no ancestor carries one.
      */
-    public static final FontSourceProvider findSavedStateOwner(View view) {
+    public static final androidx.savedstate.SavedStateRegistryOwner findSavedStateOwner(View view) {
         Object tag;
-        FontSourceProvider owner;
+        androidx.savedstate.SavedStateRegistryOwner owner;
         // Null is rejected up front. The null check in the loop only ends the walk once a parent
         // is not a View.
         view.getClass();
@@ -358,8 +359,8 @@ public abstract class UiHelpers {
                 break;
             }
             tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
-            if (tag instanceof FontSourceProvider) {
-                owner = (FontSourceProvider) tag;
+            if (tag instanceof androidx.savedstate.SavedStateRegistryOwner) {
+                owner = (androidx.savedstate.SavedStateRegistryOwner) tag;
                 break;
             }
             ViewParent viewParent = ViewHelper.q(view);
@@ -440,7 +441,7 @@ public abstract class UiHelpers {
                                     autofillType = (AutofillType) value;
                                 } else if (Checks.h(key, SemanticsProperties.a)) {
                                     value.getClass();
-                                    String contentDescription = (String) CollectionsKt.a0((List) value);
+                                    String contentDescription = (String) CollectionsKt.firstOrNull((List) value);
                                     if (contentDescription != null) {
                                         viewStructure.setContentDescription(contentDescription);
                                     }
@@ -655,7 +656,7 @@ public abstract class UiHelpers {
         Assertions.p("Array is empty.");
     }
 
-    public static final Object repeatOnLifecycle(LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.State lifecycleState, BinaryFunction block, Continuation continuation) {
+    public static final Object repeatOnLifecycle(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.State lifecycleState, BinaryFunction block, Continuation continuation) {
         // INITIALIZED is rejected through Logger2.c, and null is returned.
         if (lifecycleState != LifecycleState.INITIALIZED) {
             // A DESTROYED owner returns Unit at once without running block. Otherwise the call may
@@ -740,7 +741,7 @@ public abstract class UiHelpers {
     public static final void applyLocales(Spannable spannable, LocaleSet localeSet, int i, int i1) {
         // A null set adds no span. Otherwise every locale is kept in the set's order.
         if (localeSet != null) {
-            ArrayList locales = new ArrayList(CollectionUtils.S(localeSet, 10));
+            ArrayList locales = new ArrayList(CollectionUtils.sizeOrDefault(localeSet, 10));
             for (LocaleItem item : (List<LocaleItem>) localeSet.k) {
                 locales.add(item.a);
             }
@@ -785,7 +786,7 @@ public abstract class UiHelpers {
                 // Only becomes negative after the int counter overflows past Integer.MAX_VALUE
                 // points in one step.
                 if (index < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 GeographicCoordinate coordinate = (GeographicCoordinate) next;
