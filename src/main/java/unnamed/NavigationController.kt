@@ -8,6 +8,7 @@ import android.os.Build
 import android.util.Log
 
 import com.stadiamaps.ferrostar.core.service.FerrostarForegroundService
+import com.stadiamaps.ferrostar.core.toAndroidLocation
 
 import java.time.Instant
 import java.util.UUID
@@ -32,10 +33,11 @@ import uniffi.ferrostar.Route
 import uniffi.ferrostar.RouteDeviation
 import uniffi.ferrostar.TripState
 import uniffi.ferrostar.UserLocation
+import uniffi.ferrostar.Waypoint
 import uniffi.ferrostar.createNavigationSession
 
 class NavigationController(
-  routeProvider: RouteProvider,
+  private val routeProvider: RouteProvider,
   sentinel: SentinelValue,
   simulationController: SimulationController,
   config: NavigationControllerConfig,
@@ -52,19 +54,19 @@ class NavigationController(
 
   // Configuration
   /** Minimum time between two reroute requests */
-  var rerouteCooldown: Duration = 5.seconds
+  var rerouteDelay: Duration = 5.seconds
 
   /** Deviation threshold in meters */
-  var deviationThresholdMeters: Double = 50.0
+  var rerouteThreshold: Double = 50.0
 
   // Internal automation
   private val trackedSpokenUIds = mutableSetOf<UUID>()
-  var speaker: InstructionSpeaker? = null
+  var spokenInstructionObserver: InstructionSpeaker? = null
   private var offRoute = false
   var lastRerouteNanos: Long? = null
   private var lastRerouteLocation: UserLocation? = null
   private var fetchingRoute = false
-  private var lastLocation: UserLocation? = null
+  private var _lastLocation: UserLocation? = null
 
   /**
    * Location collection and route fetches run on IO threads, so the fields below are also touched
@@ -76,8 +78,8 @@ class NavigationController(
   private val navState = MutableStateFlow<NavState?>(null)
 
   // UI State
-  private val _uiState = MutableStateFlow(NavigationUiState())
-  val uiStateFlow: StateFlow<NavigationUiState> = _uiState.asStateFlow()
+  private val _uiState = MutableStateFlow(NavigationState())
+  val state: StateFlow<NavigationState> = _uiState.asStateFlow()
 
   var config: NavigationControllerConfig = config
     set(value) {
@@ -85,7 +87,7 @@ class NavigationController(
     }
 
   fun updateLocation(location: UserLocation) {
-    lastLocation = location
+    _lastLocation = location
 
     session?.let { nonNullSession ->
       val currentNavState = navState.value ?: return
@@ -98,7 +100,7 @@ class NavigationController(
 
       // Update UI State part derived from navState
       _uiState.update { currentFullState ->
-        NavigationUiState(
+        NavigationState(
           newNavState.tripState,
           currentFullState.routeGeometry,
           offRoute // offRoute might have been set by handleNavState
@@ -115,28 +117,28 @@ class NavigationController(
         // While a fetch is in flight, further deviations start no second fetch.
         if (tripState.deviation is RouteDeviation.Deviation && !fetchingRoute) {
           // A null timestamp never blocks a reroute. Otherwise a reroute is skipped within
-          // rerouteCooldown of the last one.
+          // rerouteDelay of the last one.
           val shouldAvoidReroute =
             lastRerouteNanos?.let {
-              (System.nanoTime() - it) <= rerouteCooldown.inWholeNanoseconds
+              (System.nanoTime() - it) <= rerouteDelay.inWholeNanoseconds
             }
               ?: false
 
           if (!shouldAvoidReroute) {
             val previousLocation = lastRerouteLocation
             // The first deviation always reroutes. Later ones reroute only when more than
-            // deviationThresholdMeters (50 m by default) away from where the last reroute started.
+            // rerouteThreshold (50 m by default) away from where the last reroute started.
             if (previousLocation == null ||
-              previousLocation.toAndroidLocation().distanceTo(location.toAndroidLocation()) > deviationThresholdMeters
+              previousLocation.toAndroidLocation().distanceTo(location.toAndroidLocation()) > rerouteThreshold
             ) {
               // Waypoints and the reroute location are captured before launching, so deviations
               // reported at the same spot don't launch another fetch.
-              val waypoints = TypedHolder(tripState.remainingWaypoints)
+              val waypoints = tripState.remainingWaypoints
               offRoute = true
               lastRerouteLocation = location
 
               scope.launch {
-                val newRoutes = fetchRoutes(location, waypoints)
+                val newRoutes = runCatching { fetchRoutes(location, waypoints) }.getOrDefault(emptyList())
                 // Only the first returned route is used. An empty result keeps the current
                 // session.
                 newRoutes.firstOrNull()?.let { newRoute ->
@@ -153,7 +155,7 @@ class NavigationController(
             // Each utterance is spoken at most once per route. The set is cleared in replaceRoute
             // and stopNavigation.
             trackedSpokenUIds.add(instruction.utteranceId)
-            speaker?.speak(instruction.text)
+            spokenInstructionObserver?.speak(instruction.text)
           }
         }
       }
@@ -168,17 +170,17 @@ class NavigationController(
     // each call replace the same notification.
     if (foregroundManagerRef.isStarted) {
       foregroundManagerRef.service?.let { service ->
-        val notification = service.a(currentFullUiState)
-        (service.l.value as NotificationManager).notify(501, notification)
+        val notification = service.buildNotification(currentFullUiState)
+        service.notificationManager.notify(501, notification)
       }
     }
   }
 
-  suspend fun fetchRoutes(location: UserLocation, waypoints: List<GeographicCoordinate>): List<Route> {
+  suspend fun fetchRoutes(location: UserLocation, waypoints: List<Waypoint>): List<Route> {
     // The flag is reset in finally, so a failed or cancelled fetch doesn't block later reroutes.
     fetchingRoute = true
     return try {
-      RouteProvider.getRoutes(location, waypoints)
+      routeProvider.getRoutes(location, waypoints)
     } finally {
       fetchingRoute = false
     }
@@ -204,7 +206,7 @@ class NavigationController(
 
     // Without a prior fix, the route's first point is used. This throws on an empty geometry.
     val location =
-      lastLocation
+      _lastLocation
         ?: UserLocation(
           route.geometry.first(),
           0.0,
@@ -216,7 +218,7 @@ class NavigationController(
     // Reset internal state for new route
     trackedSpokenUIds.clear()
 
-    speaker?.let { it.post(InstructionSpeakerTask(it, 0)) }
+    spokenInstructionObserver?.let { it.post(InstructionSpeakerTask(it, 0)) }
 
     // Get initial state and update
     val initialNavState = newSession.getInitialState(location)
@@ -227,7 +229,7 @@ class NavigationController(
 
     // Reset UI State for the new route
     _uiState.update {
-      NavigationUiState(initialNavState.tripState, route.geometry, false)
+      NavigationState(initialNavState.tripState, route.geometry, false)
     }
   }
 
@@ -238,14 +240,16 @@ class NavigationController(
     job = null
     session?.destroy()
     session = null
-    _uiState.value = NavigationUiState()
+    _uiState.value = NavigationState()
     trackedSpokenUIds.clear()
 
-    speaker?.let { it.post(InstructionSpeakerTask(it, 0)) }
+    spokenInstructionObserver?.let { it.post(InstructionSpeakerTask(it, 0)) }
 
     // Clearing this lets the next route's first deviation reroute regardless of distance.
     lastRerouteLocation = null
   }
+
+  fun startNavigation(route: Route) = startNavigation(this, route)
 
   companion object {
     @JvmStatic
@@ -297,9 +301,9 @@ class NavigationController(
         )
       controller.session = session
 
-      // Create a user location based on route's first point if no lastLocation
+      // Create a user location based on route's first point if no _lastLocation
       val location =
-        controller.lastLocation
+        controller._lastLocation
           ?: UserLocation(
             route.geometry.first(),
             0.0,
@@ -309,7 +313,7 @@ class NavigationController(
           )
       val initialNavState = session.getInitialState(location)
 
-      val newState = NavigationUiState(initialNavState.tripState, route.geometry, false)
+      val newState = NavigationState(initialNavState.tripState, route.geometry, false)
 
       controller.handleNavState(location, initialNavState)
       controller.navState.value = initialNavState

@@ -8,7 +8,7 @@ import android.location.Location
 import android.os.SystemClock
 import android.util.Log
 import app.vallelin.R
-import com.stadiamaps.ferrostar.core.FerrostarCore
+import unnamed.NavigationController as FerrostarCore
 import com.stadiamaps.ferrostar.core.isNavigating
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
