@@ -4,12 +4,12 @@ import java.util.Arrays;
 
 public final class CameraPosition2 {
    public final double bearing;
-   public final MapPoint target;
+   public final Position target;
    public final double tilt;
    public final double zoom;
-   public final MapPadding padding;
+   public final Padding padding;
 
-   public CameraPosition2(double bearing, MapPoint target, double tilt, double zoom, MapPadding padding) {
+   public CameraPosition2(double bearing, Position target, double tilt, double zoom, Padding padding) {
       // A null target or padding fails here through getClass, before any field is assigned.
       target.getClass();
       padding.getClass();
@@ -21,7 +21,7 @@ public final class CameraPosition2 {
    }
 
    // Each set bit in mask takes that value from source instead of the argument
-   public static CameraPosition2 copy(CameraPosition2 source, double bearing, MapPoint target, double tilt, double zoom, MapPadding padding, int mask) {
+   public static CameraPosition2 copy(CameraPosition2 source, double bearing, Position target, double tilt, double zoom, Padding padding, int mask) {
       // Example: mask 22 (16+4+2) keeps target, tilt and padding from source and takes bearing and
       // zoom from the arguments.
       if ((mask & 1) != 0) {

@@ -15,7 +15,7 @@ public final class FunctionCall implements Expression {
    }
 
    @Override
-   public final BoundExpression bind(KindHolder checks) {
+   public final BoundExpression bind(ExpressionResolver checks) {
       Iterable source = this.args;
       // Arguments are bound in list order into a new call, and each must be an Expression.
       ArrayList destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(source, 10));

@@ -11,7 +11,7 @@ import org.maplibre.android.style.sources.Source;
 /**
  * Wraps a MapLibre GeoJsonSource that is fixed at construction.
  */
-public final class GeoJsonSourceWrapper extends StyleSource {
+public final class GeoJsonSourceWrapper extends SourceHandle {
     public final GeoJsonSource source;
 
     public GeoJsonSourceWrapper(String id, ValueHolder2 data, SourceDefinition definition) {

@@ -59,7 +59,7 @@ public final class GestureAction implements BinaryFunction {
                             if (value != null) {
                                 MapProjector projection = value.projector;
                                 CameraPosition2 cameraPosition = cameraManager.currentPosition();
-                                GeoPosition targetLongLat = cameraPosition.target;
+                                Position targetLongLat = cameraPosition.target;
                                 // The offset is added to the screen point of the current camera
                                 // target, so the new target sits that far from the old one on
                                 // screen.
@@ -71,7 +71,7 @@ public final class GestureAction implements BinaryFunction {
                                         selectedProjection.v(PackedOffsets.xOf(selectedOffset)),
                                         selectedProjection.v(PackedOffsets.yOf(selectedOffset)));
                                 LatLng scrollPosition = mapLibre.fromScreenLocation(offset);
-                                GeoPosition targetPosition = ViewHelper.toGeoPosition(scrollPosition);
+                                Position targetPosition = ViewHelper.toGeoPosition(scrollPosition);
                                 // Update viewing mode and camera position
                                 mapState.setCameraMode(CameraMode.FREE);
                                 cameraManager.setPosition(CameraPosition2.copy(cameraPosition, 0.0, targetPosition, 0.0, 0.0, null, 29));
@@ -105,7 +105,7 @@ public final class GestureAction implements BinaryFunction {
                             if (value != null) {
                                 MapProjector projection = value.projector;
                                 CameraPosition2 cameraPosition = cameraManager.currentPosition();
-                                GeoPosition targetLongLat = cameraPosition.target;
+                                Position targetLongLat = cameraPosition.target;
                                 long selectedOffset = PackedOffsets.add(projection.toScreenOffset(targetLongLat), targetOffset);
                                 // Convert the shifted screen point back to a map position
                                 org.maplibre.android.maps.Projection mapLibre = projection.mapHolder.projection;
@@ -114,7 +114,7 @@ public final class GestureAction implements BinaryFunction {
                                         selectedProjection.v(PackedOffsets.xOf(selectedOffset)),
                                         selectedProjection.v(PackedOffsets.yOf(selectedOffset)));
                                 LatLng scrollPosition = mapLibre.fromScreenLocation(offset);
-                                GeoPosition targetPosition = ViewHelper.toGeoPosition(scrollPosition);
+                                Position targetPosition = ViewHelper.toGeoPosition(scrollPosition);
                                 mapState.setCameraMode(CameraMode.FREE);
                                 // Replace any running camera animation with one towards the new target
                                 CameraMoveAnimation animation = new CameraMoveAnimation(mapState, cameraPosition, targetPosition, contentSize, null, (byte) 0);

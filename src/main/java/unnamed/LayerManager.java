@@ -16,9 +16,9 @@ public final class LayerManager extends MapNode {
     public final RegexFlag anchorHelper;
     public final Logger logger;
     public final FqdnListHandler moveHelper;
-    public final MapStyle style;
+    public final StyleAccess style;
 
-    public LayerManager(MapStyle mapStyle, Logger layerLogger) {
+    public LayerManager(StyleAccess mapStyle, Logger layerLogger) {
         super();
         mapStyle.getClass();
         this.style = mapStyle;
@@ -98,8 +98,8 @@ public final class LayerManager extends MapNode {
             Object item = nodes.get(index);
             index++;
             LayerNode layerNode = (LayerNode) item;
-            StyleLayer styleLayer = layerNode.layer;
-            Anchor anchor = layerNode.anchor;
+            LayerHandle styleLayer = layerNode.layer;
+            LayerAnchor anchor = layerNode.anchor;
             // Only the first reference layer for an anchor finds queued nodes, because later nodes
             // are placed directly. Each queued node goes below it in turn. With queue [A, B] below
             // R the result top-down is R, B, A.
@@ -132,7 +132,7 @@ public final class LayerManager extends MapNode {
                             logger2.log(severity2, tag2, "Adding layer " + styleLayer.getId() + " below " + str, null);
                         }
                     }
-                    ((LayerManager) fqdnListHandler.owner).style.addLayerRelativeTo(str, styleLayer);
+                    ((LayerManager) fqdnListHandler.owner).style.addLayerAbove(str, styleLayer);
                     fqdnListHandler.markAdded(layerNode);
                 } else {
                     // No reference layer for this anchor yet, so the node waits in the queue.
@@ -154,7 +154,7 @@ public final class LayerManager extends MapNode {
         // anchor's own rule, and the rest go below it. For [A, B, C] the order top-down is C, B,
         // A.
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
-            Anchor anchor2 = (Anchor) entry.getKey();
+            LayerAnchor anchor2 = (LayerAnchor) entry.getKey();
             List list = (List) entry.getValue();
             // Each queue holds at least one node, because it is only created when a node is
             // queued.
@@ -172,14 +172,14 @@ public final class LayerManager extends MapNode {
             if (anchor2 instanceof TopAnchor) {
                 ((LayerManager) fqdnListHandler.owner).style.addLayer(firstNode.layer);
             } else if (anchor2 instanceof LayerIdAnchor) {
-                ((LayerManager) fqdnListHandler.owner).style.addLayerRelativeTo(((LayerIdAnchor) anchor2).layerId, firstNode.layer);
+                ((LayerManager) fqdnListHandler.owner).style.addLayerAbove(((LayerIdAnchor) anchor2).layerId, firstNode.layer);
             } else if (anchor2 instanceof ReplacingAnchor) {
                 // The style must have a layer to replace: getClass() throws on null. The new layer
                 // is placed next to it and the old one is removed. The removed layer is then
                 // stored under the anchor, with 0 in the extra map.
-                StyleLayer replaced = ((LayerManager) fqdnListHandler.owner).style.layerToReplace();
+                LayerHandle replaced = ((LayerManager) fqdnListHandler.owner).style.getLayer(((ReplacingAnchor) anchor2).layerId);
                 replaced.getClass();
-                ((LayerManager) fqdnListHandler.owner).style.addLayerRelativeTo(replaced.getId(), firstNode.layer);
+                ((LayerManager) fqdnListHandler.owner).style.addLayerAbove(replaced.getId(), firstNode.layer);
                 Logger logger4 = ((LayerManager) fqdnListHandler.owner).logger;
                 if (logger4 != null) {
                     String tag4 = logger4.getTag();

@@ -1,6 +1,9 @@
 package unnamed;
 
+import org.maplibre.android.style.expressions.Expression;
 import org.maplibre.android.style.layers.Layer;
+import org.maplibre.android.style.layers.LayoutPropertyValue;
+import org.maplibre.android.style.layers.PaintPropertyValue;
 import kotlin.Unit;
 
 /**
@@ -24,7 +27,7 @@ class TextLayerPropertySetter implements BinaryFunction {
 
     /**
      * The receiver must be a LayerNode whose layer is a SymbolLayerHandle, or the cast throws
-     * ClassCastException. The value must be a StyleExpression, except for variant 9, which takes a
+     * ClassCastException. The value must be a ResolvedExpression, except for variant 9, which takes a
      * Boolean. This always returns Unit.INSTANCE, so callers get no sign of whether the style took
      * the value.
      */
@@ -41,7 +44,7 @@ class TextLayerPropertySetter implements BinaryFunction {
         switch (variant) {
             case 0: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 // These getClass calls act only as null checks. A null receiver or expression
                 // throws NullPointerException before the layer is touched or any conversion runs.
                 owner.getClass();
@@ -50,7 +53,7 @@ class TextLayerPropertySetter implements BinaryFunction {
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
                 // The expression is converted to native form on every call, and nothing is cached
                 // between calls.
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 // This is a layout property, so it goes through LayoutPropertyValue. Paint
                 // properties need PaintPropertyValue instead, and mixing up the wrapper sends the
                 // name to the wrong property kind.
@@ -60,48 +63,48 @@ class TextLayerPropertySetter implements BinaryFunction {
 
             case 1: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("text-variable-anchor-offset", nativeExpression));
                 break;
             }
 
             case 2: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("text-anchor", nativeExpression));
                 break;
             }
 
             case 3: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("text-max-angle", nativeExpression));
                 break;
             }
 
             case 4: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 // icon-ignore-placement is set through this text setter under variant 4. Callers
                 // pick it by that number, so keep the number stable.
                 layer.setProperties(new LayoutPropertyValue("icon-ignore-placement", nativeExpression));
@@ -110,48 +113,48 @@ class TextLayerPropertySetter implements BinaryFunction {
 
             case 5: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("text-writing-mode", nativeExpression));
                 break;
             }
 
             case 6: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("text-rotate", nativeExpression));
                 break;
             }
 
             case 7: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("text-padding", nativeExpression));
                 break;
             }
 
             case 8: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("text-keep-upright", nativeExpression));
                 break;
             }
@@ -169,36 +172,36 @@ class TextLayerPropertySetter implements BinaryFunction {
 
             case 10: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("text-transform", nativeExpression));
                 break;
             }
 
             case 11: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("text-offset", nativeExpression));
                 break;
             }
 
             case 12: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 // text-allow-overlap (12) and text-ignore-placement (14) are separate variants,
                 // and setting one leaves the other alone.
                 layer.setProperties(new LayoutPropertyValue("text-allow-overlap", nativeExpression));
@@ -207,7 +210,7 @@ class TextLayerPropertySetter implements BinaryFunction {
 
             case 13: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
@@ -217,48 +220,48 @@ class TextLayerPropertySetter implements BinaryFunction {
 
             case 14: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("text-ignore-placement", nativeExpression));
                 break;
             }
 
             case 15: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("icon-optional", nativeExpression));
                 break;
             }
 
             case 16: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("text-optional", nativeExpression));
                 break;
             }
 
             case 17: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 // From here on, variants 17 to 20 and 22 to 24 are paint properties wrapped in
                 // PaintPropertyValue. Variants 21, 25 to 28 and the default stay layout
                 // properties.
@@ -268,48 +271,48 @@ class TextLayerPropertySetter implements BinaryFunction {
 
             case 18: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new PaintPropertyValue("text-color", nativeExpression));
                 break;
             }
 
             case 19: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new PaintPropertyValue("text-halo-color", nativeExpression));
                 break;
             }
 
             case 20: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new PaintPropertyValue("text-halo-width", nativeExpression));
                 break;
             }
 
             case 21: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 // symbol-placement sits among the paint variants but still needs
                 // LayoutPropertyValue.
                 layer.setProperties(new LayoutPropertyValue("symbol-placement", nativeExpression));
@@ -318,84 +321,84 @@ class TextLayerPropertySetter implements BinaryFunction {
 
             case 22: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new PaintPropertyValue("text-halo-blur", nativeExpression));
                 break;
             }
 
             case 23: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new PaintPropertyValue("text-translate", nativeExpression));
                 break;
             }
 
             case 24: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new PaintPropertyValue("text-translate-anchor", nativeExpression));
                 break;
             }
 
             case 25: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("symbol-spacing", nativeExpression));
                 break;
             }
 
             case 26: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("icon-rotation-alignment", nativeExpression));
                 break;
             }
 
             case 27: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("symbol-avoid-edges", nativeExpression));
                 break;
             }
 
             case 28: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("symbol-sort-key", nativeExpression));
                 break;
             }
@@ -404,12 +407,12 @@ class TextLayerPropertySetter implements BinaryFunction {
             // number above this, or it will silently set symbol-z-order.
             default: {
 
-                StyleExpression expression = ((StyleExpression) value);
+                ResolvedExpression expression = ((ResolvedExpression) value);
                 owner.getClass();
 
                 expression.getClass();
                 Layer layer = ((SymbolLayerHandle) owner.layer).impl;
-                NativeExpression nativeExpression = ExpressionConverter.toNative(expression);
+                Expression nativeExpression = ViewHelper.toExpression(expression);
                 layer.setProperties(new LayoutPropertyValue("symbol-z-order", nativeExpression));
                 break;
             }

@@ -712,7 +712,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
     }
 
     @Override
-    public void addImage(String id, ImageData image, boolean sdf) {
+    public void addImage(String id, BitmapImage image, boolean sdf) {
         Bitmap bitmap = NavigationUiUtils.requireBitmap(image);
         ((org.maplibre.android.maps.Style) target).addImage(id, bitmap, sdf);
     }
@@ -727,8 +727,8 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
      * Returns null when the map gives no layer.
      */
     @Override
-    public LayerHandle getLayer() {
-        Layer layer = ((org.maplibre.android.maps.Style) target).getLayer();
+    public LayerHandle getLayer(String id) {
+        Layer layer = ((org.maplibre.android.maps.Style) target).getLayer(id);
         if (layer != null) {
             return new LayerWrapper(layer);
         }

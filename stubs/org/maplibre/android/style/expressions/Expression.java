@@ -28,6 +28,10 @@ public class Expression {
         if (list == null || list.isEmpty() || !(list.get(0) instanceof String)) {
             return literal(value instanceof List ? ((List<?>) value).toArray() : value);
         }
+        if ("literal".equals(list.get(0)) && list.size() == 2) {
+            Object constant = list.get(1);
+            return literal(constant instanceof List ? ((List<?>) constant).toArray() : constant);
+        }
         Expression[] args = new Expression[list.size() - 1];
         for (int i = 1; i < list.size(); i++) {
             args[i - 1] = fromArray(list.get(i));

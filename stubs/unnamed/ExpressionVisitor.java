@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the Compose map library's expression visitor: told of each node, depth first. */
+public interface ExpressionVisitor {
+    void visit(Expression expression);
+}

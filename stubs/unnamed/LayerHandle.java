@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.maplibre.android.style.layers.Layer;
+
+/** Stand-in for the Compose map library's Layer: the app-side handle of one MapLibre style layer. */
+public abstract class LayerHandle {
+    public abstract Layer getLayer();
+
+    public final Layer unwrap() {
+        return getLayer();
+    }
+
+    public final String getId() {
+        return getLayer().getId();
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "(" + getId() + ")";
+    }
+}

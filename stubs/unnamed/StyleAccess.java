@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Stand-in for the Compose map library's Style: what the map's composition does to the MapLibre style
+ * (sources, layers and their order, images).
+ */
+public interface StyleAccess {
+    void addSource(SourceHandle source);
+
+    void removeSource(SourceHandle source);
+
+    List getSources();
+
+    void addLayer(LayerHandle layer);
+
+    void addLayerBelow(String belowLayerId, LayerHandle layer);
+
+    void addLayerAbove(String aboveLayerId, LayerHandle layer);
+
+    void removeLayer(LayerHandle layer);
+
+    void removeLayerById(String id);
+
+    LayerHandle getLayer(String id);
+
+    List getLayers();
+
+    void addImage(String id, BitmapImage image, boolean sdf);
+}

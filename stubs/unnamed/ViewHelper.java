@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.style.expressions.Expression;
+
+/**
+ * Stand-in for the Compose map library's conversions to and from MapLibre types (the tree names the
+ * class holding them ViewHelper): resolved expressions to MapLibre expressions, LatLng to Position.
+ */
+public final class ViewHelper {
+    private ViewHelper() {
+    }
+
+    /** The MapLibre expression for a resolved one; null stays null (the property goes back to its default). */
+    public static Expression toExpression(ResolvedExpression expression) {
+        return expression == null ? null : Expression.fromArray(expression.toJson());
+    }
+
+    public static Position toGeoPosition(LatLng latLng) {
+        return new Position(latLng.getLongitude(), latLng.getLatitude());
+    }
+}
