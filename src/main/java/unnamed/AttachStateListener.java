@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
@@ -195,7 +196,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             default: {
                 // Any other type removes itself before cancelling the job with a null cause.
                 view.removeOnAttachStateChangeListener(this);
-                ((DetachJob) target).cancel(null);
+                ((Job) target).cancel(null);
                 return;
             }
         }

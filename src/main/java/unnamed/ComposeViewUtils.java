@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -69,7 +70,7 @@ public abstract class ComposeViewUtils {
             durationScale = new DefaultMotionDurationScale();
             scaleRef.element = durationScale;
         }
-        CoroutineContext context = coroutineContext.plus(pausableClock != null ? pausableClock : EmptyContext.INSTANCE).plus(durationScale);
+        CoroutineContext context = coroutineContext.plus(pausableClock != null ? pausableClock : EmptyCoroutineContext.INSTANCE).plus(durationScale);
         Recomposer recomposer = new Recomposer(context);
         recomposer.pauseCompositionFrameClock();
         ContextScope scope = CoroutineScopes.create(context);
@@ -108,7 +109,7 @@ public abstract class ComposeViewUtils {
                 AnimationScaleFlowBody flowBody = new AnimationScaleFlowBody(contentResolver, uriFor, observer, channel, context, null);
                 Formatter formatter = new Formatter(flowBody, (byte) 12);
                 Job newEmptyState = UiHelpers.newEmptyState();
-                CoroutineDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
+                CoroutineDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
                 CoroutineContext scopeContext = MatrixMath.combine(newEmptyState, MainDispatcherLoader.dispatcher);
                 // The initial value is read directly from Settings and defaults to 1.0 when the
                 // setting is absent.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.graphics.Typeface;
 
 /**
@@ -16,10 +19,10 @@ public final class FontFamilyResolver implements FontResolver {
 
     public FontFamilyResolver(PlatformFontLoader fontLoader, FontWeightAdjustment weightAdjustment) {
         TypefaceCache cache = FontDefaults.TYPEFACE_CACHE;
-        ExceptionHandler exceptionHandler = FontExceptionHandlers.DEFAULT;
-        Dispatcher dispatcher = DispatcherDefaults.DEFAULT;
+        CoroutineExceptionHandler exceptionHandler = FontExceptionHandlers.DEFAULT;
+        CoroutineDispatcher dispatcher = DispatcherDefaults.DEFAULT;
         exceptionHandler.getClass();
-        Scopes.create(ContextUtils.combine(exceptionHandler, dispatcher).plus(EmptyContext.INSTANCE).plus(new SupervisorJob(null)));
+        CoroutineScopes.create(MatrixMath.combine(exceptionHandler, dispatcher).plus(EmptyCoroutineContext.INSTANCE).plus(new SupervisorJob(null)));
         ValueHolder holder = new ValueHolder((byte) 6);
         this.weightAdjustment = weightAdjustment;
         this.typefaceCache = cache;

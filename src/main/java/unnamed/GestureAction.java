@@ -127,7 +127,7 @@ public final class GestureAction implements BinaryFunction {
                                     previousJob.cancel(null);
                                 }
                                 mapState.animationFinished = false;
-                                mapState.animationJob = CoroutineLauncher.launch(mapState.scope, null, null, new CoroutineBlock(animation, mapState, null, (byte) 22), 3);
+                                mapState.animationJob = CoroutineBuilders.launch(mapState.scope, null, null, new CoroutineBlock(animation, mapState, null, (byte) 22), 3);
                             }
                         }
                     }

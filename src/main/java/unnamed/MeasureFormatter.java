@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.icu.util.MeasureUnit;
@@ -261,7 +265,7 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
     public void cancelAll(CancellationException e) {
         RequestList holder = (RequestList) this.value;
         int count = holder.size;
-        PendingContinuation[] continuations = new PendingContinuation[count];
+        CancellableContinuation[] continuations = new CancellableContinuation[count];
         for (int i = 0; i < count; i++) {
             continuations[i] = ((PendingRequest) holder.items[i]).continuation;
         }
@@ -275,12 +279,12 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
     }
 
     @Override
-    public ValueFlow asFlow() {
+    public Flow asFlow() {
         TypedHolder b = (TypedHolder) this.value;
         StreamBlock lambda = new StreamBlock(b, null, (byte) 12);
-        OverflowMode overflow = OverflowMode.SUSPEND;
+        BufferOverflow overflow = BufferOverflow.SUSPEND;
 
-        EmptyContext context = EmptyContext.INSTANCE;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         return new BlockFlow(lambda, context, -2, overflow);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 import android.content.Context;
@@ -77,7 +78,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
       this.lifecycle.addObserver(new ScreenLifecycleObserver(this));
       // Every flow collector launched below shares this scope, which is built from a fresh job and
       // the main dispatcher.
-      this.scope = ScopeFactory.create(MatrixMath.plus(NavWidgets.newJob(), MainDispatcherHolder.dispatcher));
+      this.scope = CoroutineScopes.create(MatrixMath.plus(NavWidgets.newJob(), MainDispatcherLoader.dispatcher));
       this.navigationRepository = NavigationViewModel.repository();
       this.displayState = BufferTable.zeroPadding();
       this.viewState = new AnimatedValueHolder(new NavScreenAction(this, (byte)0));
@@ -129,9 +130,9 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
       GuidanceCollector handler = new GuidanceCollector(this.guidanceController, null, (byte)1);
       this.guidanceController.progressJob = CoreHelpers.launchIn(new FlowTransform(flow, handler, (byte)15), this.scope);
       StateFlow failure = this.navigationRepository.state;
-      FlowSource failures = new FlowMapper(failure, (byte)0);
+      Flow failures = new FlowMapper(failure, (byte)0);
       // Only non-state flows need an explicit distinct filter.
-      if (!(failures instanceof StateSource)) {
+      if (!(failures instanceof StateFlow)) {
          failures = new DistinctFlow(failures, MatrixMath.defaultEquivalence);
       }
       ScreenCollector collector = new ScreenCollector(this, null, (byte)0);
