@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -16,6 +22,7 @@ import androidx.compose.runtime.Recomposer;
 import app.vallelin.R;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Ref;
 
 public abstract class ComposeViewUtils {
     /**
@@ -54,7 +61,7 @@ public abstract class ComposeViewUtils {
             pausableClock = new PausableMonotonicFrameClock(frameClock);
             pausableClock.pause();
         }
-        ObjectRef scaleRef = new ObjectRef();
+        Ref.ObjectRef scaleRef = new Ref.ObjectRef();
         // Only a default scale created here is stored in scaleRef for the observer. A scale
         // supplied by the context is left out of it.
         MotionDurationScale durationScale = (MotionDurationScale) coroutineContext.get(MutationPolicy.typeSeventeen);
