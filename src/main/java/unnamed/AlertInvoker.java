@@ -13,12 +13,13 @@ import app.vallelin.R;
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
  * Mode picks the action: 0 shows or dismisses a rain proposal alert on the car screen, 1 renders
  * composable content, and any other value starts a timed collect on the screen view model.
  */
-public final class AlertInvoker extends ActionBase implements BinaryFunction {
+public final class AlertInvoker extends AdaptedFunctionReference implements BinaryFunction {
    public final byte mode;
 
    public AlertInvoker(int arity, Object receiver, Class owner, String name, String signature, int flags, byte mode) {
@@ -140,7 +141,7 @@ public final class AlertInvoker extends ActionBase implements BinaryFunction {
          default: {
             long packed = ((PackedValue) first).packed;
             ScreenViewModel viewModel = (ScreenViewModel) receiver;
-            ModifierExtKt.launch$default(viewModel.scopeHolder.getScope(), null, null, new TimedCollect(viewModel, packed, null, (byte) 1), 3);
+            ModifierExtKt.launch(viewModel.scopeHolder.getScope(), null, null, new TimedCollect(viewModel, packed, null, (byte) 1), 3);
             return unit;
          }
       }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ChannelSegmentCreator extends FunctionBase implements BinaryFunction {
+public final class ChannelSegmentCreator extends FunctionReferenceImpl implements BinaryFunction {
    public static final ChannelSegmentCreator CREATE_SEGMENT;
 
    @Override

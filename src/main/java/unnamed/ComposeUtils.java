@@ -20,6 +20,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.SpreadBuilder;
 
 public abstract class ComposeUtils {
 
@@ -1253,7 +1254,7 @@ public abstract class ComposeUtils {
         switch (kind) {
             case 8:
                 {
-                    String name = ClassReferences.of(getClass()).getSimpleName();
+                    String name = ClassReflection.classOf(getClass()).getSimpleName();
                     return name;
                 }
             default:

@@ -17,6 +17,8 @@ import app.vallelin.R;
 
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Ref;
+import kotlin.Lazy;
+import kotlin.KotlinNothingValueException;
 
 public abstract class ComposeViewUtils {
     /**
@@ -32,7 +34,7 @@ public abstract class ComposeViewUtils {
         // When the interceptor or frame clock is missing, a UI dispatcher context is put in front.
         // The caller's context is on the right of plus, so its elements win.
         if (coroutineContext.get(Alignment.INTERCEPTOR_KEY) == null || coroutineContext.get(Alignment.FRAME_CLOCK_KEY) == null) {
-            SynchronizedLazy mainDispatcher = AndroidUiDispatcher.Main;
+            Lazy mainDispatcher = AndroidUiDispatcher.Main;
             CoroutineContext dispatcherContext;
             // The main thread uses the shared Main dispatcher. Other threads need their own, and
             // without one the method fails and returns null.
@@ -79,7 +81,7 @@ public abstract class ComposeViewUtils {
             return recomposer;
         }
         ErrorReporter.throwIllegalState("ViewTreeLifecycleOwner not found from " + view);
-        throw new NothingValueException(0);
+        throw new KotlinNothingValueException();
     }
 
     /**

@@ -76,7 +76,7 @@ class DensityDelegate(
         val timeoutJob: bz0
         if (state != 0) {
             if (state != 1) {
-                i5.g("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             timeoutJob = frame.n
@@ -150,7 +150,7 @@ class DensityDelegate(
             return value
         }
         if (state != 1) {
-            i5.g("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         try {

@@ -26,6 +26,10 @@ import uniffi.ferrostar.TripProgress;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Ref;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlin.ranges.RangesKt;
 
 /**
  * Callbacks for a view drag helper, plus unrelated static helpers. The default drag ranges are 0.
@@ -115,7 +119,7 @@ public abstract class DragCallback {
         double scale = tileCount;
         // Latitude is clamped to the Web Mercator limit of about ±85.0511 degrees, where y stays
         // finite.
-        double latitudeRadians = NumberRanges.coerceIn(point.latitude, -85.0511, 85.0511) * 3.141592653589793 / 180.0;
+        double latitudeRadians = RangesKt.coerceIn(point.latitude, -85.0511, 85.0511) * 3.141592653589793 / 180.0;
         // At zoom 1 (2 tiles per axis), the point (0, 0) gives x = y = 1.0. That is tile (1, 1)
         // with fractions 0, so any positive margin also adds column 0 and row 0, giving four
         // tiles.
@@ -179,9 +183,9 @@ public abstract class DragCallback {
         ArrayList pending = new ArrayList<>();
         // The walk goes through the delegate ListIterator with previous(), not through the view's
         // own next().
-        Iterator iterator = new ReversedView(list).iterator();
+        Iterator iterator = list.listIterator(list.size());
         while (true) {
-            ListIterator listIterator = (ListIterator) ((ReverseIterator) iterator).delegate;
+            ListIterator listIterator = (ListIterator) iterator;
             if (!listIterator.hasPrevious()) {
                 break;
             }
@@ -202,9 +206,9 @@ public abstract class DragCallback {
     public static final void flushPending(ArrayList pending, Ref.ObjectRef result) {
         if (!pending.isEmpty()) {
             List builder = CollectionsKt.createListBuilder();
-            Iterator iterator = new ReversedMutableView(pending).iterator();
+            Iterator iterator = pending.listIterator(pending.size());
             while (true) {
-                ListIterator listIterator = (ListIterator) ((ReverseIterator) iterator).delegate;
+                ListIterator listIterator = (ListIterator) iterator;
                 if (!listIterator.hasPrevious()) {
                     break;
                 }
@@ -445,8 +449,8 @@ public abstract class DragCallback {
             }
             EpochTime result = ViewHelper.toInstant(dateTime, zone, offsetValue);
             if (period.totalNanoseconds() != 0L) {
-                DurationCompanion durationCompanion = DurationValues.COMPANION;
-                result = result.plus(DurationConversions.toDuration(period.totalNanoseconds(), DurationUnitKind.NANOSECONDS));
+                Duration.Companion durationCompanion = Duration.Companion;
+                result = result.plus(DurationKt.toDuration(period.totalNanoseconds(), DurationUnit.NANOSECONDS));
                 ZoneRules resultRules = zoneId.getRules();
                 Instant resultInstant = Instant.ofEpochSecond(result.epochSeconds, result.nanos);
                 ZoneOffset resultOffset = resultRules.getOffset(resultInstant);

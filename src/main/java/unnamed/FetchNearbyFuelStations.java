@@ -15,6 +15,9 @@ import uniffi.ferrostar.TripState;
 import kotlin.Unit;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 
 // Loads fuel stations near the given position and publishes them as the new fuel state.
 public final class FetchNearbyFuelStations extends SuspendLambdaBase implements BinaryFunction {
@@ -77,12 +80,12 @@ public final class FetchNearbyFuelStations extends SuspendLambdaBase implements 
          // followed by suffix.
          String url = String.format(Locale.ROOT, "api/fuel/near?lat=%.5f&lon=%.5f&octane=%d%s", Arrays.copyOf(new Object[]{loc.getLat(), loc.getLng(), octane, suffix}, 4));
          JSONArray arr = new JSONArray(api.request(url, "GET", null));
-         IndexRange range = MatrixUtils.until(0, arr.length());
+         IntRange range = RangesKt.until(0, arr.length());
          ArrayList stations = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
          Iterator iterator = range.iterator();
 
-         while(((IndexIterator)iterator).hasNextValue) {
-            JSONObject o = arr.getJSONObject(((IndexIterator)iterator).nextInt());
+         while(((IntIterator) iterator).hasNext()) {
+            JSONObject o = arr.getJSONObject(((IntIterator)iterator).nextInt());
             String rawName = o.optString("name");
             String name = rawName.length() == 0 ? null : rawName;
             // getDouble throws when lat or lon is missing, which fails the whole fetch rather than

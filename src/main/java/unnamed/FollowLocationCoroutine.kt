@@ -60,7 +60,7 @@ class FollowLocationCoroutine(
         // time. State 2 is every later frame.
         if (state != 0 && state != 1) {
             if (state != 2) {
-                i5.g("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // Locals do not survive suspension, so they are restored from the fields saved before

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each constant carries its lowercase style literal, and renaming a constant does not change that
  * literal.
@@ -9,7 +12,7 @@ public enum FollowMode implements LiteralProvider {
     Viewport(new StringLiteral("viewport")),
     Auto(new StringLiteral("auto"));
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final StringLiteral literal;
 
     FollowMode(StringLiteral literal) {

@@ -7,6 +7,8 @@ import java.util.Map;
 
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.android.style.sources.Source;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KTypeProjection;
 
 /**
  * Wraps a MapLibre GeoJsonSource that is fixed at construction.
@@ -28,7 +30,7 @@ public final class GeoJsonSourceWrapper extends StyleSource {
             if (typeArguments == null || !typeArguments.isEmpty()) {
                 Iterator it = typeArguments.iterator();
                 while (it.hasNext()) {
-                    if (Checks.areEqual((TypeArgument) it.next(), TypeArgument.DEFAULT)) {
+                    if (Checks.areEqual((KTypeProjection) it.next(), KTypeProjection.star)) {
                         break;
                     }
                 }

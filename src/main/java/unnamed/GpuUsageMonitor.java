@@ -23,6 +23,7 @@ import kotlin.Result;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
 
 public final class GpuUsageMonitor {
    public static long lastBusy;
@@ -72,7 +73,7 @@ public final class GpuUsageMonitor {
          if (headroomValue != null && !Float.isNaN(headroomValue.floatValue())) {
             // Headroom becomes a busy percentage clamped to 0..100; a headroom of 37.5 gives
             // (int)62.5 = 62.
-            return eg1.o((int)(100.0F - headroomValue), 0, 100);
+            return RangesKt.coerceIn((int)(100.0F - headroomValue), 0, 100);
          }
 
          headroomSupported = false;
@@ -102,7 +103,7 @@ public final class GpuUsageMonitor {
 
          Integer busy = (Integer)parsed;
          if (busy != null) {
-            return eg1.o(busy, 0, 100);
+            return RangesKt.coerceIn(busy, 0, 100);
          }
       }
 

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum InteractionMode {
    Default,
    UserInput,
    PreventUserInput;
 
-   private static final EnumRandomAccess ENTRIES;
+   private static final EnumEntries ENTRIES;
 
    private InteractionMode() {
    }
 
    static {
       // Wraps values() in declaration order: Default, UserInput, then PreventUserInput.
-      ENTRIES = new EnumEntriesList(InteractionMode.values());
+      ENTRIES = EnumEntriesKt.enumEntries(InteractionMode.values());
    }
 }

@@ -46,6 +46,7 @@ import org.maplibre.android.camera.CameraPosition;
 import org.xmlpull.v1.XmlPullParserException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import kotlin.time.DurationUnit;
 
 /**
  * Holds a kind tag and two untyped slots. Each method casts primary and secondary to the types
@@ -87,29 +88,29 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
         Iterable entriesToProcess;
         // Insertion order runs from days down to seconds, so the joined text lists the largest
         // unit first.
-        LinkedHashMap<TimeUnitKind, Integer> durationMap = new LinkedHashMap<>();
+        LinkedHashMap<DurationUnit, Integer> durationMap = new LinkedHashMap<>();
         List requiredUnits = (List) this.primary;
         // Sub-second units are rejected through Logger2.fail and this method returns null.
-        if (requiredUnits.contains(TimeUnitKind.NANOSECONDS) || requiredUnits.contains(TimeUnitKind.MICROSECONDS) || requiredUnits.contains(TimeUnitKind.MILLISECONDS)) {
+        if (requiredUnits.contains(DurationUnit.NANOSECONDS) || requiredUnits.contains(DurationUnit.MICROSECONDS) || requiredUnits.contains(DurationUnit.MILLISECONDS)) {
             Logger2.fail("Unsupported duration unit");
             return null;
         }
-        TimeUnitKind day = TimeUnitKind.DAYS;
+        DurationUnit day = DurationUnit.DAYS;
         if (requiredUnits.contains(day)) {
             durationMap.put(day, (int) (totalSeconds / 86400));
             totalSeconds %= 86400;
         }
-        day = TimeUnitKind.HOURS;
+        day = DurationUnit.HOURS;
         if (requiredUnits.contains(day)) {
             durationMap.put(day, (int) (totalSeconds / 3600));
             totalSeconds %= 3600;
         }
-        day = TimeUnitKind.MINUTES;
+        day = DurationUnit.MINUTES;
         if (requiredUnits.contains(day)) {
             durationMap.put(day, (int) (totalSeconds / 60));
             totalSeconds %= 60;
         }
-        day = TimeUnitKind.SECONDS;
+        day = DurationUnit.SECONDS;
         if (requiredUnits.contains(day)) {
             // The (int) casts drop fractions, and a huge total saturates at Integer.MAX_VALUE.
             durationMap.put(day, (int) totalSeconds);
@@ -849,7 +850,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
                 new HashMap<>();
                 return;
             case 24: {
-                List units = CollectionUtils.listOf(new TimeUnitKind[]{TimeUnitKind.HOURS, TimeUnitKind.MINUTES});
+                List units = CollectionUtils.listOf(new DurationUnit[]{DurationUnit.HOURS, DurationUnit.MINUTES});
                 FormatWidth width = FormatWidth.SHORT;
                 this.primary = units;
                 this.secondary = width;

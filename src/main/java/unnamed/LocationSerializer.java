@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Serializer for LocationData. Element indices 0 to 3 are position, speed, course and timestamp,
  * and childSerializers, deserialize and serialize must all keep this order.

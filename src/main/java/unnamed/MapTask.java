@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import org.maplibre.android.offline.OfflineRegion;
 import org.maplibre.android.offline.OfflineRegionStatus;
 import kotlin.Result;
+import kotlin.text.Charsets;
 
 /**
  * kind selects the job. 0 re-applies layout-bounds debug state to all owner views, 1 updates
@@ -123,7 +124,7 @@ public final class MapTask implements Runnable {
                                                 // JSON metadata. A missing, NaN or unparsable value
                                                 // becomes 0, so such a region counts as older than 7
                                                 // days.
-                                                double optDouble = new JSONObject(new String(offlineRegion.getMetadata(), TextCharsets.DEFAULT)).optDouble("t");
+                                                double optDouble = new JSONObject(new String(offlineRegion.getMetadata(), Charsets.UTF_8)).optDouble("t");
                                                 parsed = optDouble;
                                                 if (Double.isNaN(optDouble)) {
                                                     parsed = null;

@@ -31,6 +31,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.Result;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 /**
  * Each instance holds one payload in value, and type records which kind it is. Methods cast value
@@ -362,9 +367,9 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
      */
     public void dispatchUpdates() {
         RequestList holder = (RequestList) this.value;
-        IntSpan range = MatrixUtils.until(0, holder.size);
-        int start = range.first;
-        int end = range.last;
+        IntRange range = RangesKt.until(0, holder.size);
+        int start = range.getFirst();
+        int end = range.getLast();
         if (start <= end) {
             while (true) {
                 ((PendingRequest) holder.items[start]).continuation.resume(Unit.INSTANCE);
@@ -678,12 +683,12 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
                     connection.setRequestProperty("Content-Type", "application/json");
                     OutputStream outputStream = connection.getOutputStream();
                     try {
-                        byte[] bytes = body.getBytes(TextCharsets.DEFAULT);
+                        byte[] bytes = body.getBytes(Charsets.UTF_8);
                         bytes.getClass();
                         outputStream.write(bytes);
                     } catch (Throwable e) {
                         // The stream is closed before e is rethrown.
-                        CloseUtil.closeFinally(outputStream, e);
+                        CloseableKt.closeFinally(outputStream, e);
                         throw e;
                     }
                     outputStream.close();
@@ -698,13 +703,13 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
                     inputStream = connection.getErrorStream();
                 }
                 if (inputStream != null) {
-                    Charset charset = TextCharsets.DEFAULT;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader streamReader = new InputStreamReader(inputStream, charset);
                     BufferedReader reader = new BufferedReader(streamReader, 8192);
                     try {
-                        responseText = ReaderUtil.readText(reader);
+                        responseText = TextStreamsKt.readText(reader);
                     } catch (Throwable e) {
-                        CloseUtil.closeFinally(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                         throw e;
                     }
                     reader.close();

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum Meridiem {
     AM,
     PM,
     ;
 
     static {
-        $ENTRIES = new EnumEntriesList(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
-    private static final EnumRandomAccess $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 }

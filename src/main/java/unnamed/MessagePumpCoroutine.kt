@@ -27,7 +27,7 @@ class MessagePumpCoroutine(
         val sequenceScope: uj2
         if (resumed) {
             if (!resumed) {
-                i5.g("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             val previous = pending

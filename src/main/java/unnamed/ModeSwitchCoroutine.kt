@@ -73,7 +73,7 @@ class ModeSwitchCoroutine : lt2, om0 {
                                 Checks.throwOnFailure(result)
                                 break@settled
                             }
-                            i5.g("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         Checks.throwOnFailure(result)
@@ -109,7 +109,7 @@ class ModeSwitchCoroutine : lt2, om0 {
                 // null after i5.g.
                 if (state != 0) {
                     if (state != 1 && state != 2) {
-                        i5.g("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     } else {
                         Checks.throwOnFailure(result)
@@ -118,7 +118,7 @@ class ModeSwitchCoroutine : lt2, om0 {
                     Checks.throwOnFailure(result)
                     val value = receiver as l62
                     // Collects directly in an empty context, otherwise switches to the given one
-                    if (gy0.h(context, ad0.k)) {
+                    if (context == ad0.k) {
                         val wrapped = un2(value, 0.toByte())
                         label = 1
                         if (collector.d(wrapped, this) !== suspended) {
@@ -146,7 +146,7 @@ class ModeSwitchCoroutine : lt2, om0 {
                             Checks.throwOnFailure(result)
                             return unit
                         }
-                        i5.g("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     scope = receiver as r10

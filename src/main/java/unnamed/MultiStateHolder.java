@@ -20,6 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * The meaning of primary, secondary, tertiary and quaternary depends on kind, which each
@@ -647,7 +648,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
     public nx0 range() {
         Matcher matcher = (Matcher) this.primary;
         // Matcher.start and end throw IllegalStateException when no match has been made.
-        return eg1.I(matcher.start(), matcher.end());
+        return RangesKt.until(matcher.start(), matcher.end());
     }
 
     public p83 getOrCreate(nr modelClass, String key) {

@@ -16,7 +16,7 @@ public final class NamedValue {
         return "["
                 + name
                 + ", "
-                + ReflectionUtils.className(value.getClass())
+                + ClassReflection.classOf(value.getClass()).getSimpleName()
                 + "]";
     }
 

@@ -8,6 +8,8 @@ import app.vallelin.NavigationActivity;
 
 import uniffi.ferrostar.UserLocation;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Composable body for the navigation screen: an error dialog, a loading indicator, or the map with

@@ -34,6 +34,7 @@ import uniffi.ferrostar.RouteStep;
 import uniffi.ferrostar.TripProgress;
 import uniffi.ferrostar.TripState;
 import uniffi.ferrostar.VisualInstruction;
+import kotlin.UByte;
 
 /**
  * Car screen that hosts the map composable, wires guidance callbacks and state collectors, and
@@ -469,10 +470,10 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
                   if (step != null) {
                      DrivingSide drivingSide = step.getDrivingSide();
                      DrivingSide stepSide = drivingSide == null ? resolvedSide : drivingSide;
-                     UnsignedByte exitNumber = step.getRoundaboutExitNumber_7PGSa80();
+                     UByte exitNumber = step.getRoundaboutExitNumber_7PGSa80();
                      // Masking with 0xff reads the byte as unsigned, so a stored byte of -3 gives
                      // exit 253 instead of a negative number.
-                     Integer exit = exitNumber != null ? Integer.valueOf(exitNumber.data & 0xff) : null;
+                     Integer exit = exitNumber != null ? Integer.valueOf(UnsignedBoxes.unboxUByte(exitNumber) & 0xff) : null;
                      RoutingInfoBuilder routingBuilder = new RoutingInfoBuilder();
                      Step currentStep = StepMapper.toStep(instruction, context, stepSide, exit);
                      Distance distance = StateCollector.toDistance(progress.getDistanceToNextManeuver());

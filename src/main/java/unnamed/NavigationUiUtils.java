@@ -26,6 +26,11 @@ import org.maplibre.android.geometry.LatLng;
 
 import uniffi.ferrostar.VisualInstruction;
 import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.SafePublicationLazyImpl;
+import kotlin.UnsafeLazyImpl;
 
 public abstract class NavigationUiUtils {
     public static final ComposableBlock springStiff;
@@ -695,23 +700,15 @@ public abstract class NavigationUiUtils {
     }
 
     // Picks the lazy implementation that matches the requested thread-safety mode
-    public static LazyValue createLazyDelegate(LazyMode mode, Callback initializer) {
-        SharedDefaults uninitialized = SharedDefaults.UNINITIALIZED;
+    public static Lazy createLazyDelegate(LazyThreadSafetyMode mode, Callback initializer) {
         switch (mode) {
             case SYNCHRONIZED:
-                return new SynchronizedLazy(initializer);
+                return LazyKt.lazy(initializer);
             case PUBLICATION: {
-                PublicationLazy publicationLazy = new PublicationLazy();
-                publicationLazy.initializer = initializer;
-                // UNINITIALIZED marks that the initializer has not run yet.
-                publicationLazy.value = uninitialized;
-                return publicationLazy;
+                return new SafePublicationLazyImpl(initializer);
             }
             case NONE: {
-                UnsafeLazy unsafeLazy = new UnsafeLazy();
-                unsafeLazy.initializer = initializer;
-                unsafeLazy.value = uninitialized;
-                return unsafeLazy;
+                return new UnsafeLazyImpl(initializer);
             }
             default:
                 InsetsListener.unexpectedBranch();
@@ -719,8 +716,8 @@ public abstract class NavigationUiUtils {
         }
     }
 
-    public static SynchronizedLazy createSynchronizedLazy(Callback lambda) {
-        return new SynchronizedLazy(lambda);
+    public static Lazy createSynchronizedLazy(Callback lambda) {
+        return LazyKt.lazy(lambda);
     }
 
     // Piecewise-linear lookup of |velocityPixels| in xValues/yValues; the sign is applied to the result

@@ -26,6 +26,7 @@ import uniffi.ferrostar.TripState;
 import uniffi.ferrostar.VisualInstruction;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.UByte;
 
 /**
  * This suspend block has two modes. Mode 0 mirrors trip snapshots to the car navigation manager,
@@ -160,9 +161,9 @@ public final class NavigationUpdateCollector extends SuspendLambdaBase implement
                      DrivingSide stepSide = step.getDrivingSide();
                      // The step's own driving side wins, and the holder's default is the fallback.
                      DrivingSide side = stepSide != null ? stepSide : defaultSide;
-                     UnsignedByte exitNumber = step.getRoundaboutExitNumber_7PGSa80();
+                     UByte exitNumber = step.getRoundaboutExitNumber_7PGSa80();
                      Step carStep = StepFactory.toStep(instruction, context, side,
-                           exitNumber != null ? Integer.valueOf(exitNumber.data & 0xff) : null);
+                           exitNumber != null ? Integer.valueOf(UnsignedBoxes.unboxUByte(exitNumber) & 0xff) : null);
                      TravelEstimate estimate = EstimateFactory.toEstimate(progress);
                      tripSteps.add(carStep);
                      stepEstimates.add(estimate);

@@ -43,6 +43,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.text.Charsets;
 
 public final class OfflineMapDownloader {
     public static int premiumLoaded;
@@ -113,7 +117,7 @@ public final class OfflineMapDownloader {
                 throw null;
             }
             String json = metadata.toString();
-            byte[] bytes = json.getBytes(TextEncoding.CHARSET);
+            byte[] bytes = json.getBytes(Charsets.UTF_8);
             manager.createOfflineRegion(definition, bytes, new RegionCreateCallback(key, cells));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -124,13 +128,13 @@ public final class OfflineMapDownloader {
         Object result;
         try {
             // Any failure returns null, including metadata without a "c" array.
-            JSONArray array = new JSONObject(new String(region.getMetadata(), TextEncoding.CHARSET)).getJSONArray("c");
-            IntSpan range = Ranges.until(0, array.length());
+            JSONArray array = new JSONObject(new String(region.getMetadata(), Charsets.UTF_8)).getJSONArray("c");
+            IntRange range = RangesKt.until(0, array.length());
             ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
             result = list;
             Iterator iterator = range.iterator();
-            while (((IntSpanIterator) iterator).hasMore) {
-                list.add(array.getString(((IntSpanIterator) iterator).nextInt()));
+            while (((IntIterator) iterator).hasNext()) {
+                list.add(array.getString(((IntIterator) iterator).nextInt()));
             }
         } catch (Throwable e) {
             result = new Result.Failure(e);
@@ -525,12 +529,12 @@ public final class OfflineMapDownloader {
                 // become one region of 10 and then one region of 15.
                 int limit = detail ? premiumLoaded == 0 ? 10 : 40 : 12;
                 // Gleichartige Zellen (Zoomstufe und Wunsch) ab dieser Stelle zu einer Region buendeln
-                IntSpan range = Ranges.until(first, queue.size());
+                IntRange range = RangesKt.until(first, queue.size());
                 ArrayList indices = new ArrayList<>();
                 Iterator rangeIterator = range.iterator();
                 while (true) {
-                    IntSpanIterator spanIterator = (IntSpanIterator) rangeIterator;
-                    if (!spanIterator.hasMore) {
+                    IntIterator spanIterator = (IntIterator) rangeIterator;
+                    if (!spanIterator.hasNext()) {
                         break;
                     }
                     Object boxedIndex = spanIterator.next();
@@ -550,9 +554,9 @@ public final class OfflineMapDownloader {
                     batch.add((MapCell) queue.get(((Number) indexIterator.next()).intValue()));
                 }
                 // Von hinten entfernen, damit die Indizes gueltig bleiben
-                Iterator reversed = new ReversedListView(batchIndices).iterator();
+                Iterator reversed = batchIndices.listIterator(batchIndices.size());
                 while (true) {
-                    ListIterator listIterator = (ListIterator) ((ReversedIterator) reversed).delegate;
+                    ListIterator listIterator = (ListIterator) reversed;
                     if (!listIterator.hasPrevious()) {
                         break;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * Reflective get/set handle for UtcOffsetFields.offsetIsNegative, a boxed Boolean that may hold
  * null.

@@ -8,6 +8,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import kotlin.Pair;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 
 /**
  * Day codes in display order, Monday first, then public holidays and closed; every localized list
@@ -98,7 +101,7 @@ public abstract class OpeningHoursUtils {
      * Copies array elements from index start up to the end, in order, into a new list.
      */
     public static ArrayList elementsFrom(JSONArray array, int start) throws JSONException {
-        IntRange range = MatrixUtils.range(start, array.length());
+        IntRange range = RangesKt.until(start, array.length());
         ArrayList result = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
 

@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.nanoseconds
 
 class PeriodicStateCollector(
     val scope: androidx.lifecycle.LifecycleOwner,
@@ -12,7 +14,7 @@ class PeriodicStateCollector(
     val channelHolder: ChannelHolder,
     val state1: nl1<Any?>,
     val state2: nl1<Any?>,
-    val interval: Long
+    val interval: Duration
 ) : suspend (r10) -> Unit {
 
     override suspend fun invoke(p: r10) {
@@ -31,7 +33,7 @@ class PeriodicStateCollector(
             channel: ChannelHolder,
             first: nl1<Any?>,
             second: nl1<Any?>,
-            interval: Long
+            interval: Duration
         ) {
             val latestSource = Ref.ObjectRef<Any?>()
             val latestChannel = Ref.ObjectRef<Any?>()
@@ -48,8 +50,8 @@ class PeriodicStateCollector(
                 first.value = latestSource.element
                 second.value = latestChannel.element
                 // A non-positive interval gives a zero delay between copies.
-                val delayMs = if (interval > 0) {
-                    xa0.d(xa0.h(interval, yi.K(999999L, db0.NANOSECONDS)))
+                val delayMs = if (interval > Duration.ZERO) {
+                    (interval + 999999L.nanoseconds).inWholeMilliseconds
                 } else {
                     0L
                 }

@@ -15,6 +15,11 @@ import uniffi.ferrostar.GeographicCoordinate;
 import kotlin.Unit;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 // Фоновые задачи маршрута: план заправок, трафик, сохранение поездки, обновление слоя
 public final class RouteDataCoroutine extends SuspendLambdaBase implements BinaryFunction {
@@ -197,14 +202,14 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
                   arr = new JSONArray();
                }
 
-               IntRange range = MatrixUtils.until(0, arr.length());
+               IntRange range = RangesKt.until(0, arr.length());
                ArrayList segments = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
                Iterator iterator = range.iterator();
 
-               while(((IntRangeIterator)iterator).hasNext) {
+               while(((IntIterator) iterator).hasNext()) {
                   // Each slow segment must be an array of ints; any other entry fails the whole
                   // update.
-                  JSONArray s = arr.getJSONArray(((IntRangeIterator)iterator).nextInt());
+                  JSONArray s = arr.getJSONArray(((IntIterator)iterator).nextInt());
                   int len = s.length();
                   int[] s1 = new int[len];
 
@@ -246,7 +251,7 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
                // Writing to a .tmp file and then renaming keeps a half-written trip from appearing
                // under its final name.
                File tmpFile = new File(dir, entry.id + ".json.tmp");
-               FileUtils.writeText(tmpFile, content);
+               FilesKt.writeText(tmpFile, content, Charsets.UTF_8);
                String fileName = entry.id + ".json";
                // renameTo signals failure only by returning false, so it becomes an exception
                // here.

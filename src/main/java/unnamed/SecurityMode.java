@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * The declaration order fixes each constant's ordinal. $ENTRIES is built once from values().
  */
@@ -8,5 +11,5 @@ public enum SecurityMode {
     SecureOn,
     SecureOff;
 
-    private static final EnumRandomAccess $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -18,6 +18,9 @@ import uniffi.ferrostar.UniffiLib;
 import uniffi.ferrostar.UserLocation;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Each kind builds an independent value or runs one action. Kind 15 always throws, and kinds 18
@@ -30,7 +33,7 @@ public final class ServiceFactory implements Callback {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new ClassSerializer(ClassRefs.of(PayloadType.class), new Annotation[0]);
+                return new ClassSerializer(ClassReflection.classOf(PayloadType.class), new Annotation[0]);
             case 1:
                 return Boolean.FALSE;
             case 2:
@@ -106,10 +109,10 @@ public final class ServiceFactory implements Callback {
                             // client, the simulation, the navigation config and the notification
                             // presenter.
                             NavigationController controller = new NavigationController(mutationPolicy, sentinelValue, simulation, navigationControllerConfig, presenter);
-                            DurationCompanion durationCompanion = DurationDefaults.companion;
+                            Duration.Companion durationCompanion = Duration.Companion;
                             // The reroute delay and threshold are set after construction and
                             // override whatever the controller started with.
-                            controller.rerouteDelay = Durations.of(3, TimeScale.SECONDS);
+                            controller.rerouteDelay = DurationKt.toDuration(3, DurationUnit.SECONDS);
                             controller.rerouteThreshold = 30.0;
                             return controller;
                         }
@@ -210,7 +213,7 @@ public final class ServiceFactory implements Callback {
                 return null;
             }
             case 13:
-                return new ClassSerializer(ClassRefs.of(PayloadType.class), new Annotation[0]);
+                return new ClassSerializer(ClassReflection.classOf(PayloadType.class), new Annotation[0]);
             case 14:
                 return new PendingQueue();
             case 15:

@@ -16,8 +16,8 @@ class SessionBindCoroutine(
         val ov = es2(sessionNullable, holder)
         orientationState.setValue(ov)
 
-        // stateFlow is reassigned and notified only when gy0.h returns false.
-        if (gy0.h(stateFlow.a, ov).not()) {
+        // stateFlow is reassigned and notified only when the two differ.
+        if (stateFlow.a != ov) {
             stateFlow.a = ov
             ov.d?.f = stateFlow
 

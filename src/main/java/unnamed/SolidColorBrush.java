@@ -34,7 +34,7 @@ public final class SolidColorBrush extends Brush {
     }
     long other = ((SolidColorBrush) obj).color;
     int index = ColorUtils.INDEX;
-    return UnsignedValues.isEqual(this.color, other);
+    return this.color == other;
   }
 
   public final int hashCode() {

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.Result;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Wraps TextToSpeech: holds at most five texts while the engine is unavailable, retries with
@@ -30,7 +31,7 @@ public final class SpeechManager {
    public final AudioFocusRequest focusRequest;
    public volatile TextToSpeech tts;
    public volatile boolean ready;
-   public final SimpleDeque queue;
+   public final ArrayDeque queue;
    public int retryCount;
    public boolean retryScheduled;
    public final HashMap pendingUtterances;
@@ -54,7 +55,7 @@ public final class SpeechManager {
          .setAudioAttributes(this.audioAttributes)
          .setOnAudioFocusChangeListener(new AudioFocusListener())
          .build();
-      this.queue = new SimpleDeque();
+      this.queue = new ArrayDeque();
       this.pendingUtterances = new HashMap();
       // The published ready state starts true, while speak() checks the separate ready field,
       // which starts false.
@@ -237,7 +238,7 @@ public final class SpeechManager {
                   this.queue.addLast(retryText);
 
                   // Only the five newest entries are kept.
-                  while (this.queue.count() > 5) {
+                  while (this.queue.size()() > 5) {
                      this.queue.removeFirst();
                   }
                }
@@ -247,7 +248,7 @@ public final class SpeechManager {
          } else {
             this.queue.addLast(text);
 
-            while (this.queue.count() > 5) {
+            while (this.queue.size()() > 5) {
                this.queue.removeFirst();
             }
          }

@@ -34,7 +34,7 @@ public abstract class StateHolder {
             if ((entry.explicitNull || entry.rawValue != null) && !entry.dynamic) {
                 Object value = entry.effectiveValue();
                 StaticValueSlot staticSlot = (StaticValueSlot) current;
-                if (Equality.areEqual(value, staticSlot.value)) {
+                if (Checks.areEqual(value, staticSlot.value)) {
                     reused = staticSlot;
                 }
             }

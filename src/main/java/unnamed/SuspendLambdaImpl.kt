@@ -213,7 +213,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                     val max = maxOf((animatable.currentValue() as Number).toDouble(), (secondArg as LowerBound).value)
                     if (max != (animatable.currentValue() as Number).toDouble()) {
                         val spec = AnimationSpecs.tween(
-                            Durations.toMillis(AnimationDurations.DEFAULT).toInt(),
+                            AnimationDurations.DEFAULT.inWholeMilliseconds.toInt(),
                             Easings.STANDARD,
                         )
                         started = true
@@ -559,11 +559,8 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                 Checks.throwOnFailure(result)
                 // Counts the remaining share of a 20 s window down to zero.
                 do {
-                    val fraction = Ranges.clamp(
-                        ((firstArg as TimedBanner).expiresAt - System.currentTimeMillis()) / 20000.0f,
-                        0.0f,
-                        1.0f,
-                    )
+                    val fraction = (((firstArg as TimedBanner).expiresAt - System.currentTimeMillis()) / 20000.0f)
+                        .coerceIn(0.0f, 1.0f)
                     progress.update(fraction)
                     if (progress.current() == 0.0f) {
                         return Unit

@@ -59,7 +59,7 @@ class SuspendTimerCoroutine(
                             clickable.K = restored
                             return unit
                         }
-                        i5.g("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Checks.throwOnFailure(result)
@@ -97,7 +97,7 @@ class SuspendTimerCoroutine(
                                     Checks.throwOnFailure(result)
                                     return unit
                                 }
-                                i5.g("call to 'resume' before 'invoke' with coroutine")
+                                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             release = pressInteraction as y52

@@ -46,7 +46,7 @@ class TimedCollectCoroutine(
                         if (state != 2) {
                             if (state != 3) {
                                 if (state != 4 && state != 5) {
-                                    i5.g("call to 'resume' before 'invoke' with coroutine")
+                                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                     return null
                                 }
                                 Checks.throwOnFailure(result)

@@ -10,30 +10,34 @@ import org.json.JSONArray;
 import uniffi.ferrostar.GeographicCoordinate;
 import uniffi.ferrostar.TripState;
 import kotlin.Unit;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.Triple;
 
 /**
  * Feeds navigation state into the trip recorder. Equality rests on the function reference to
  * CompositionLocals.onState.
  */
-public final class TripStateListener implements SuspendAction, FunctionHolder {
+public final class TripStateListener implements SuspendAction, FunctionAdapter {
     @Override
-    public final FunctionValue toFunctionReference() {
-        return new ActionBase(2, CompositionLocals.INSTANCE, CompositionLocals.class, "onState", "onState(Lcom/stadiamaps/ferrostar/core/NavigationState;)V", 4);
+    public final Function getFunctionDelegate() {
+        return new AdaptedFunctionReference(2, CompositionLocals.INSTANCE, CompositionLocals.class, "onState", "onState(Lcom/stadiamaps/ferrostar/core/NavigationState;)V", 4);
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Equal to any SuspendAction that is also a FunctionHolder with the same reference.
         // hashCode uses the same reference, so the two stay consistent.
-        if ((obj instanceof SuspendAction) && (obj instanceof FunctionHolder)) {
-            return toFunctionReference().equals(((FunctionHolder) obj).toFunctionReference());
+        if ((obj instanceof SuspendAction) && (obj instanceof FunctionAdapter)) {
+            return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return toFunctionReference().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
@@ -54,11 +58,11 @@ public final class TripStateListener implements SuspendAction, FunctionHolder {
                     Location location = (Location) recorder.lastLocation;
                     // Null until a point has been recorded, so the first navigating update is
                     // always stored while under the cap.
-                    ValueTriple lastPoint = location != null ? new ValueTriple(Double.valueOf(location.getLatitude()), Double.valueOf(location.getLongitude()), Long.valueOf(location.getTime())) : null;
+                    Triple lastPoint = location != null ? new Triple(Double.valueOf(location.getLatitude()), Double.valueOf(location.getLongitude()), Long.valueOf(location.getTime())) : null;
                     double lat = coordinates.getLat();
                     double lng = coordinates.getLng();
                     // Record a point at most every 10 s or 100 m, up to 10000 points.
-                    if (recorder.track.length() < 10000 && (lastPoint == null || currentTimeMillis - ((Number) lastPoint.third).longValue() >= 10000 || OpeningHoursUtils.haversineDistance(((Number) lastPoint.first).doubleValue(), ((Number) lastPoint.second).doubleValue(), lat, lng) >= 100.0d)) {
+                    if (recorder.track.length() < 10000 && (lastPoint == null || currentTimeMillis - ((Number) lastPoint.getThird()).longValue() >= 10000 || OpeningHoursUtils.haversineDistance(((Number) lastPoint.getFirst()).doubleValue(), ((Number) lastPoint.getSecond()).doubleValue(), lat, lng) >= 100.0d)) {
                         // Only the append holds the recorder lock; lastLocation is assigned
                         // outside it.
                         synchronized (recorder) {

@@ -22,6 +22,9 @@ import org.maplibre.android.style.sources.GeoJsonSource;
 import uniffi.ferrostar.GeographicCoordinate;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import kotlin.time.DurationUnit;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KTypeProjection;
 
 /**
  * One callback type serves many unrelated jobs, selected by kind. The target's runtime type must
@@ -408,14 +411,14 @@ public final class ValueDispatcher implements BoolCallback {
                 // through as is. Any other data type ends in noWhenBranchMatched.
                 if (data instanceof GeoJsonFeatures) {
                     FeatureCollection featureCollection = ((GeoJsonFeatures) data).geoJson;
-                    TypeFactory typeFactory = TypeRegistry.FACTORY;
-                    TypeRegistry.classOf(FeatureCollection.class);
+                    ReflectionFactory typeFactory = ClassReflection.factory;
+                    ClassReflection.classOf(FeatureCollection.class);
                     List arguments = Collections.EMPTY_LIST;
                     typeFactory.getClass();
                     arguments.getClass();
                     if (arguments == null || !arguments.isEmpty()) {
                         Iterator iterator = arguments.iterator();
-                        while (iterator.hasNext() && !Checks.areEqual((TypeArgument) iterator.next(), TypeArgument.STAR)) {
+                        while (iterator.hasNext() && !Checks.areEqual((KTypeProjection) iterator.next(), KTypeProjection.star)) {
                         }
                     }
                     JsonCodec json = JsonDefaults.JSON;
@@ -525,7 +528,7 @@ public final class ValueDispatcher implements BoolCallback {
                 KindHolder holder = (KindHolder) this.target;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(((Number) entry2.getValue()).intValue());
-                TimeUnitKind unit = (TimeUnitKind) entry2.getKey();
+                DurationUnit unit = (DurationUnit) entry2.getKey();
                 String plural;
                 // Every count except exactly 1 takes the plural, including 0 and negative counts.
                 if (((Number) entry2.getValue()).intValue() != 1) {

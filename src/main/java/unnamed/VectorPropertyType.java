@@ -5,12 +5,14 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Function;
 
 /**
  * Two-argument function table. The kind picks either a merge policy for two values or a setter
  * that applies the second argument to a VectorPath.
  */
-public final class VectorPropertyType extends LambdaBase implements BinaryFunction {
+public final class VectorPropertyType extends Lambda implements BinaryFunction {
 
     public static final VectorPropertyType KEEP_FIRST_STRING = new VectorPropertyType(2, (byte) 0);
     public static final VectorPropertyType CONCAT_LISTS = new VectorPropertyType(2, (byte) 1);
@@ -81,7 +83,7 @@ public final class VectorPropertyType extends LambdaBase implements BinaryFuncti
                 // Each field is taken from the first value when it has one, else from the second.
                 // Example: first ("A", no action) and second ("B", f) give ("A", f).
                 String label = (first == null || (label = first.label) == null) ? second.label : label;
-                FunctionValue action = (first == null || (action = first.action) == null) ? second.action : action;
+                Function action = (first == null || (action = first.action) == null) ? second.action : action;
                 return new SemanticsValue(label, action);
             case 6:
                 // Returns the first value unless it is null.

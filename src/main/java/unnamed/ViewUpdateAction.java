@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Parcelable;
 import android.util.SparseArray;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewUpdateAction extends FunctionBase implements Callback {
+public final class ViewUpdateAction extends Lambda implements Callback {
     public final byte type;
     public final HostedViewHolder holder;
 

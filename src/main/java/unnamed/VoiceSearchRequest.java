@@ -16,6 +16,9 @@ import uniffi.ferrostar.GeographicCoordinate;
 import uniffi.ferrostar.TripState;
 import kotlin.Unit;
 import kotlin.Result;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 
 /**
  * Coroutine body that runs one voice query and publishes the result only if detourState still
@@ -73,11 +76,11 @@ public final class VoiceSearchRequest extends SuspendLambdaBase implements Binar
             } else {
                 // A reply without places throws here and takes the failure path below.
                 JSONArray places = response.getJSONArray("places");
-                IndexRange range = MatrixUtils.until(0, places.length());
+                IntRange range = RangesKt.until(0, places.length());
                 ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
-                while (((IndexIterator) iterator).hasMore) {
-                    JSONObject place = places.getJSONObject(((IndexIterator) iterator).nextInt());
+                while (((IntIterator) iterator).hasNext()) {
+                    JSONObject place = places.getJSONObject(((IntIterator) iterator).nextInt());
                     String name = place.optString("name");
                     // An empty name is stored as a null label.
                     String label = name.length() == 0 ? null : name;
@@ -120,7 +123,7 @@ public final class VoiceSearchRequest extends SuspendLambdaBase implements Binar
         // The compareAndSet drops a stale result when another request has replaced detourState.
         // Only results with an empty places list launch the follow-up handler.
         if (ArrayUtils.isActive(displayConfig) && NavigationViewModel.detourState.compareAndSet(this.$this_atomic, voiceSearchResult) && voiceSearchResult.places.isEmpty()) {
-            ModifierExtKt.launch$default(NavigationViewModel.scope, null, null, new SearchResultHandler(voiceSearchResult, null, (byte) 7), 3);
+            ModifierExtKt.launch(NavigationViewModel.scope, null, null, new SearchResultHandler(voiceSearchResult, null, (byte) 7), 3);
         }
         return Unit.INSTANCE;
     }

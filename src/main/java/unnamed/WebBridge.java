@@ -19,6 +19,7 @@ import org.json.JSONObject;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
+import kotlin.ranges.RangesKt;
 
 /** The JS<->native surface. */
 public final class WebBridge {
@@ -89,7 +90,7 @@ public final class WebBridge {
         }
         // This is float division, then a clamp: 45 gives 0.45, 10 gives 0.3, 150 gives 1.0.
         float volume = percent / 100.0F;
-        prefs.edit().putFloat("voiceVolume", KtRanges.coerceIn(volume, 0.3F, 1.0F)).apply();
+        prefs.edit().putFloat("voiceVolume", RangesKt.coerceIn(volume, 0.3F, 1.0F)).apply();
     }
 
     @JavascriptInterface

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.YearMonth;
 import java.time.format.DateTimeParseException;
+import kotlin.Lazy;
 
 /**
  * Serializes YearMonthValue as a single string.
@@ -15,7 +16,7 @@ public final class YearMonthSerializer implements KSerializer {
         String string;
         YearMonthCompanion companion = YearMonthValue.Companion;
         string = decoder.decodeString();
-        SynchronizedLazy isoFormat = YearMonthFormats.ISO;
+        Lazy isoFormat = YearMonthFormats.ISO;
         DateTimeFormat format = (DateTimeFormat) isoFormat.getValue();
         companion.getClass();
         string.getClass();

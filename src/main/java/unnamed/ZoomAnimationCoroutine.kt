@@ -23,7 +23,7 @@ class ZoomAnimationCoroutine(
         val resumed = started
         if (resumed) {
             if (!resumed) {
-                i5.g("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             Checks.throwOnFailure(result)

@@ -1,8 +1,9 @@
 package uniffi.ferrostar;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ModifierExtKt;
-import unnamed.EnumRandomAccess;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GraphHopperVoiceUnits {
     METRIC,
@@ -12,10 +13,10 @@ public enum GraphHopperVoiceUnits {
      * Built once from values() at class initialization, so it lists constants in declaration
      * order.
      */
-    private static final EnumRandomAccess ENTRIES = ModifierExtKt.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
-    public static EnumRandomAccess getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,8 +1,9 @@
 package uniffi.ferrostar;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ModifierExtKt;
-import unnamed.EnumRandomAccess;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Impact {
     UNKNOWN,
@@ -15,10 +16,10 @@ public enum Impact {
      * A snapshot of values() taken at class initialization, in declaration order with UNKNOWN
      * first.
      */
-    private static final EnumRandomAccess ENTRIES = ModifierExtKt.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
-    public static EnumRandomAccess getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

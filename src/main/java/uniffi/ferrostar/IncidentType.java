@@ -1,8 +1,9 @@
 package uniffi.ferrostar;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ModifierExtKt;
-import unnamed.EnumRandomAccess;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IncidentType {
     ACCIDENT,
@@ -22,10 +23,10 @@ public enum IncidentType {
      * Created once from values(), in declaration order from ACCIDENT to WEATHER. getEntries
      * returns this same instance on every call.
      */
-    private static final EnumRandomAccess ENTRIES = ModifierExtKt.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
-    public static EnumRandomAccess getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package uniffi.ferrostar;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class InstantiationException extends Exception {
     public static final ErrorHandler ErrorHandler = new ErrorHandler(null);
