@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import android.location.Location;
 
@@ -19,7 +20,7 @@ import kotlin.Triple;
  * Feeds navigation state into the trip recorder. Equality rests on the function reference to
  * CompositionLocals.onState.
  */
-public final class TripStateListener implements SuspendAction, FunctionAdapter {
+public final class TripStateListener implements FlowCollector, FunctionAdapter {
     @Override
     public final Function getFunctionDelegate() {
         return new AdaptedFunctionReference(2, CompositionLocals.INSTANCE, CompositionLocals.class, "onState", "onState(Lcom/stadiamaps/ferrostar/core/NavigationState;)V", 4);
@@ -27,9 +28,9 @@ public final class TripStateListener implements SuspendAction, FunctionAdapter {
 
     @Override
     public final boolean equals(Object obj) {
-        // Equal to any SuspendAction that is also a FunctionHolder with the same reference.
+        // Equal to any FlowCollector that is also a FunctionAdapter with the same reference.
         // hashCode uses the same reference, so the two stay consistent.
-        if ((obj instanceof SuspendAction) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof FlowCollector) && (obj instanceof FunctionAdapter)) {
             return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
@@ -41,7 +42,7 @@ public final class TripStateListener implements SuspendAction, FunctionAdapter {
     }
 
     @Override
-    public final Object onTripState(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         try {
             NavigationState navigationState = (NavigationState) obj;
             CompositionLocals compositionLocals = CompositionLocals.INSTANCE;
