@@ -791,11 +791,11 @@ public abstract class NavigationUiUtils {
 
     public void setButtonStrokeWidth(ButtonTarget button, float width) {
         // button must be a MaterialButton, or the cast throws ClassCastException.
-        MaterialButton.b((MaterialButton) button, width);
+        ((MaterialButton) button).setStrokeWidth((int) width);
     }
 
     public float getButtonStrokeWidth(ButtonTarget button) {
-        return MaterialButton.a((MaterialButton) button);
+        return ((MaterialButton) button).getStrokeWidth();
     }
 
     public static void walkParentsForEditor(EditorInfo outAttrs, InputConnection connection, TextView view) {

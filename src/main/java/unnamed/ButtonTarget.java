@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A button whose stroke width is animated; the buttons passed are Material Components' MaterialButton. */
+public interface ButtonTarget {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * kotlinx-datetime's DateTimePeriod as the period factory builds it: days and months kept apart,
+ * and the time part as nanoseconds (zero for a date-only period).
+ */
+public abstract class PeriodValue {
+    public final int days;
+    public final long totalMonths;
+
+    protected PeriodValue(int days, long totalMonths) {
+        this.days = days;
+        this.totalMonths = totalMonths;
+    }
+
+    public long getTotalNanoseconds() {
+        return 0L;
+    }
+}
