@@ -4,5 +4,5 @@ public abstract class LogConfig {
     /**
      * Shared constant that fixes the level at Verbose for every caller.
      */
-    public static final LogLevel logLevel = LogLevel.Verbose;
+    public static final Severity logLevel = Severity.Verbose;
 }
