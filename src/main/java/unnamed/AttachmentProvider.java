@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the device's window extension, or null when it has none. */
+public interface AttachmentProvider {
+    Attachment getAttachment();
+}
