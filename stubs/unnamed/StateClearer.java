@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the policy that resets a ClearableState. */
+public interface StateClearer {
+    void reset(ClearableState state);
+}
