@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -8,9 +14,15 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MonotonicFrameClock;
+import androidx.compose.runtime.PausableMonotonicFrameClock;
+import androidx.compose.runtime.Recomposer;
+
 import app.vallelin.R;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Ref;
 
 public abstract class ComposeViewUtils {
     /**
@@ -47,12 +59,9 @@ public abstract class ComposeViewUtils {
             // The frame clock is wrapped and its latch closed, so frames are held back until the
             // latch opens.
             pausableClock = new PausableMonotonicFrameClock(frameClock);
-            Latch latch = (Latch) pausableClock.holder;
-            synchronized (latch.lock) {
-                latch.isOpen = false;
-            }
+            pausableClock.pause();
         }
-        ObjectRef scaleRef = new ObjectRef();
+        Ref.ObjectRef scaleRef = new Ref.ObjectRef();
         // Only a default scale created here is stored in scaleRef for the observer. A scale
         // supplied by the context is left out of it.
         MotionDurationScale durationScale = (MotionDurationScale) coroutineContext.get(MutationPolicy.typeSeventeen);
@@ -62,9 +71,7 @@ public abstract class ComposeViewUtils {
         }
         CoroutineContext context = coroutineContext.plus(pausableClock != null ? pausableClock : EmptyContext.INSTANCE).plus(durationScale);
         Recomposer recomposer = new Recomposer(context);
-        synchronized (recomposer.stateLock) {
-            recomposer.paused = true;
-        }
+        recomposer.pauseCompositionFrameClock();
         ContextScope scope = CoroutineScopes.create(context);
         // Without an explicit lifecycle, the view tree owner's lifecycle is used. If neither
         // exists, the method ends with an exception.

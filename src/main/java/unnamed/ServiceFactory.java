@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
 import android.content.Context;
 
 import app.vallelin.NavigationActivity;
@@ -17,6 +19,7 @@ import uniffi.ferrostar.TripState;
 import uniffi.ferrostar.UniffiLib;
 import uniffi.ferrostar.UserLocation;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Each kind builds an independent value or runs one action. Kind 15 always throws, and kinds 18
@@ -143,7 +146,7 @@ public final class ServiceFactory implements Callback {
                 // coordinates. Without them, the no-position message is published and no job is
                 // started or cancelled.
                 if (navigating == null || (userLocation = navigating.getUserLocation()) == null || (coordinates = userLocation.getCoordinates()) == null) {
-                    StateCell fuelState = AppState.fuelState;
+                    MutableStateFlow fuelState = AppState.fuelState;
                     Context context = AppState.app;
                     if (context == null) {
                         Checks.throwUninitialized("app");
@@ -158,12 +161,12 @@ public final class ServiceFactory implements Callback {
                 // The octane setting falls back to 0 when it is not set.
                 int optInt = AppState.settings.optInt("octane", 0);
                 FuelStationsState loading = new FuelStationsState(null, null, optInt, null, null, 110);
-                StateCell fuelState = AppState.fuelState;
+                MutableStateFlow fuelState = AppState.fuelState;
                 fuelState.getClass();
                 // The loading state is published before the earlier job is cancelled and the new
                 // one is launched.
                 fuelState.updateState(null, loading);
-                Task job = AppState.fuelJob;
+                Job job = AppState.fuelJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -176,7 +179,7 @@ public final class ServiceFactory implements Callback {
                 NavigationActivityCompanion companion = NavigationActivity.Companion;
                 AppState state = AppState.INSTANCE;
                 AppState.fuelSelection.set(null);
-                Task job = AppState.fuelJob;
+                Job job = AppState.fuelJob;
                 if (job != null) {
                     // The pending fetch is cancelled before the fuel state is cleared.
                     job.cancel(null);
@@ -198,7 +201,7 @@ public final class ServiceFactory implements Callback {
                     // Kind first is refused here, so only non-class kinds reach the builder.
                     if (!(sizeConstant == SizeConstant.first)) {
                         DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
-                        builder.annotations = EmptyCollections.LIST;
+                        builder.annotations = EmptyList.INSTANCE;
                         // kotlin.Unit has no elements, so the element count is 0.
                         return new DescriptorImpl("kotlin.Unit", sizeConstant, builder.elementNames.size(), ArrayExtKt.toList(typeParameters), builder);
                     }
