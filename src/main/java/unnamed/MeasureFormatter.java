@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.icu.util.MeasureUnit;
@@ -31,6 +35,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.Result;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 /**
  * Each instance holds one payload in value, and type records which kind it is. Methods cast value
@@ -261,7 +270,7 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
     public void cancelAll(CancellationException e) {
         RequestList holder = (RequestList) this.value;
         int count = holder.size;
-        PendingContinuation[] continuations = new PendingContinuation[count];
+        CancellableContinuation[] continuations = new CancellableContinuation[count];
         for (int i = 0; i < count; i++) {
             continuations[i] = ((PendingRequest) holder.items[i]).continuation;
         }
@@ -275,12 +284,12 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
     }
 
     @Override
-    public ValueFlow asFlow() {
+    public Flow asFlow() {
         TypedHolder b = (TypedHolder) this.value;
         StreamBlock lambda = new StreamBlock(b, null, (byte) 12);
-        OverflowMode overflow = OverflowMode.SUSPEND;
+        BufferOverflow overflow = BufferOverflow.SUSPEND;
 
-        EmptyContext context = EmptyContext.INSTANCE;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         return new BlockFlow(lambda, context, -2, overflow);
     }
 
@@ -362,9 +371,9 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
      */
     public void dispatchUpdates() {
         RequestList holder = (RequestList) this.value;
-        IntSpan range = MatrixUtils.until(0, holder.size);
-        int start = range.first;
-        int end = range.last;
+        IntRange range = RangesKt.until(0, holder.size);
+        int start = range.getFirst();
+        int end = range.getLast();
         if (start <= end) {
             while (true) {
                 ((PendingRequest) holder.items[start]).continuation.resume(Unit.INSTANCE);
@@ -678,12 +687,12 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
                     connection.setRequestProperty("Content-Type", "application/json");
                     OutputStream outputStream = connection.getOutputStream();
                     try {
-                        byte[] bytes = body.getBytes(TextCharsets.DEFAULT);
+                        byte[] bytes = body.getBytes(Charsets.UTF_8);
                         bytes.getClass();
                         outputStream.write(bytes);
                     } catch (Throwable e) {
                         // The stream is closed before e is rethrown.
-                        CloseUtil.closeFinally(outputStream, e);
+                        CloseableKt.closeFinally(outputStream, e);
                         throw e;
                     }
                     outputStream.close();
@@ -698,13 +707,13 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
                     inputStream = connection.getErrorStream();
                 }
                 if (inputStream != null) {
-                    Charset charset = TextCharsets.DEFAULT;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader streamReader = new InputStreamReader(inputStream, charset);
                     BufferedReader reader = new BufferedReader(streamReader, 8192);
                     try {
-                        responseText = ReaderUtil.readText(reader);
+                        responseText = TextStreamsKt.readText(reader);
                     } catch (Throwable e) {
-                        CloseUtil.closeFinally(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                         throw e;
                     }
                     reader.close();

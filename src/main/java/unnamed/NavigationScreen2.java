@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 import android.content.Context;
@@ -36,6 +37,7 @@ import uniffi.ferrostar.RouteStep;
 import uniffi.ferrostar.TripProgress;
 import uniffi.ferrostar.TripState;
 import uniffi.ferrostar.VisualInstruction;
+import kotlin.UByte;
 
 /**
  * Car screen that hosts the map composable, wires guidance callbacks and state collectors, and
@@ -77,7 +79,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
       this.lifecycle.addObserver(new ScreenLifecycleObserver(this));
       // Every flow collector launched below shares this scope, which is built from a fresh job and
       // the main dispatcher.
-      this.scope = ScopeFactory.create(MatrixMath.plus(NavWidgets.newJob(), MainDispatcherHolder.dispatcher));
+      this.scope = CoroutineScopes.create(MatrixMath.plus(NavWidgets.newJob(), MainDispatcherLoader.dispatcher));
       this.navigationRepository = NavigationViewModel.repository();
       this.displayState = BufferTable.zeroPadding();
       this.viewState = new AnimatedValueHolder(new NavScreenAction(this, (byte)0));
@@ -129,9 +131,9 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
       GuidanceCollector handler = new GuidanceCollector(this.guidanceController, null, (byte)1);
       this.guidanceController.progressJob = CoreHelpers.launchIn(new FlowTransform(flow, handler, (byte)15), this.scope);
       StateFlow failure = this.navigationRepository.state;
-      FlowSource failures = new FlowMapper(failure, (byte)0);
+      Flow failures = new FlowMapper(failure, (byte)0);
       // Only non-state flows need an explicit distinct filter.
-      if (!(failures instanceof StateSource)) {
+      if (!(failures instanceof StateFlow)) {
          failures = new DistinctFlow(failures, MatrixMath.defaultEquivalence);
       }
       ScreenCollector collector = new ScreenCollector(this, null, (byte)0);
@@ -471,10 +473,10 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
                   if (step != null) {
                      DrivingSide drivingSide = step.getDrivingSide();
                      DrivingSide stepSide = drivingSide == null ? resolvedSide : drivingSide;
-                     UnsignedByte exitNumber = step.getRoundaboutExitNumber_7PGSa80();
+                     UByte exitNumber = step.getRoundaboutExitNumber_7PGSa80();
                      // Masking with 0xff reads the byte as unsigned, so a stored byte of -3 gives
                      // exit 253 instead of a negative number.
-                     Integer exit = exitNumber != null ? Integer.valueOf(exitNumber.data & 0xff) : null;
+                     Integer exit = exitNumber != null ? Integer.valueOf(UnsignedBoxes.unboxUByte(exitNumber) & 0xff) : null;
                      RoutingInfoBuilder routingBuilder = new RoutingInfoBuilder();
                      Step currentStep = StepMapper.toStep(instruction, context, stepSide, exit);
                      Distance distance = StateCollector.toDistance(progress.getDistanceToNextManeuver());
