@@ -1,8 +1,20 @@
 package unnamed;
 
 import android.content.ContextWrapper;
+import android.content.res.Resources;
 
-/** Stand-in for the window-metrics density provider: the display density of a context. */
+/**
+ * Stand-in for two density sources R8 merged under one name: the window-metrics density provider (the
+ * display density of a context) and a holder of the current Compose Density. Each defaults to the
+ * display's metrics; implementations override the one they are.
+ */
 public interface DensityProvider {
-    float getDensity(ContextWrapper contextWrapper);
+    default float getDensity(ContextWrapper contextWrapper) {
+        return contextWrapper.getResources().getDisplayMetrics().density;
+    }
+
+    default Density currentDensity() {
+        Resources res = Resources.getSystem();
+        return new DensityValue(res.getDisplayMetrics().density, res.getConfiguration().fontScale);
+    }
 }

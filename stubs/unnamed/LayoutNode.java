@@ -191,9 +191,49 @@ public final class LayoutNode {
         return out;
     }
 
-    /** The children of the node (LayoutNodeList of the real node). */
-    public List<LayoutNode> o() {
-        return children;
+    /** The children of the node, as a list of the moment. */
+    public LayoutNodeList o() {
+        return new LayoutNodeList(children);
+    }
+
+    /** The node's parent, null for the root (which the host view stands for). */
+    public LayoutNode v() {
+        return parent;
+    }
+
+    /** Where the node's layout chain is: nothing makes a stand-in node transparent. */
+    public final Chain Q = new Chain();
+
+    public static final class Chain {
+        public final Coordinator d = new Coordinator();
+    }
+
+    public static final class Coordinator {
+        /** Whether the node is transparent (drawn invisible). */
+        public boolean U0() {
+            return false;
+        }
+    }
+
+    /**
+     * The node's semantics, built from what it shows and offers: text, content description, click,
+     * long-click, toggle state, disabled; null when it has none. A clickable node merges its descendants.
+     */
+    public SemanticsNode y() {
+        SemanticsNode node = new SemanticsNode();
+        SemanticsMap map = node.k;
+        String t = getText();
+        if (t != null) map.set(SemanticsProperties.A, new ArrayList<>(List.of(new AnnotatedText(t))));
+        String d = getContentDescription();
+        if (d != null) map.set(SemanticsProperties.a, new ArrayList<>(List.of(d)));
+        if (getOnClick() != null) {
+            map.set(SemanticsActions.b, new SemanticsValue(null, getOnClick()));
+            node.m = true;
+        }
+        if (getOnLongClick() != null) map.set(SemanticsActions.c, new SemanticsValue(null, getOnLongClick()));
+        if (checked != null) map.set(SemanticsProperties.H, checked ? ToggleableState.On : ToggleableState.Off);
+        if (!isEnabled()) map.set(SemanticsProperties.i, kotlin.Unit.INSTANCE);
+        return map.size() == 0 ? null : node;
     }
 
     public String dump() {

@@ -45,4 +45,26 @@ public final class Checks {
     public static String truncate(int limit, String text) {
         return text.length() <= limit ? text : text.substring(0, limit) + "...";
     }
+
+    // Compose UI stand-in members R8 merged into this class (padding and divider).
+
+    /** Modifier.padding(start, top, end, bottom); bits 1, 2, 4, 8 of the mask leave a side at 0. */
+    public static Modifier2 padding(Modifier2 modifier, float start, float top, float end, float bottom, int mask) {
+        return modifier.then(new ConstraintModifier(start, top, end, bottom, mask));
+    }
+
+    /** PaddingValues(start, top, end) with a zero bottom; bits 1, 2, 4 of the mask leave a side at 0. */
+    public static Padding paddingOf(float start, float top, float end, int mask) {
+        return new Padding((mask & 1) != 0 ? 0.0f : start, (mask & 2) != 0 ? 0.0f : top, (mask & 4) != 0 ? 0.0f : end, 0.0f);
+    }
+
+    /** Modifier.padding(horizontal, vertical). */
+    public static Modifier2 H(Modifier2 modifier, float horizontal, float vertical) {
+        return PaddingModifiersKt.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    /** HorizontalDivider(modifier, thickness, color). */
+    public static void divider(Modifier2 modifier, float thickness, long color, mw composer, int changed, int defaults) {
+        ComposeHelpers.divider(modifier, thickness, color, composer, changed, defaults);
+    }
 }

@@ -24,4 +24,16 @@ public final class ModifierExtKt {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
+
+    // Compose UI stand-in members R8 merged into this class.
+
+    /** Modifier.background(color, shape). */
+    public static Modifier2 g(Modifier2 modifier, long color, ShapeSpec shape) {
+        return ModifierFactories.background(modifier, color, shape);
+    }
+
+    /** materializeModifier(composer, modifier). */
+    public static Modifier2 E(mw composer, Modifier2 modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.autofill.AutofillValue;
+
+/** Stand-in for Compose UI's autofill input value: the platform AutofillValue (a). */
+public final class TextValue {
+    public static final TextValue EMPTY = new TextValue(null);
+
+    public final AutofillValue a;
+
+    public TextValue(AutofillValue value) {
+        this.a = value;
+    }
+}
