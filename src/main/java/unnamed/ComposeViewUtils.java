@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -23,6 +24,8 @@ import app.vallelin.R;
 
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Ref;
+import kotlin.Lazy;
+import kotlin.KotlinNothingValueException;
 
 public abstract class ComposeViewUtils {
     /**
@@ -38,7 +41,7 @@ public abstract class ComposeViewUtils {
         // When the interceptor or frame clock is missing, a UI dispatcher context is put in front.
         // The caller's context is on the right of plus, so its elements win.
         if (coroutineContext.get(Alignment.INTERCEPTOR_KEY) == null || coroutineContext.get(Alignment.FRAME_CLOCK_KEY) == null) {
-            SynchronizedLazy mainDispatcher = AndroidUiDispatcher.Main;
+            Lazy mainDispatcher = AndroidUiDispatcher.Main;
             CoroutineContext dispatcherContext;
             // The main thread uses the shared Main dispatcher. Other threads need their own, and
             // without one the method fails and returns null.
@@ -69,7 +72,7 @@ public abstract class ComposeViewUtils {
             durationScale = new DefaultMotionDurationScale();
             scaleRef.element = durationScale;
         }
-        CoroutineContext context = coroutineContext.plus(pausableClock != null ? pausableClock : EmptyContext.INSTANCE).plus(durationScale);
+        CoroutineContext context = coroutineContext.plus(pausableClock != null ? pausableClock : EmptyCoroutineContext.INSTANCE).plus(durationScale);
         Recomposer recomposer = new Recomposer(context);
         recomposer.pauseCompositionFrameClock();
         ContextScope scope = CoroutineScopes.create(context);
@@ -85,7 +88,7 @@ public abstract class ComposeViewUtils {
             return recomposer;
         }
         ErrorReporter.throwIllegalState("ViewTreeLifecycleOwner not found from " + view);
-        throw new NothingValueException(0);
+        throw new KotlinNothingValueException();
     }
 
     /**
@@ -108,7 +111,7 @@ public abstract class ComposeViewUtils {
                 AnimationScaleFlowBody flowBody = new AnimationScaleFlowBody(contentResolver, uriFor, observer, channel, context, null);
                 Formatter formatter = new Formatter(flowBody, (byte) 12);
                 Job newEmptyState = UiHelpers.newEmptyState();
-                CoroutineDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
+                CoroutineDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
                 CoroutineContext scopeContext = MatrixMath.combine(newEmptyState, MainDispatcherLoader.dispatcher);
                 // The initial value is read directly from Settings and defaults to 1.0 when the
                 // setting is absent.
