@@ -107,7 +107,7 @@ public abstract class DragCallback {
     }
 
     // Adds the Web Mercator tile of the point and, when the point lies within the margin of a tile edge, the neighbouring tiles.
-    public static void collectNeighborTiles(GeoPoint point, int zoom, double margin, HashSet<CellTile> tiles) {
+    public static void collectNeighborTiles(GeoPoint point, int zoom, double margin, HashSet<MapCell> tiles) {
         Integer[] rows = new Integer[1];
         Integer[] columns = new Integer[1];
         int tileCount = 1 << zoom;
@@ -115,11 +115,11 @@ public abstract class DragCallback {
         double scale = tileCount;
         // Latitude is clamped to the Web Mercator limit of about ±85.0511 degrees, where y stays
         // finite.
-        double latitudeRadians = NumberRanges.coerceIn(point.latitude, -85.0511, 85.0511) * 3.141592653589793 / 180.0;
+        double latitudeRadians = NumberRanges.coerceIn(point.lat, -85.0511, 85.0511) * 3.141592653589793 / 180.0;
         // At zoom 1 (2 tiles per axis), the point (0, 0) gives x = y = 1.0. That is tile (1, 1)
         // with fractions 0, so any positive margin also adds column 0 and row 0, giving four
         // tiles.
-        Number x = (point.longitude + 180.0) / 360.0 * scale;
+        Number x = (point.lng + 180.0) / 360.0 * scale;
         double tan = Math.tan(latitudeRadians);
         Number y = (1.0 - Math.log(1.0 / Math.cos(latitudeRadians) + tan) / 3.141592653589793) / 2.0 * scale;
         double xValue = x.doubleValue();
@@ -160,7 +160,7 @@ public abstract class DragCallback {
                     yIndex++;
                     int row = ((Number) yItem).intValue();
                     if (row >= 0 && row <= maxIndex) {
-                        tiles.add(new CellTile(zoom, column, row));
+                        tiles.add(new MapCell(zoom, column, row));
                     }
                 }
             }
@@ -357,12 +357,12 @@ public abstract class DragCallback {
     }
 
     // Reads one variable-length signed value starting at the cursor; returns null if the string ends first.
-    public static final Integer decodePolylineValue(StringCursor cursor, String str) {
+    public static final Integer decodePolylineValue(Ref.IntRef cursor, String str) {
         int result = 0;
         int shift = 0;
-        while (cursor.position < str.length()) {
-            int chunk = str.charAt(cursor.position) - '?';
-            cursor.position++;
+        while (cursor.element < str.length()) {
+            int chunk = str.charAt(cursor.element) - '?';
+            cursor.element++;
             result |= (chunk & 31) << shift;
             shift += 5;
             if (chunk < 32) {

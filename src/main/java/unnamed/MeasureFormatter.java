@@ -640,8 +640,8 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
         try {
             String responseText = "";
             AppSettings settings = (AppSettings) this.value;
-            SharedPreferences appPrefs = (SharedPreferences) settings.appPrefs;
-            SharedPreferences keyPrefs = (SharedPreferences) settings.keyPrefs;
+            SharedPreferences appPrefs = (SharedPreferences) settings.prefs;
+            SharedPreferences keyPrefs = (SharedPreferences) settings.securePrefs;
             String url = "https://api.service.example/".concat(Strings.removePrefix(path, "/"));
             URLConnection urlConnection = new URL(url).openConnection();
             urlConnection.getClass();
@@ -669,7 +669,7 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
                 connection.setRequestProperty("Accept-Language", language);
                 String voiceMode = appPrefs.getString("voiceMode", "short");
                 connection.setRequestProperty("X-ValleLin-Voice", voiceMode != null ? voiceMode : "short");
-                connection.setRequestProperty("X-Units", settings.useImperial() ? "imperial" : "metric");
+                connection.setRequestProperty("X-Units", settings.isImperial() ? "imperial" : "metric");
                 connection.setRequestProperty("X-ValleLin-App", "android 1.24.0");
                 // Only a non-null body switches the connection to output and marks it as JSON; a
                 // null body sends no payload.

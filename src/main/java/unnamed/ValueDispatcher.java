@@ -669,7 +669,7 @@ public final class ValueDispatcher implements BoolCallback {
                 return Unit.INSTANCE;
             }
             case 25: {
-                CellTile wu = (CellTile) p1;
+                MapCell wu = (MapCell) p1;
                 HashMap hashMap = (HashMap) this.target;
 
                 // A tile with no entry in the map yields null.
