@@ -135,8 +135,7 @@ public abstract class ComposeUtils {
                 ComposeRuntimeHelpers.invalidApplier();
                 throw null;
             }
-            composer.start(125, 1, null, null);
-            composer.nodeExpected = true;
+            composer.startNode();
             // On the first composition a node is created from the factory. After that the existing
             // node is reused and only its properties are set below.
             if (composer.inserting) {

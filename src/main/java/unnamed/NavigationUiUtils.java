@@ -815,32 +815,13 @@ public abstract class NavigationUiUtils {
         return modifier.then(new ContentElement(align, alignment, actualSize, shape));
     }
 
-    public static final ChildContext rememberSharedState(UiComposer composer) {
-        composer.startGroup(206, ComposerKeys.REFERENCE_KEY);
-
-        // The writer is marked only while inserting, i.e. on first composition.
-        if (composer.inserting) {
-            NavigationPanelItem.markWriter(composer.writer);
-        }
-
-        Object slot = composer.nextSlot();
-        // An existing holder is reused, so the ChildContext is created only once per call site.
-        SlotHolder holder = slot instanceof SlotHolder ? (SlotHolder) slot : null;
-
-        if (holder == null) {
-            Object wrapper = new ContextHolder(new ChildContext(composer, composer.compoundKeyHash, composer.collectParameterInfo, composer.collectSourceInfo, composer.composition.observerHolder));
-            holder = new RememberedSlot(wrapper, -1);
-            composer.updateValue(holder);
-        }
-
-        ChildContext state = ((ContextHolder) holder.value).context;
-        LocalMap context = composer.currentCompositionLocalMap();
-        // The local map is refreshed on every call, so the child sees the current composition
-        // locals.
-        state.localMapState.setValue(context);
-
-        // Closes the group opened at the top. The two must stay paired.
-        composer.end(false);
-        return state;
+    /**
+     * rememberCompositionContext: a child composition context, remembered at this call site, that
+     * sees the current composition locals.
+     */
+    public static final androidx.compose.runtime.CompositionContext rememberSharedState(UiComposer composer) {
+        androidx.compose.runtime.CompositionContext context = androidx.compose.runtime.ComposablesKt.rememberCompositionContext(composer.real, 0);
+        composer.refresh();
+        return context;
     }
 }

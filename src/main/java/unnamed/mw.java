@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The composer as the tree calls it: a thin wrapper around the real androidx.compose.runtime
- * Composer. The tree names it mw, ComposerHandle, ComposerScope, UiComposer and Composer; these are
- * one object (a {@link Composer}), and every member here hands on to the real composer. The fields
- * {@code inserting}/{@code S} and {@code compoundKeyHash}/{@code T} are read as fields, so they are
- * refreshed after each group or node call.
+ * Composer. The tree names it mw, ComposeContext, ComposerHandle, ComposerScope, UiComposer and
+ * Composer; these are one object (a {@link Composer}), and every member here hands on to the real
+ * composer. The fields {@code inserting}/{@code S} and {@code compoundKeyHash}/{@code T} are read
+ * as fields, so they are refreshed after each group or node call.
  */
 public abstract class mw {
     private static final WeakHashMap<androidx.compose.runtime.Composer, Composer> WRAPPERS = new WeakHashMap<>();
@@ -35,6 +36,7 @@ public abstract class mw {
     }
 
     public final androidx.compose.runtime.Composer real;
+    public final Applier<?> applier;
     public boolean inserting;
     public boolean S;
     public long compoundKeyHash;
@@ -42,6 +44,7 @@ public abstract class mw {
 
     mw(androidx.compose.runtime.Composer real) {
         this.real = real;
+        this.applier = real.getApplier();
         refresh();
     }
 
