@@ -133,11 +133,11 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
      */
     public static PrefetchHandle schedulePrefetch(MeasureFormatter formatter, int index) {
         SuspendOwner owner = (SuspendOwner) formatter.value;
-        StateSnapshot snapshot = SnapshotOps.current();
-        ReadObserver callback = snapshot != null ? snapshot.readObserver() : null;
+        androidx.compose.runtime.snapshots.Snapshot snapshot = SnapshotOps.current();
+        kotlin.jvm.functions.Function1 callback = snapshot != null ? snapshot.getReadObserver() : null;
         // The layout state is read with this snapshot made current. The finally block restores the
         // previous current snapshot even if the read throws.
-        StateSnapshot newSnapshot = SnapshotOps.makeCurrent(snapshot);
+        androidx.compose.runtime.snapshots.Snapshot newSnapshot = SnapshotOps.makeCurrent(snapshot);
         LayoutSnapshot segment;
         try {
             segment = (LayoutSnapshot) owner.layoutInfoState.getValue();
