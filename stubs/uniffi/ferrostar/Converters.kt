@@ -420,23 +420,7 @@ object FfiConverterTypeDeviationCalculationPolicy : FfiConverterRustBuffer<Devia
     EnumValue(DeviationCalculationPolicy.values())
 
 object FfiConverterSequenceTypeSerializableStepAdvanceCondition :
-    FfiConverterSequence<SerializableStepAdvanceCondition>(ConditionByName)
-
-/**
- * The first commit's FfiConverterTypeSerializableStepAdvanceCondition, looked up by name so that this
- * file does not depend on it while it is out of the build.
- */
-private object ConditionByName : FfiConverterRustBuffer<SerializableStepAdvanceCondition> {
-    @Suppress("UNCHECKED_CAST")
-    private val target by lazy {
-        Class.forName("uniffi.ferrostar.FfiConverterTypeSerializableStepAdvanceCondition").getField("INSTANCE")
-            .get(null) as FfiConverterRustBuffer<SerializableStepAdvanceCondition>
-    }
-
-    override fun read(buf: ByteBuffer) = target.read(buf)
-    override fun allocationSize_I7RO_PI(value: SerializableStepAdvanceCondition) = target.allocationSize_I7RO_PI(value)
-    override fun write(value: SerializableStepAdvanceCondition, buf: ByteBuffer) = target.write(value, buf)
-}
+    FfiConverterSequence<SerializableStepAdvanceCondition>(FfiConverterTypeSerializableStepAdvanceCondition.INSTANCE)
 
 /**
  * A callback object crosses the boundary as a handle: writing registers the object under a new

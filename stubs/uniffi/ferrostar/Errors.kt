@@ -42,6 +42,18 @@ enum class ValhallaRoadClass { MOTORWAY, TRUNK, PRIMARY, SECONDARY, TERTIARY, UN
 
 enum class ValhallaWaypointPreferredSide { SAME, OPPOSITE, EITHER }
 
+sealed class WellKnownRouteProvider {
+    data class Valhalla(val endpointUrl: String, val profile: String, val optionsJson: String?) : WellKnownRouteProvider()
+
+    data class GraphHopper(
+        val endpointUrl: String,
+        val profile: String,
+        val locale: String,
+        val voiceUnits: GraphHopperVoiceUnits,
+        val optionsJson: String?,
+    ) : WellKnownRouteProvider()
+}
+
 sealed class RouteRequest {
     class HttpPost(val url: String, val headers: Map<String, String>, val body: ByteArray) : RouteRequest()
     data class HttpGet(val url: String, val headers: Map<String, String>) : RouteRequest()
