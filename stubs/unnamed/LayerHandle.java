@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.maplibre.android.style.layers.Layer;
+import org.maplibre.android.style.layers.LayoutPropertyValue;
 
 /** Stand-in for the Compose map library's Layer: the app-side handle of one MapLibre style layer. */
 public abstract class LayerHandle {
@@ -12,6 +13,11 @@ public abstract class LayerHandle {
 
     public final String getId() {
         return getLayer().getId();
+    }
+
+    /** Shows or hides the layer (its "visibility" layout property). */
+    public void setVisible(boolean visible) {
+        getLayer().setProperties(new LayoutPropertyValue<>("visibility", visible ? "visible" : "none"));
     }
 
     @Override

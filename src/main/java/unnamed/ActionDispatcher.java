@@ -19,42 +19,42 @@ public final class ActionDispatcher implements zl0 {
       switch (this.action) {
          case 0:
             if (this.mapController != null) {
-               MapState.f(this.mapController, 0.0D, 3);
+               this.mapController.zoomIn();
             }
 
             result = Unit.INSTANCE;
             break;
          case 1:
             if (this.mapController != null) {
-               MapState.g(this.mapController);
+               this.mapController.zoomOut();
             }
 
             result = Unit.INSTANCE;
             break;
          case 2:
-            result = this.mapController.b();
+            result = this.mapController.getCameraMode();
             break;
          case 3:
             Logger2 retryPolicy = NavigationActivity.DEFAULT_RETRY_POLICY;
             // Math.rint rounds half to even: 2.5 gives 2.0. The result is boxed as a Double.
-            result = Math.rint(this.mapController.a.d().a);
+            result = Math.rint(this.mapController.camera.getPosition().bearing);
             break;
          case 4:
-            result = this.mapController.b();
+            result = this.mapController.getCameraMode();
             break;
          case 5:
-            result = this.mapController.b();
+            result = this.mapController.getCameraMode();
             break;
          case 6:
-            MapState.f(this.mapController, 0.0D, 3);
+            this.mapController.zoomIn();
             result = Unit.INSTANCE;
             break;
          case 7:
-            MapState.g(this.mapController);
+            this.mapController.zoomOut();
             result = Unit.INSTANCE;
             break;
          default:
-            this.mapController.d(hq1.FOLLOW_USER_WITH_BEARING);
+            this.mapController.setCameraMode(CameraMode.FOLLOW_USER_WITH_BEARING);
             result = Unit.INSTANCE;
       }
 

@@ -11,9 +11,9 @@ import uniffi.ferrostar.UserLocation
  */
 class FollowLocationCoroutine(
     val targetZoom: Double,
-    val cameraState: wm,
+    val cameraState: CameraPosition2,
     val controller: iq1,
-    val camera: zq1,
+    val camera: MapState,
     val lastLocation: UserLocation,
     val isFollowing: nl1,
     val cameraOverridden: nl1,
@@ -25,7 +25,7 @@ class FollowLocationCoroutine(
     var zoomDelta: Double = 0.0
     var targetTilt: Double = 0.0
     var progressLimit: Double = 0.0
-    var followMode: hq1? = null
+    var followMode: CameraMode? = null
     var sawOtherReason: Int = 0
     var interrupted: Int = 0
     var label: Byte = 0
@@ -43,7 +43,7 @@ class FollowLocationCoroutine(
 
     override fun r(result: Any?): Any? {
         val camera = this.camera
-        val mapState = camera.a
+        val mapState = camera.camera
         val suspended = s10.COROUTINE_SUSPENDED
         val state = label.toInt()
         val context = l
@@ -53,7 +53,7 @@ class FollowLocationCoroutine(
         var startNanos: Long
         var delta: Double
         var frame: Any?
-        var mode: hq1?
+        var mode: CameraMode?
         var seenOther: Int
         var stopped: Int
         // States 0 and 1 share setup: state 0 awaits the first frame and state 1 resumes with its
@@ -90,9 +90,9 @@ class FollowLocationCoroutine(
             // The first frame time is the start of the move. Example: targetZoom 16 and start zoom
             // 12 give a delta of 4.
             startNanos = (firstFrame as Number).toLong()
-            delta = targetZoom - start.d
+            delta = targetZoom - start.zoom
             tilt = controller.c
-            mode = camera.b()
+            mode = camera.getCameraMode()
             stopped = 0
             seenOther = 0
             followMode = mode
@@ -112,10 +112,10 @@ class FollowLocationCoroutine(
         frames@ while (true) {
             // The move runs over 700 ms of frame time
             val progress = Math.min(cap, ((frame as Number).toLong() - startNanos) / 1E06 / 700.0)
-            val reason = mapState.d.value as tm
+            val reason = mapState.moveReason.value as CameraChangeReason
             step@ do {
                 // A gesture after some other move reason means the user took over the camera
-                if (reason != tm.GESTURE) {
+                if (reason != CameraChangeReason.GESTURE) {
                     // A gesture that has been the reason from the first frame on does not stop the
                     // move.
                     seenOther = 1
@@ -124,7 +124,7 @@ class FollowLocationCoroutine(
                     break@step
                 }
                 // If the camera mode changed during the move, the move stops.
-                if (camera.b() == mode) {
+                if (camera.getCameraMode() == mode) {
                     // Smoothstep easing: 0.5 stays 0.5, and 0.25 becomes 0.15625.
                     val eased = progress * progress * (3.0 - 2.0 * progress)
                     var bearing = 0.0
@@ -148,23 +148,23 @@ class FollowLocationCoroutine(
                         if (courseOverGround != null) {
                             bearing = qi1.E(courseOverGround.degrees.toInt())
                         } else {
-                            bearing = start.a
+                            bearing = start.bearing
                         }
                     }
-                    val startBearing = start.a
-                    val startTarget = start.b
-                    val startLng = startTarget.k[0]
+                    val startBearing = start.bearing
+                    val startTarget = start.target
+                    val startLng = startTarget.coordinates[0]
                     val lng = location.coordinates.lng
-                    val coordinates = startTarget.k
+                    val coordinates = startTarget.coordinates
                     val lngOffset = (lng - coordinates[0]) * zoomEased
                     val startLat = coordinates[1]
-                    val lat = (location.coordinates.lat - startTarget.k[1]) * zoomEased + startLat
-                    val target = d52(lngOffset + startLng, lat)
-                    val zoom = delta * eased + start.d
+                    val lat = (location.coordinates.lat - startTarget.coordinates[1]) * zoomEased + startLat
+                    val target = Position(lngOffset + startLng, lat)
+                    val zoom = delta * eased + start.zoom
                     // Turns the shorter way round the circle
-                    val newBearing = (((bearing - startBearing) % 360.0 + 540.0) % 360.0 - 180.0) * eased + start.a
-                    val startTilt = start.c
-                    mapState.f(wm.a(start, newBearing, target, (tilt - startTilt) * eased + startTilt, zoom, null, 16))
+                    val newBearing = (((bearing - startBearing) % 360.0 + 540.0) % 360.0 - 180.0) * eased + start.bearing
+                    val startTilt = start.tilt
+                    mapState.setPosition(CameraPosition2.copy(start, newBearing, target, (tilt - startTilt) * eased + startTilt, zoom, null, 16))
                     // Saves every local to its field before suspending on the next frame.
                     if (!(progress >= 1.0)) {
                         followMode = mode
@@ -191,7 +191,7 @@ class FollowLocationCoroutine(
             if (stopped != 0) {
                 cameraOverridden.value = false
             } else {
-                val nextMode = if (NavigationActivity.isTrue(isFollowing)) hq1.FOLLOW_USER else hq1.FOLLOW_USER_WITH_BEARING
+                val nextMode = if (NavigationActivity.isTrue(isFollowing)) CameraMode.FOLLOW_USER else CameraMode.FOLLOW_USER_WITH_BEARING
                 val zoom = targetZoom
                 NavigationActivity.switchCameraMode(camera, scope, modeState, cameraOverridden, nextMode, zoom)
             }

@@ -66,7 +66,7 @@ public final class GestureAction implements BinaryFunction {
                                 // screen.
                                 long selectedOffset = PackedOffsets.add(projection.toScreenOffset(targetLongLat), targetOffset);
                                 // Convert the shifted screen point back to a map position
-                                org.maplibre.android.maps.Projection mapLibre = projection.mapHolder.projection;
+                                org.maplibre.android.maps.Projection mapLibre = projection.map.getProjection();
                                 f60 selectedProjection = projection.density;
                                 PointF offset = new PointF(
                                         selectedProjection.v(PackedOffsets.xOf(selectedOffset)),
@@ -109,7 +109,7 @@ public final class GestureAction implements BinaryFunction {
                                 Position targetLongLat = cameraPosition.target;
                                 long selectedOffset = PackedOffsets.add(projection.toScreenOffset(targetLongLat), targetOffset);
                                 // Convert the shifted screen point back to a map position
-                                org.maplibre.android.maps.Projection mapLibre = projection.mapHolder.projection;
+                                org.maplibre.android.maps.Projection mapLibre = projection.map.getProjection();
                                 f60 selectedProjection = projection.density;
                                 PointF offset = new PointF(
                                         selectedProjection.v(PackedOffsets.xOf(selectedOffset)),

@@ -15,7 +15,7 @@ class ModeSwitchCoroutine : lt2, om0 {
     /**
      * Variant 0 only: receiver holds the controller, first the mode, second the state.
      */
-    constructor(controller: zq1, mode: hq1, state: nl1, completion: o00?) : super(2, completion) {
+    constructor(controller: MapState, mode: CameraMode, state: nl1, completion: o00?) : super(2, completion) {
         variant = 0
         receiver = controller
         first = mode
@@ -44,7 +44,7 @@ class ModeSwitchCoroutine : lt2, om0 {
 
     override fun p(completion: o00, value: Any?): o00 {
         return when (variant.toInt()) {
-            0 -> ModeSwitchCoroutine(receiver as zq1, first as hq1, second as nl1, completion)
+            0 -> ModeSwitchCoroutine(receiver as MapState, first as CameraMode, second as nl1, completion)
             1 -> {
                 val coroutine = ModeSwitchCoroutine(first as h10, second as ei0, completion, 1.toByte())
                 coroutine.receiver = value
@@ -62,7 +62,7 @@ class ModeSwitchCoroutine : lt2, om0 {
         var unit: Any? = Unit
         when (variant.toInt()) {
             0 -> {
-                val controller = receiver as zq1
+                val controller = receiver as MapState
                 val suspended = s10.COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val context = l
@@ -80,7 +80,7 @@ class ModeSwitchCoroutine : lt2, om0 {
                     } else {
                         Checks.throwOnFailure(result)
                         // Drop to FREE and wait twice on the frame clock before applying the requested mode
-                        controller.d(hq1.FREE)
+                        controller.setCameraMode(CameraMode.FREE)
                         label = 1
                         if (qi1.o(context).f(l51(24.toByte()), this) === suspended) {
                             return suspended
@@ -95,7 +95,7 @@ class ModeSwitchCoroutine : lt2, om0 {
                 } while (false)
                 // The requested mode is applied only after both frames, and the flag in second is
                 // cleared after that.
-                controller.d(first as hq1)
+                controller.setCameraMode(first as CameraMode)
                 val state2 = second as nl1
                 state2.value = false
                 return unit

@@ -66,7 +66,7 @@ public final class NavigationOverlayContent2 implements TernaryFunction {
             } else {
                 composer.startGroup(1632878603);
                 double doubleValue = value.doubleValue();
-                double zoom = this.styleConfig.map.camera().zoom;
+                double zoom = this.styleConfig.camera.getPosition().zoom;
                 // Scale is cos(lat) * 3.6067515e9 / (2^zoom * 512). At the equator and zoom 10
                 // this is about 6879; at 60 degrees it halves to about 3440.
                 NavigationComposables.accuracyCircle(coordinate, doubleValue,

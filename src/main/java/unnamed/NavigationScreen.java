@@ -144,9 +144,9 @@ public final class NavigationScreen implements BinaryFunction {
                     UserLocation userLocation = ((NavigationUiState) NavigationViewModel.session().controller.uiState.getValue()).location;
                     if (userLocation != null) {
                         CameraController camera = mapState.camera;
-                        // GeoPoint takes longitude before latitude; swapping them moves the camera
+                        // Position takes longitude before latitude; swapping them moves the camera
                         // to a different place.
-                        GeoPoint point = new GeoPoint(userLocation.getCoordinates().getLng(), userLocation.getCoordinates().getLat());
+                        Position point = new Position(userLocation.getCoordinates().getLng(), userLocation.getCoordinates().getLat());
                         camera.moveTo(new CameraPosition2(0.0d, point, pitch, zoom, padding));
                     }
                     centered = Boolean.TRUE;

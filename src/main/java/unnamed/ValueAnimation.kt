@@ -24,7 +24,7 @@ class ValueAnimation(
       if (state.isActive && animator.hasCamera()) {
         val camera = animator.camera
         val position = camera.position
-        camera.position = position.copy(zoom = (to - from) * progressFraction + from)
+        camera.position = CameraPosition2.copy(position, 0.0, null, 0.0, (to - from) * progressFraction + from, null, 23)
         if (!(progressFraction >= 1.0)) {
           now = withFrameNanos { it }
           continue
