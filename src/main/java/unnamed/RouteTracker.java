@@ -139,7 +139,7 @@ public final class RouteTracker {
         if (this.elapsedSteps < 2.0d) {
             return null;
         }
-        Pair sample = this.spline.pointAt(this.position);
+        Pair sample = this.spline.pointAndBearingAt(this.position);
         Pair point = (Pair) sample.getFirst();
         double heading = ((Number) sample.getSecond()).doubleValue();
         // 111320 converts metre offsets to degrees of latitude.
@@ -228,7 +228,7 @@ public final class RouteTracker {
             double[] distances = this.cumulativeDistances;
             double previousDistance = distances[i - 1];
             distances[i] = distanceBetween((Pair) filtered.get(i - 1), (Pair) filtered.get(i)) + previousDistance;
-            this.headings[i - 1] = BearingUtils.bearing((Pair) filtered.get(i - 1), (Pair) filtered.get(i));
+            this.headings[i - 1] = GeoBearing.between((Pair) filtered.get(i - 1), (Pair) filtered.get(i));
         }
         double[] radii = new double[filtered.size()];
         int count = filtered.size();
