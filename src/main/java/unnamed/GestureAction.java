@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.graphics.PointF;
 
 import org.maplibre.android.geometry.LatLng;
@@ -121,12 +122,12 @@ public final class GestureAction implements BinaryFunction {
                                 // The running job is cancelled before the new one is launched, so
                                 // two animations never drive the camera together.
                                 // animationFinished is then reset for the new run.
-                                Task previousJob = mapState.animationJob;
+                                Job previousJob = mapState.animationJob;
                                 if (previousJob != null) {
                                     previousJob.cancel(null);
                                 }
                                 mapState.animationFinished = false;
-                                mapState.animationJob = CoroutineLauncher.launch(mapState.scope, null, null, new CoroutineBlock(animation, mapState, null, (byte) 22), 3);
+                                mapState.animationJob = CoroutineBuilders.launch(mapState.scope, null, null, new CoroutineBlock(animation, mapState, null, (byte) 22), 3);
                             }
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
 import android.content.Context;
 
 import app.vallelin.NavigationActivity;
@@ -18,6 +20,9 @@ import uniffi.ferrostar.UniffiLib;
 import uniffi.ferrostar.UserLocation;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Each kind builds an independent value or runs one action. Kind 15 always throws, and kinds 18
@@ -30,7 +35,7 @@ public final class ServiceFactory implements Callback {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new ClassSerializer(ClassRefs.of(PayloadType.class), new Annotation[0]);
+                return new ClassSerializer(ClassReflection.classOf(PayloadType.class), new Annotation[0]);
             case 1:
                 return Boolean.FALSE;
             case 2:
@@ -106,10 +111,10 @@ public final class ServiceFactory implements Callback {
                             // client, the simulation, the navigation config and the notification
                             // presenter.
                             NavigationController controller = new NavigationController(mutationPolicy, sentinelValue, simulation, navigationControllerConfig, presenter);
-                            DurationCompanion durationCompanion = DurationDefaults.companion;
+                            Duration.Companion durationCompanion = Duration.Companion;
                             // The reroute delay and threshold are set after construction and
                             // override whatever the controller started with.
-                            controller.rerouteDelay = Durations.of(3, TimeScale.SECONDS);
+                            controller.rerouteDelay = DurationKt.toDuration(3, DurationUnit.SECONDS);
                             controller.rerouteThreshold = 30.0;
                             return controller;
                         }
@@ -144,7 +149,7 @@ public final class ServiceFactory implements Callback {
                 // coordinates. Without them, the no-position message is published and no job is
                 // started or cancelled.
                 if (navigating == null || (userLocation = navigating.getUserLocation()) == null || (coordinates = userLocation.getCoordinates()) == null) {
-                    StateCell fuelState = AppState.fuelState;
+                    MutableStateFlow fuelState = AppState.fuelState;
                     Context context = AppState.app;
                     if (context == null) {
                         Checks.throwUninitialized("app");
@@ -159,12 +164,12 @@ public final class ServiceFactory implements Callback {
                 // The octane setting falls back to 0 when it is not set.
                 int optInt = AppState.settings.optInt("octane", 0);
                 FuelStationsState loading = new FuelStationsState(null, null, optInt, null, null, 110);
-                StateCell fuelState = AppState.fuelState;
+                MutableStateFlow fuelState = AppState.fuelState;
                 fuelState.getClass();
                 // The loading state is published before the earlier job is cancelled and the new
                 // one is launched.
                 fuelState.updateState(null, loading);
-                Task job = AppState.fuelJob;
+                Job job = AppState.fuelJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -177,7 +182,7 @@ public final class ServiceFactory implements Callback {
                 NavigationActivityCompanion companion = NavigationActivity.Companion;
                 AppState state = AppState.INSTANCE;
                 AppState.fuelSelection.set(null);
-                Task job = AppState.fuelJob;
+                Job job = AppState.fuelJob;
                 if (job != null) {
                     // The pending fetch is cancelled before the fuel state is cleared.
                     job.cancel(null);
@@ -210,7 +215,7 @@ public final class ServiceFactory implements Callback {
                 return null;
             }
             case 13:
-                return new ClassSerializer(ClassRefs.of(PayloadType.class), new Annotation[0]);
+                return new ClassSerializer(ClassReflection.classOf(PayloadType.class), new Annotation[0]);
             case 14:
                 return new PendingQueue();
             case 15:
