@@ -55,3 +55,30 @@ typealias ProducerBlock = suspend kotlinx.coroutines.channels.ProducerScope<Any?
 /** Runs a producer block in its scope, with the caller's continuation. */
 fun ProducerBlock.produce(scope: kotlinx.coroutines.channels.ProducerScope<Any?>, continuation: Continuation<Any?>): Any? =
     startCoroutineUninterceptedOrReturn(scope, continuation)
+
+/** A FlowCollector written as a class (collectLatest's collector). */
+typealias ValueCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** R8's name of kotlinx's ProducerScope. */
+typealias l62 = kotlinx.coroutines.channels.ProducerScope<Any?>
+
+/** R8's name of kotlinx's Flow, whose collect is d. */
+typealias ei0 = kotlinx.coroutines.flow.Flow<Any?>
+
+/** Flow.collect under R8's name d, with the caller's continuation. */
+fun kotlinx.coroutines.flow.Flow<Any?>.d(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
+    Flows.collect(this, collector, continuation)
+
+/** R8's name of kotlin's SequenceScope, whose yield is b. */
+typealias uj2 = SequenceScope<Any?>
+
+/** SequenceScope.yield under R8's name b, with the caller's continuation. */
+fun SequenceScope<Any?>.b(value: Any?, continuation: Continuation<Any?>): Any? {
+    val step: suspend SequenceScope<Any?>.() -> Unit = { yield(value) }
+    return step.startCoroutineUninterceptedOrReturn(this, continuation)
+}
+
+/** The source of a sequence's elements: a returns the next one, or null at the end. */
+fun interface v8 {
+    fun a(): Any?
+}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -500,7 +501,7 @@ public abstract class DragCallback {
         return format;
     }
 
-    public static final FrameClock requireMonotonicClock(h10 context) {
+    public static final FrameClock requireMonotonicClock(CoroutineContext context) {
         FrameClock clock = (FrameClock) context.n(vb0.P);
         if (clock != null) {
             return clock;

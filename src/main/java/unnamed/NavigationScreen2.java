@@ -230,7 +230,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
          }
 
          // The effect restarts whenever the navigating flag or mapState changes.
-         Effects.launchedEffect(navigating, mapState, (SuspendBlock)effect, $composer);
+         Effects.launchedEffect(navigating, mapState, (SuspendLambdaBase)effect, $composer);
          boolean invalid1 = $composer.changed(mapState) | $composer.changedInstance(this);
          Object effect1 = $composer.rememberedValue();
          if (invalid1 || effect1 == empty) {
@@ -238,7 +238,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
             $composer.updateRememberedValue(effect1);
          }
 
-         Effects.keyedEffect($composer, (SuspendBlock)effect1, mapState);
+         Effects.keyedEffect($composer, (SuspendLambdaBase)effect1, mapState);
          StateValue overlayState = StateCollector.collectStream(NavigationViewModel.overlayState, $composer);
          // Masks the night bits of uiMode (0x30) and compares them with night-yes (0x20) to pick
          // the dark style.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NavigationStopper implements Task {
+public final class NavigationStopper implements Runnable {
    public final byte mode;
 
    public NavigationStopper(byte mode) {
