@@ -13,7 +13,7 @@ import kotlin.reflect.KTypeProjection;
 /**
  * Wraps a MapLibre GeoJsonSource that is fixed at construction.
  */
-public final class GeoJsonSourceWrapper extends StyleSource {
+public final class GeoJsonSourceWrapper extends SourceHandle {
     public final GeoJsonSource source;
 
     public GeoJsonSourceWrapper(String id, ValueHolder2 data, SourceDefinition definition) {
