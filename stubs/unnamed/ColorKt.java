@@ -14,6 +14,18 @@ public final class ColorKt {
         return ColorUtils.fromArgb(argb);
     }
 
+    /**
+     * CompositionLocalProvider(value, content): composes content (a composable lambda of the tree) with the
+     * value provided, through the real runtime.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void provide(androidx.compose.runtime.ProvidedValue<?> value, Object content, mw composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, (c, ch) -> {
+            ((kotlin.jvm.functions.Function2) content).invoke(mw.of(c), ch);
+            return kotlin.Unit.INSTANCE;
+        }, composer.real, changed);
+    }
+
     /** toArgb() of a packed colour. */
     public static int V(long color) {
         return ColorUtils.toArgb(color);

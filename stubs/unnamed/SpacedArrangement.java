@@ -1,13 +1,24 @@
 package unnamed;
 
-/** Stand-in for foundation's Arrangement.spacedBy: the space between items in dp and the alignment, as plain values. */
-public final class SpacedArrangement {
+/** Stand-in for foundation's Arrangement.spacedBy: the space between items in dp and the alignment. */
+public final class SpacedArrangement implements Arrangeable {
     public final float space;
     public final Object alignment;
 
     public SpacedArrangement(float space, Object alignment) {
         this.space = space;
         this.alignment = alignment;
+    }
+
+    /** Places the items one after the other from the start, the space (in px of the scope) between them. */
+    @Override
+    public void arrange(int totalSize, ValueResolver scope, int[] sizes, int[] placements) {
+        int gap = Math.round(scope.toPx(space));
+        int position = 0;
+        for (int i = 0; i < sizes.length; i++) {
+            placements[i] = position;
+            position += sizes[i] + gap;
+        }
     }
 
     @Override

@@ -1282,3 +1282,33 @@ public abstract class ComposeUtils {
         throw (T) thrown;
     }
 }
+
+/** Restart lambda of ComposeUtils.vectorPath: composes the path again with the same arguments and flags. */
+final class PathRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    final ArrayList pathData;
+    final String name;
+    final Brush fill;
+    final float fillAlpha;
+    final float strokeAlpha;
+    final float strokeMiter;
+    final float trimPathEnd;
+    final int changed;
+
+    PathRestartLambda(ArrayList pathData, String name, Brush fill, float fillAlpha, float strokeAlpha, float strokeMiter, float trimPathEnd, int changed) {
+        this.pathData = pathData;
+        this.name = name;
+        this.fill = fill;
+        this.fillAlpha = fillAlpha;
+        this.strokeAlpha = strokeAlpha;
+        this.strokeMiter = strokeMiter;
+        this.trimPathEnd = trimPathEnd;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedFlags) {
+        ComposeUtils.vectorPath(pathData, name, fill, fillAlpha, strokeAlpha, strokeMiter, trimPathEnd, (Composer) composer,
+                CompositionLocalHelper.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -506,3 +506,26 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
         throw (T) thrown;
     }
 }
+
+/** Restart lambda of MutationPolicy.Content: composes it again with the same owner, content and flags (kind 0). */
+final class ContentRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    final MutationPolicy policy;
+    final v4 owner;
+    final ContentLambda content;
+    final int changed;
+    final byte kind;
+
+    ContentRestartLambda(MutationPolicy policy, v4 owner, ContentLambda content, int changed, byte kind) {
+        this.policy = policy;
+        this.owner = owner;
+        this.content = content;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedFlags) {
+        policy.Content(owner, content, (Composer) composer, CompositionLocalHelper.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for animation-core's AnimationVector: a fixed number of float components. */
+public abstract class AnimationVector {
+    public abstract float getComponent(int index);
+
+    public abstract int getSize();
+
+    public abstract AnimationVector newZeroVector();
+
+    public abstract void reset();
+
+    public abstract void setComponent(int index, float value);
+}

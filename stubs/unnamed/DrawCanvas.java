@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose UI's graphics Canvas: a DrawingScope that records what is drawn on it. */
+public class DrawCanvas extends DrawingScope {
+    public DrawCanvas(float width, float height) {
+        super(width, height);
+    }
+}
