@@ -163,7 +163,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 ViewParent parent = hostView.getParent();
                 ParentStep step = ParentStep.NEXT_PARENT;
                 // keep the composition while any ancestor is a pooling container
-                for (Iterator iterator = (parent == null ? SequencesKt.emptySequence() : new GeneratedSequence(new ValueSupplier(parent, (byte) 0), step, (byte) 1))
+                for (Iterator iterator = (parent == null ? SequencesKt.emptySequence() : SequencesKt.generateSequence(parent, step))
                         .iterator(); iterator.hasNext();) {
                     // The walk starts at the direct parent and goes upward. Non-View parents are
                     // skipped, and a missing or non-Boolean tag counts as not pooling.

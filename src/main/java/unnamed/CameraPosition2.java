@@ -81,8 +81,8 @@ public final class CameraPosition2 {
       // Standard multiply-by-31 combination over the same five fields that equals compares.
       int hash = Double.hashCode(this.bearing) * 31;
       hash = (Arrays.hashCode(this.target.coordinates) + hash) * 31;
-      hash = HashCodes.combine(this.tilt, hash, 31);
-      hash = HashCodes.combine(this.zoom, hash, 31);
+      hash = StringFormats.addHash(this.tilt, hash, 31);
+      hash = StringFormats.addHash(this.zoom, hash, 31);
       return this.padding.hashCode() + hash;
    }
 

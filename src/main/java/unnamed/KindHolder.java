@@ -185,7 +185,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
     // Counts the entries per selected key and removes an entry once its key has been counted seven times.
     @Override
     public void evictExpired(LinkedKeySet lruCache) {
-        KeySelector keyExtractor = (KeySelector) this.primary;
+        BoolCallback keyExtractor = (BoolCallback) this.primary;
         ObjectIntTable storedKeys = (ObjectIntTable) this.secondary;
         LinkedKeyStore lruList = (LinkedKeyStore) lruCache.backing;
         // Counts restart from zero on every pass, so only entries present now are counted.
@@ -198,7 +198,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
             // the next index is kept in bits 31..61 of the link
             int nextIndex = (int) (0x7fffffffL & (hashes[index] >> 31));
             Object keyToEvict = keys[index];
-            Object storedKey = keyExtractor.select(keyToEvict);
+            Object storedKey = keyExtractor.invoke(keyToEvict);
             int entryIndex = storedKeys.findIndex(storedKey);
             int count = 0;
             if (entryIndex >= 0) {
@@ -238,8 +238,8 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
 
     @Override
     public boolean equalsByKey(Object first, Object second) {
-        final KeySelector selector = (KeySelector) this.primary;
-        return Checks.areEqual(selector.select(first), selector.select(second));
+        final BoolCallback selector = (BoolCallback) this.primary;
+        return Checks.areEqual(selector.invoke(first), selector.invoke(second));
     }
 
     /**
@@ -778,7 +778,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
     /**
      * Kind 21 keeps the selector and the count table that evictExpired clears and refills.
      */
-    public KindHolder(KeySelector selector) {
+    public KindHolder(BoolCallback selector) {
         this.kind = (byte) 21;
         this.primary = selector;
         ObjectIntTable empty = ObjectIntTables.EMPTY;

@@ -9,6 +9,7 @@ import android.view.View;
 
 import app.vallelin.MainActivity;
 import app.vallelin.NavigationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that performs one activity operation chosen by the action code fixed at construction.

@@ -21,6 +21,8 @@ import java.util.regex.Matcher;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 /**
  * The meaning of primary, secondary, tertiary and quaternary depends on kind, which each
@@ -651,7 +653,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
         return RangesKt.until(matcher.start(), matcher.end());
     }
 
-    public p83 getOrCreate(nr modelClass, String key) {
+    public p83 getOrCreate(KClass modelClass, String key) {
         p83 model;
         // Lookup and creation both happen under the b22 lock, so concurrent calls for the same key
         // see one stored model.
@@ -683,9 +685,9 @@ public final class MultiStateHolder implements of, yn2, v63 {
                     model = factory.i(modelClass, extras);
                 } catch (AbstractMethodError e) {
                     try {
-                        model = factory.e(xw0.x(modelClass), extras);
+                        model = factory.e(JvmClassMappingKt.getJavaClass(modelClass), extras);
                     } catch (AbstractMethodError again) {
-                        model = factory.b(xw0.x(modelClass));
+                        model = factory.b(JvmClassMappingKt.getJavaClass(modelClass));
                     }
                 }
                 ea2 targetStore = (ea2) this.primary;

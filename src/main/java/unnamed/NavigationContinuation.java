@@ -168,7 +168,7 @@ public final class NavigationContinuation extends SuspendLambdaBase implements B
                     result = new Result.Failure(throwable);
                 }
 
-                return ResultValue.box(result);
+                return ValueBoxes.boxResult(result);
             case 4:
                 ComposeUtils.throwIfError(result);
 

@@ -476,7 +476,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
                      UByte exitNumber = step.getRoundaboutExitNumber_7PGSa80();
                      // Masking with 0xff reads the byte as unsigned, so a stored byte of -3 gives
                      // exit 253 instead of a negative number.
-                     Integer exit = exitNumber != null ? Integer.valueOf(UnsignedBoxes.unboxUByte(exitNumber) & 0xff) : null;
+                     Integer exit = exitNumber != null ? Integer.valueOf(ValueBoxes.unboxUByte(exitNumber) & 0xff) : null;
                      RoutingInfoBuilder routingBuilder = new RoutingInfoBuilder();
                      Step currentStep = StepMapper.toStep(instruction, context, stepSide, exit);
                      Distance distance = StateCollector.toDistance(progress.getDistanceToNextManeuver());

@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import app.vallelin.NavigationActivity
+import kotlinx.coroutines.isActive
 
 class NavigationTasksCoroutine(private val receiver: Any?, private val kind: Byte) : suspend (r10) -> Unit {
 
@@ -9,7 +10,7 @@ class NavigationTasksCoroutine(private val receiver: Any?, private val kind: Byt
         when (kind.toInt()) {
             0 -> {
                 // Repeats every three minutes while the scope is active
-                while (xw0.B(scope)) {
+                while (scope.isActive) {
                     // The delay comes first, so the first refresh happens three minutes after
                     // start.
                     wc3.q(180000L)

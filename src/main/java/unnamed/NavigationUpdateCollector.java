@@ -163,7 +163,7 @@ public final class NavigationUpdateCollector extends SuspendLambdaBase implement
                      DrivingSide side = stepSide != null ? stepSide : defaultSide;
                      UByte exitNumber = step.getRoundaboutExitNumber_7PGSa80();
                      Step carStep = StepFactory.toStep(instruction, context, side,
-                           exitNumber != null ? Integer.valueOf(UnsignedBoxes.unboxUByte(exitNumber) & 0xff) : null);
+                           exitNumber != null ? Integer.valueOf(ValueBoxes.unboxUByte(exitNumber) & 0xff) : null);
                      TravelEstimate estimate = EstimateFactory.toEstimate(progress);
                      tripSteps.add(carStep);
                      stepEstimates.add(estimate);

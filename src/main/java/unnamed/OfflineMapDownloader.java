@@ -47,6 +47,8 @@ import kotlin.ranges.RangesKt;
 import kotlin.ranges.IntRange;
 import kotlin.collections.IntIterator;
 import kotlin.text.Charsets;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class OfflineMapDownloader {
     public static int premiumLoaded;
@@ -237,8 +239,7 @@ public final class OfflineMapDownloader {
                 JSONObject empty = new JSONObject();
                 JSONObject object = (JSONObject) (parsed instanceof Result.Failure ? empty : parsed);
                 Iterator<String> keys = object.keys();
-                IteratorWrapper wrapper = new IteratorWrapper(keys, (byte) 1);
-                OnceIterable iterable = new OnceIterable(wrapper);
+                Sequence iterable = SequencesKt.asSequence(keys);
                 HashMap cells = new HashMap<>();
                 for (Iterator iterator = iterable.iterator(); iterator.hasNext();) {
                     Object cell = iterator.next();

@@ -5,6 +5,7 @@ import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.nanoseconds
+import kotlinx.coroutines.isActive
 
 class PeriodicStateCollector(
     val scope: androidx.lifecycle.LifecycleOwner,
@@ -45,7 +46,7 @@ class PeriodicStateCollector(
             val b1 = channel.flow
             val i1 = RefAssigner(latestChannel, null, 1)
             i23.C(n(b1, i1, 15.toByte()), scope)
-            while (xw0.B(scope)) {
+            while (scope.isActive) {
                 // Before a flow emits, the state receives whatever the ref held initially.
                 first.value = latestSource.element
                 second.value = latestChannel.element

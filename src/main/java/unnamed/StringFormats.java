@@ -79,6 +79,11 @@ public final class StringFormats {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    /** One step of a data-class hash: (hash + the double's hash) * multiplier. */
+    public static int addHash(double value, int hash, int multiplier) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
+
     /** One step of a data-class hash: (hash + the float's hash) * multiplier. */
     public static int addHash(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;

@@ -555,14 +555,14 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
             }
 
             21 -> {
-                val progress = secondArg as MutableFloat
+                val progress = secondArg as androidx.compose.runtime.MutableFloatState
                 Checks.throwOnFailure(result)
                 // Counts the remaining share of a 20 s window down to zero.
                 do {
                     val fraction = (((firstArg as TimedBanner).expiresAt - System.currentTimeMillis()) / 20000.0f)
                         .coerceIn(0.0f, 1.0f)
-                    progress.update(fraction)
-                    if (progress.current() == 0.0f) {
+                    progress.floatValue = fraction
+                    if (progress.floatValue == 0.0f) {
                         return Unit
                     }
                     started = true

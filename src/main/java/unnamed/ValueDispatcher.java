@@ -515,10 +515,10 @@ public final class ValueDispatcher implements BoolCallback {
                 return Float.valueOf(-consumed);
             }
             case 17: {
-                ItemFilter filter = (ItemFilter) this.target;
+                BoolCallback filter = (BoolCallback) this.target;
                 // A null filter accepts every item.
                 if (filter != null) {
-                    return Boolean.valueOf(filter.accept(p1));
+                    return (Boolean) filter.invoke(p1);
                 }
                 return Boolean.TRUE;
             }

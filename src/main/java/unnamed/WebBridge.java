@@ -34,7 +34,7 @@ public final class WebBridge {
         AppSettings s = activity.settings;
         // A null settings throws an uninitialized error rather than returning a default. The throw
         // null after it is never reached.
-        if (s == null) { KtIntrinsics.throwUninitialized("settings"); throw null; }
+        if (s == null) { Checks.throwUninitialized("settings"); throw null; }
         var v = ((SharedPreferences) s.securePrefs).getString("apiKey", "");
         return v != null ? v : "";
     }
@@ -45,14 +45,14 @@ public final class WebBridge {
         // stored trimmed.
         v.getClass();
         AppSettings s = activity.settings;
-        if (s == null) { KtIntrinsics.throwUninitialized("settings"); throw null; }
+        if (s == null) { Checks.throwUninitialized("settings"); throw null; }
         ((SharedPreferences) s.securePrefs).edit().putString("apiKey", Strings.trim(v).toString()).apply();
     }
 
     @JavascriptInterface
     public String theme() {
         AppSettings s = activity.settings;
-        if (s == null) { KtIntrinsics.throwUninitialized("settings"); throw null; }
+        if (s == null) { Checks.throwUninitialized("settings"); throw null; }
         var v = ((SharedPreferences) s.prefs).getString("theme", "auto");
         return v != null ? v : "auto";
     }
@@ -97,14 +97,14 @@ public final class WebBridge {
     public void setTheme(String v) {
         v.getClass();
         AppSettings s = activity.settings;
-        if (s == null) { KtIntrinsics.throwUninitialized("settings"); throw null; }
+        if (s == null) { Checks.throwUninitialized("settings"); throw null; }
         s.applyTheme(v);
     }
 
     @JavascriptInterface
     public String lastEmail() {
         AppSettings s = activity.settings;
-        if (s == null) { KtIntrinsics.throwUninitialized("settings"); throw null; }
+        if (s == null) { Checks.throwUninitialized("settings"); throw null; }
         var v = ((SharedPreferences) s.prefs).getString("lastEmail", "");
         return v != null ? v : "";
     }
@@ -114,14 +114,14 @@ public final class WebBridge {
         // A null throws before writing. The address is stored trimmed.
         v.getClass();
         AppSettings s = activity.settings;
-        if (s == null) { KtIntrinsics.throwUninitialized("settings"); throw null; }
+        if (s == null) { Checks.throwUninitialized("settings"); throw null; }
         ((SharedPreferences) s.prefs).edit().putString("lastEmail", Strings.trim(v).toString()).apply();
     }
 
     @JavascriptInterface
     public String pendingFeedback() {
         AppSettings s = activity.settings;
-        if (s == null) { KtIntrinsics.throwUninitialized("settings"); throw null; }
+        if (s == null) { Checks.throwUninitialized("settings"); throw null; }
         var v = ((SharedPreferences) s.securePrefs).getString("pendingFeedback", "");
         return v != null ? v : "";
     }
@@ -129,7 +129,7 @@ public final class WebBridge {
     @JavascriptInterface
     public void clearFeedback() {
         AppSettings s = activity.settings;
-        if (s == null) { KtIntrinsics.throwUninitialized("settings"); throw null; }
+        if (s == null) { Checks.throwUninitialized("settings"); throw null; }
         ((SharedPreferences) s.securePrefs).edit().remove("pendingFeedback").apply();
     }
 
@@ -226,7 +226,7 @@ public final class WebBridge {
             ArrayList list = new ArrayList<>();
             for (Object o : iterable) {
                 Voice voice = (Voice) o;
-                if (KtIntrinsics.areEqual(voice.getLocale().getLanguage(), language)) {
+                if (Checks.areEqual(voice.getLocale().getLanguage(), language)) {
                     Set features = voice.getFeatures();
                     if (features == null) {
                         features = emptySet;
@@ -299,7 +299,7 @@ public final class WebBridge {
         // Returns "" when there is no maps handler, "self" when this app is the default, and
         // otherwise the handler's label.
         if (r == null) return "";
-        if (KtIntrinsics.areEqual(r.activityInfo.packageName, activity.getPackageName())) return "self";
+        if (Checks.areEqual(r.activityInfo.packageName, activity.getPackageName())) return "self";
         return r.loadLabel(activity.getPackageManager()).toString();
     }
 

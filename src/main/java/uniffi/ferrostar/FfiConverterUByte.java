@@ -2,7 +2,7 @@ package uniffi.ferrostar;
 
 import java.nio.ByteBuffer;
 
-import unnamed.UnsignedBoxes;
+import unnamed.ValueBoxes;
 
 /**
  * Carries an unsigned byte in a Java byte. Values 128–255 are held as negative bytes and pass
@@ -16,7 +16,7 @@ public final class FfiConverterUByte implements FfiConverter {
 
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_qRK8ubM(UnsignedBoxes.unboxUByte(value));
+        return allocationSize_qRK8ubM(ValueBoxes.unboxUByte(value));
     }
 
     public long allocationSize_qRK8ubM(byte value) {
@@ -28,7 +28,7 @@ public final class FfiConverterUByte implements FfiConverter {
     public Object lift(Object value) {
         // byteValue keeps only the low 8 bits, so a Number of 300 lifts to 44.
         byte lifted = lift_Wa3L5BU(((Number) value).byteValue());
-        return UnsignedBoxes.boxUByte(lifted);
+        return ValueBoxes.boxUByte(lifted);
     }
 
     public byte lift_Wa3L5BU(byte value) {
@@ -38,17 +38,17 @@ public final class FfiConverterUByte implements FfiConverter {
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue value) {
         byte lifted = liftFromRustBuffer_Wa3L5BU(value);
-        return UnsignedBoxes.boxUByte(lifted);
+        return ValueBoxes.boxUByte(lifted);
     }
 
     public byte liftFromRustBuffer_Wa3L5BU(RustBuffer.ByValue value) {
         // Uses the interface's default buffer lifting and unwraps the resulting UByte.
-        return UnsignedBoxes.unboxUByte(FfiConverter.super.liftFromRustBuffer(value));
+        return ValueBoxes.unboxUByte(FfiConverter.super.liftFromRustBuffer(value));
     }
 
     @Override
     public Object lower(Object value) {
-        return lower_7apg3OU(UnsignedBoxes.unboxUByte(value));
+        return lower_7apg3OU(ValueBoxes.unboxUByte(value));
     }
 
     public Byte lower_7apg3OU(byte value) {
@@ -57,17 +57,17 @@ public final class FfiConverterUByte implements FfiConverter {
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_7apg3OU(UnsignedBoxes.unboxUByte(value));
+        return lowerIntoRustBuffer_7apg3OU(ValueBoxes.unboxUByte(value));
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_7apg3OU(byte value) {
-        return FfiConverter.super.lowerIntoRustBuffer(UnsignedBoxes.boxUByte(value));
+        return FfiConverter.super.lowerIntoRustBuffer(ValueBoxes.boxUByte(value));
     }
 
     @Override
     public Object read(ByteBuffer buf) {
         byte read = read_Wa3L5BU(buf);
-        return UnsignedBoxes.boxUByte(read);
+        return ValueBoxes.boxUByte(read);
     }
 
     public byte read_Wa3L5BU(ByteBuffer buf) {
@@ -76,7 +76,7 @@ public final class FfiConverterUByte implements FfiConverter {
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        write_0ky7B_Q(UnsignedBoxes.unboxUByte(value), buf);
+        write_0ky7B_Q(ValueBoxes.unboxUByte(value), buf);
     }
 
     public void write_0ky7B_Q(byte value, ByteBuffer buf) {

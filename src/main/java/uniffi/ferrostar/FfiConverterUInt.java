@@ -2,7 +2,7 @@ package uniffi.ferrostar;
 
 import java.nio.ByteBuffer;
 
-import unnamed.UnsignedBoxes;
+import unnamed.ValueBoxes;
 
 /**
  * Carries an unsigned 32-bit value in a Java int. Values above 2147483647 appear negative here,
@@ -16,7 +16,7 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_j8A87jM(UnsignedBoxes.unboxUInt(value));
+        return allocationSize_j8A87jM(ValueBoxes.unboxUInt(value));
     }
 
     public long allocationSize_j8A87jM(int value) {
@@ -28,7 +28,7 @@ public final class FfiConverterUInt implements FfiConverter {
     public Object lift(Object value) {
         // intValue keeps the low 32 bits, so a Long of 4294967296 lifts to 0.
         int lifted = lift_OGnWXxg(((Number) value).intValue());
-        return UnsignedBoxes.boxUInt(lifted);
+        return ValueBoxes.boxUInt(lifted);
     }
 
     public int lift_OGnWXxg(int value) {
@@ -38,16 +38,16 @@ public final class FfiConverterUInt implements FfiConverter {
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue value) {
         int lifted = liftFromRustBuffer_OGnWXxg(value);
-        return UnsignedBoxes.boxUInt(lifted);
+        return ValueBoxes.boxUInt(lifted);
     }
 
     public int liftFromRustBuffer_OGnWXxg(RustBuffer.ByValue value) {
-        return UnsignedBoxes.unboxUInt(FfiConverter.super.liftFromRustBuffer(value));
+        return ValueBoxes.unboxUInt(FfiConverter.super.liftFromRustBuffer(value));
     }
 
     @Override
     public Object lower(Object value) {
-        return lower_WZ4Q5Ns(UnsignedBoxes.unboxUInt(value));
+        return lower_WZ4Q5Ns(ValueBoxes.unboxUInt(value));
     }
 
     public Integer lower_WZ4Q5Ns(int value) {
@@ -56,17 +56,17 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_WZ4Q5Ns(UnsignedBoxes.unboxUInt(value));
+        return lowerIntoRustBuffer_WZ4Q5Ns(ValueBoxes.unboxUInt(value));
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_WZ4Q5Ns(int value) {
-        return FfiConverter.super.lowerIntoRustBuffer(UnsignedBoxes.boxUInt(value));
+        return FfiConverter.super.lowerIntoRustBuffer(ValueBoxes.boxUInt(value));
     }
 
     @Override
     public Object read(ByteBuffer buf) {
         int read = read_OGnWXxg(buf);
-        return UnsignedBoxes.boxUInt(read);
+        return ValueBoxes.boxUInt(read);
     }
 
     public int read_OGnWXxg(ByteBuffer buf) {
@@ -76,7 +76,7 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        write_qim9Vi0(UnsignedBoxes.unboxUInt(value), buf);
+        write_qim9Vi0(ValueBoxes.unboxUInt(value), buf);
     }
 
     public void write_qim9Vi0(int value, ByteBuffer buf) {

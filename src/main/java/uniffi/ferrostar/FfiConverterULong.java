@@ -2,7 +2,7 @@ package uniffi.ferrostar;
 
 import java.nio.ByteBuffer;
 
-import unnamed.UnsignedBoxes;
+import unnamed.ValueBoxes;
 
 /**
  * Carries an unsigned 64-bit value as a long inside ColorOps. Values at or above 2^63 appear
@@ -16,7 +16,7 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_PUiSbYQ(UnsignedBoxes.unboxULong(value));
+        return allocationSize_PUiSbYQ(ValueBoxes.unboxULong(value));
     }
 
     public long allocationSize_PUiSbYQ(long value) {
@@ -28,7 +28,7 @@ public final class FfiConverterULong implements FfiConverter {
     public Object lift(Object value) {
         // longValue truncates a non-integral Number, so a Double of 3.9 lifts to 3.
         long lifted = lift_I7RO_PI(((Number) value).longValue());
-        return UnsignedBoxes.boxULong(lifted);
+        return ValueBoxes.boxULong(lifted);
     }
 
     public long lift_I7RO_PI(long value) {
@@ -38,16 +38,16 @@ public final class FfiConverterULong implements FfiConverter {
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue value) {
         long lifted = liftFromRustBuffer_I7RO_PI(value);
-        return UnsignedBoxes.boxULong(lifted);
+        return ValueBoxes.boxULong(lifted);
     }
 
     public long liftFromRustBuffer_I7RO_PI(RustBuffer.ByValue value) {
-        return UnsignedBoxes.unboxULong(FfiConverter.super.liftFromRustBuffer(value));
+        return ValueBoxes.unboxULong(FfiConverter.super.liftFromRustBuffer(value));
     }
 
     @Override
     public Object lower(Object value) {
-        return lower_VKZWuLQ(UnsignedBoxes.unboxULong(value));
+        return lower_VKZWuLQ(ValueBoxes.unboxULong(value));
     }
 
     public Long lower_VKZWuLQ(long value) {
@@ -56,17 +56,17 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_VKZWuLQ(UnsignedBoxes.unboxULong(value));
+        return lowerIntoRustBuffer_VKZWuLQ(ValueBoxes.unboxULong(value));
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_VKZWuLQ(long value) {
-        return FfiConverter.super.lowerIntoRustBuffer(UnsignedBoxes.boxULong(value));
+        return FfiConverter.super.lowerIntoRustBuffer(ValueBoxes.boxULong(value));
     }
 
     @Override
     public Object read(ByteBuffer buf) {
         long read = read_I7RO_PI(buf);
-        return UnsignedBoxes.boxULong(read);
+        return ValueBoxes.boxULong(read);
     }
 
     public long read_I7RO_PI(ByteBuffer buf) {
@@ -76,7 +76,7 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        write_4PLdz1A(UnsignedBoxes.unboxULong(value), buf);
+        write_4PLdz1A(ValueBoxes.unboxULong(value), buf);
     }
 
     public void write_4PLdz1A(long value, ByteBuffer buf) {
