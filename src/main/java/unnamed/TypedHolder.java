@@ -507,7 +507,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
             int[] content = holders.content;
             int currentSize = holders.size;
             if (currentSize != 0) {
-                ArrayUtils.copyInto(1, 0, currentSize, content, content);
+                ArrayExtKt.copyInto(content, content, 1, 0, currentSize);
             }
             content[0] = 0;
             holders.size++;

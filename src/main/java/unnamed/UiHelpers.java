@@ -34,6 +34,7 @@ import uniffi.ferrostar.RouteStep;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Holds only static helpers and is never instantiated here.
@@ -662,7 +663,7 @@ public abstract class UiHelpers {
             // A DESTROYED owner returns Unit at once without running block. Otherwise the call may
             // suspend.
             if (((LifecycleHolder) lifecycleOwner).getCurrentState() != LifecycleState.DESTROYED) {
-                Object obj = ArrayUtils.q(new LaunchedEffectImpl1(lifecycleOwner, lifecycleState, block, null, (byte) 4), continuation);
+                Object obj = CoroutineScopeKt.coroutineScope(new LaunchedEffectImpl1(lifecycleOwner, lifecycleState, block, null, (byte) 4), continuation);
                 if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj;
                 }

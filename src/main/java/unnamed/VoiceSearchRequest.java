@@ -19,6 +19,7 @@ import kotlin.Result;
 import kotlin.ranges.RangesKt;
 import kotlin.ranges.IntRange;
 import kotlin.collections.IntIterator;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Coroutine body that runs one voice query and publishes the result only if detourState still
@@ -122,7 +123,7 @@ public final class VoiceSearchRequest extends SuspendLambdaBase implements Binar
         }
         // The compareAndSet drops a stale result when another request has replaced detourState.
         // Only results with an empty places list launch the follow-up handler.
-        if (ArrayUtils.isActive(displayConfig) && NavigationViewModel.detourState.compareAndSet(this.$this_atomic, voiceSearchResult) && voiceSearchResult.places.isEmpty()) {
+        if (CoroutineScopeKt.isActive(displayConfig) && NavigationViewModel.detourState.compareAndSet(this.$this_atomic, voiceSearchResult) && voiceSearchResult.places.isEmpty()) {
             ModifierExtKt.launch(NavigationViewModel.scope, null, null, new SearchResultHandler(voiceSearchResult, null, (byte) 7), 3);
         }
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Kotlin's Function3 under R8's short name: implementations write f, and invoke hands on to it.
  */
-public interface pm0 extends Function3<Object, Object, Object, Object> {
+public interface pm0 extends Function3 {
     Object f(Object p1, Object p2, Object p3);
 
     @Override
