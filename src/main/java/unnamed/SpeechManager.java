@@ -239,7 +239,7 @@ public final class SpeechManager {
                   this.queue.addLast(retryText);
 
                   // Only the five newest entries are kept.
-                  while (this.queue.size()() > 5) {
+                  while (this.queue.size() > 5) {
                      this.queue.removeFirst();
                   }
                }
@@ -249,7 +249,7 @@ public final class SpeechManager {
          } else {
             this.queue.addLast(text);
 
-            while (this.queue.size()() > 5) {
+            while (this.queue.size() > 5) {
                this.queue.removeFirst();
             }
          }
