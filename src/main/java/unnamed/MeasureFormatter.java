@@ -142,11 +142,11 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
      */
     public static PrefetchHandle schedulePrefetch(MeasureFormatter formatter, int index) {
         SuspendOwner owner = (SuspendOwner) formatter.value;
-        StateSnapshot snapshot = SnapshotOps.current();
-        ReadObserver callback = snapshot != null ? snapshot.readObserver() : null;
+        androidx.compose.runtime.snapshots.Snapshot snapshot = SnapshotOps.current();
+        kotlin.jvm.functions.Function1 callback = snapshot != null ? snapshot.getReadObserver() : null;
         // The layout state is read with this snapshot made current. The finally block restores the
         // previous current snapshot even if the read throws.
-        StateSnapshot newSnapshot = SnapshotOps.makeCurrent(snapshot);
+        androidx.compose.runtime.snapshots.Snapshot newSnapshot = SnapshotOps.makeCurrent(snapshot);
         LayoutSnapshot segment;
         try {
             segment = (LayoutSnapshot) owner.layoutInfoState.getValue();
@@ -649,8 +649,8 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
         try {
             String responseText = "";
             AppSettings settings = (AppSettings) this.value;
-            SharedPreferences appPrefs = (SharedPreferences) settings.appPrefs;
-            SharedPreferences keyPrefs = (SharedPreferences) settings.keyPrefs;
+            SharedPreferences appPrefs = (SharedPreferences) settings.prefs;
+            SharedPreferences keyPrefs = (SharedPreferences) settings.securePrefs;
             String url = "https://api.service.example/".concat(Strings.removePrefix(path, "/"));
             URLConnection urlConnection = new URL(url).openConnection();
             urlConnection.getClass();
@@ -678,7 +678,7 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
                 connection.setRequestProperty("Accept-Language", language);
                 String voiceMode = appPrefs.getString("voiceMode", "short");
                 connection.setRequestProperty("X-ValleLin-Voice", voiceMode != null ? voiceMode : "short");
-                connection.setRequestProperty("X-Units", settings.useImperial() ? "imperial" : "metric");
+                connection.setRequestProperty("X-Units", settings.isImperial() ? "imperial" : "metric");
                 connection.setRequestProperty("X-ValleLin-App", "android 1.24.0");
                 // Only a non-null body switches the connection to output and marks it as JSON; a
                 // null body sends no payload.
