@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
-/** collectAsState under the names the composables call it: a flow read as a snapshot state in composition. */
+/** collectAsState under the names the composables call it: a flow read as a snapshot state in composition (and two helpers R8 merged under this name). */
 public final class StateCollector {
     private StateCollector() {
     }
@@ -43,5 +43,19 @@ public final class StateCollector {
 
     public static int updateChangedFlags(int flags) {
         return CompositionLocalHelper.updateChangedFlags(flags);
+    }
+
+    // Two more helpers R8 merged under this name.
+
+    /** Fails unless 0 <= index < size (a list's element-index check). */
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    /** WindowCompat.setDecorFitsSystemWindows. */
+    public static void setDecorFitsSystemWindows(android.view.Window window, boolean decorFitsSystemWindows) {
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
     }
 }

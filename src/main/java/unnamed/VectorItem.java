@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element slot type of {@link ArrayVector}. */
+public class VectorItem {
+}
