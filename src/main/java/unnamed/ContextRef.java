@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ContextWrapper;
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
@@ -7,7 +8,7 @@ import java.lang.ref.WeakReference;
 /**
  * Holds only a weak reference to itself, so this field alone does not keep the instance reachable.
  */
-public final class ContextRef extends ContextBase {
+public final class ContextRef extends ContextWrapper {
     public final WeakReference self;
 
     public ContextRef(Context base) {
