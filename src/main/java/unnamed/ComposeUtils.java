@@ -136,8 +136,7 @@ public abstract class ComposeUtils {
                 ComposeRuntimeHelpers.invalidApplier();
                 throw null;
             }
-            composer.start(125, 1, null, null);
-            composer.nodeExpected = true;
+            composer.startNode();
             // On the first composition a node is created from the factory. After that the existing
             // node is reused and only its properties are set below.
             if (composer.inserting) {
@@ -1280,5 +1279,35 @@ public abstract class ComposeUtils {
         // The cast to T is erased, so any Throwable, checked or not, is thrown as is. The method
         // never returns, and its return type lets callers write throw rethrow(e).
         throw (T) thrown;
+    }
+}
+
+/** Restart lambda of ComposeUtils.vectorPath: composes the path again with the same arguments and flags. */
+final class PathRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    final ArrayList pathData;
+    final String name;
+    final Brush fill;
+    final float fillAlpha;
+    final float strokeAlpha;
+    final float strokeMiter;
+    final float trimPathEnd;
+    final int changed;
+
+    PathRestartLambda(ArrayList pathData, String name, Brush fill, float fillAlpha, float strokeAlpha, float strokeMiter, float trimPathEnd, int changed) {
+        this.pathData = pathData;
+        this.name = name;
+        this.fill = fill;
+        this.fillAlpha = fillAlpha;
+        this.strokeAlpha = strokeAlpha;
+        this.strokeMiter = strokeMiter;
+        this.trimPathEnd = trimPathEnd;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedFlags) {
+        ComposeUtils.vectorPath(pathData, name, fill, fillAlpha, strokeAlpha, strokeMiter, trimPathEnd, (Composer) composer,
+                CompositionLocalHelper.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }
