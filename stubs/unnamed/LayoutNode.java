@@ -105,6 +105,11 @@ public final class LayoutNode {
         return out;
     }
 
+    /** Sends a pointer event to the node's pointer-input handlers (each started on first use). */
+    public void sendPointer(PointerScope.PointerEvent event) {
+        for (PointerInputElement handler : pointerHandlers()) handler.send(event);
+    }
+
     /** This node and all below it, depth first. */
     public List<LayoutNode> all() {
         List<LayoutNode> out = new ArrayList<>();

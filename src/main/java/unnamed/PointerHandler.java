@@ -14,7 +14,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(PointerScope scope, SuspendContinuation continuation) {
+    public final Object invoke(PointerScope scope, kotlin.coroutines.Continuation continuation) {
         byte b2 = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (b2) {
