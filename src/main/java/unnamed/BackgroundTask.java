@@ -45,20 +45,20 @@ public final class BackgroundTask implements Runnable {
                 break;
             case 2:
                 // Polls running offline downloads, restarting stalled ones and giving up after repeated stalls
-                if (OfflineMapDownloader.networkConnected) {
+                if (OfflineMapDownloader.networkAvailable) {
                     long now = System.currentTimeMillis();
                     for (String connectedRegionId : (List<String>) CollectionUtils.toList(OfflineMapDownloader.activeRegions)) {
                         OfflineRegion region = (OfflineRegion) OfflineMapDownloader.regionMap.get(connectedRegionId);
                         // Regions with no OfflineRegion entry are skipped.
                         if (region == null) continue;
-                        OfflineRegionStatus status = (OfflineRegionStatus) OfflineMapDownloader.statusMap.get(connectedRegionId);
+                        OfflineRegionStatus status = (OfflineRegionStatus) OfflineMapDownloader.statusLabels.get(connectedRegionId);
                         // When status.isComplete() holds, the status is handed to onRegionStatus and the
                         // stall checks are skipped.
                         if (status != null && status.isComplete()) {
                             OfflineMapDownloader.onRegionStatus(connectedRegionId, status);
                             continue;
                         }
-                        HashMap startTimes = OfflineMapDownloader.startTimes;
+                        HashMap startTimes = OfflineMapDownloader.progressTimes;
                         Long startTime = (Long) startTimes.get(connectedRegionId);
                         // A missing start time gives an elapsed time of 0, so that region cannot
                         // count as stalled this round.
@@ -68,7 +68,7 @@ public final class BackgroundTask implements Runnable {
                         // 60 s in any case. At 20000 ms with c non-zero there is no retry; at
                         // 70000 ms there is.
                         if (!(stalled && elapsed > 15000) && !(elapsed > 60000)) continue;
-                        HashMap pendingCounts = OfflineMapDownloader.pendingCounts;
+                        HashMap pendingCounts = OfflineMapDownloader.stallCounts;
                         Integer pending = (Integer) pendingCounts.get(connectedRegionId);
                         int count = (pending != null ? pending.intValue() : 0) + 1;
                         pendingCounts.put(connectedRegionId, Integer.valueOf(count));
@@ -78,8 +78,8 @@ public final class BackgroundTask implements Runnable {
                             OfflineMapDownloader.activeRegions.remove(connectedRegionId);
                             startTimes.remove(connectedRegionId);
                             pendingCounts.remove(connectedRegionId);
-                            OfflineMapDownloader.lastCompleted.remove(connectedRegionId);
-                            HashMap newCounts = OfflineMapDownloader.newCounts;
+                            OfflineMapDownloader.progressCounts.remove(connectedRegionId);
+                            HashMap newCounts = OfflineMapDownloader.renewCounts;
                             Integer previous = (Integer) newCounts.get(connectedRegionId);
                             newCounts.put(connectedRegionId, Integer.valueOf((previous != null ? previous.intValue() : 0) + 1));
                             OfflineMapDownloader.skippedRegions.add(connectedRegionId);
@@ -92,12 +92,12 @@ public final class BackgroundTask implements Runnable {
                         // The clock restarts, so the next check measures from this retry.
                         startTimes.put(connectedRegionId, Long.valueOf(now));
                     }
-                    OfflineMapDownloader.manageRegions();
+                    OfflineMapDownloader.triggerBackgroundTask();
                     OfflineMapDownloader.updateProgress();
                 }
                 // Self-cleanup: stop rescheduling when nothing to poll
-                if (OfflineMapDownloader.activeRegions.isEmpty() && (OfflineMapDownloader.idleRegions.isEmpty() || !OfflineMapDownloader.wifiConnected)) {
-                    OfflineMapDownloader.rescheduled = false;
+                if (OfflineMapDownloader.activeRegions.isEmpty() && (OfflineMapDownloader.waitingRegions.isEmpty() || !OfflineMapDownloader.unmetered)) {
+                    OfflineMapDownloader.backgroundTaskScheduled = false;
                 } else {
                     // Polling repeats every 20 s while regions are active, or idle ones are
                     // waiting with wifi connected.

@@ -10,6 +10,7 @@ import android.view.View;
 import app.vallelin.MainActivity;
 import app.vallelin.NavigationActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that performs one activity operation chosen by the action code fixed at construction.
@@ -21,7 +22,7 @@ public final class MainActivityAction implements Runnable {
     /**
      * This constructor always selects action 3. The request argument is not kept.
      */
-    public MainActivityAction(MainActivity activity, OpenMapsRequest request) {
+    public MainActivityAction(MainActivity activity, WebBridge request) {
         this.action = 3;
         this.activity = activity;
     }
@@ -31,7 +32,7 @@ public final class MainActivityAction implements Runnable {
         MainActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                activity.refreshContent();
+                activity.pushOfflineProgress();
                 return;
             case 1:
                 // Finishes an activity that was started for a result with request code 41.
@@ -44,7 +45,7 @@ public final class MainActivityAction implements Runnable {
                 return;
             case 3: {
                 // Opens the details page of the app that handles maps, or a map search when that app is this one
-                ResolveInfo info = activity.resolveMapsActivity();
+                ResolveInfo info = activity.findDefaultMapsHandler();
                 ActivityInfo activityInfo;
                 String packageName;
                 if (info == null || (activityInfo = info.activityInfo) == null

@@ -63,11 +63,11 @@ public final class MapTask implements Runnable {
                 return;
             case 2:
                 OfflineMapDownloader downloader = OfflineMapDownloader.INSTANCE;
-                OfflineMapDownloader.scheduleSaveCells();
+                OfflineMapDownloader.saveCells();
                 return;
             default:
                 OfflineMapDownloader offlineMapDownloader2 = OfflineMapDownloader.INSTANCE;
-                AbstractCollection idleRegions = OfflineMapDownloader.idleRegions;
+                AbstractCollection idleRegions = OfflineMapDownloader.waitingRegions;
                 // Times are seconds since the epoch. 8640 * 600 = 5,184,000 s, which is 60 days;
                 // 600 * 1008 = 604,800 s, which is 7 days.
                 double currentTimeMillis = System.currentTimeMillis() / 1000.0d;
@@ -99,7 +99,7 @@ public final class MapTask implements Runnable {
                             }
                             // The region still has a recently used cell; only unfinished downloads may go
                             if (!Checks.areEqual(regionName, "dark")) {
-                                OfflineRegionStatus offlineRegionStatus = (OfflineRegionStatus) OfflineMapDownloader.statusMap.get(regionName);
+                                OfflineRegionStatus offlineRegionStatus = (OfflineRegionStatus) OfflineMapDownloader.statusLabels.get(regionName);
                                 // An unfinished region can go only when its status is missing or
                                 // a() returns false.
                                 if ((offlineRegionStatus == null || !offlineRegionStatus.isComplete()) && !readCells.isEmpty()) {
@@ -158,9 +158,9 @@ public final class MapTask implements Runnable {
                     }
                 }
                 // The pruned cell map is saved once after the loop, before regions are refreshed.
-                OfflineMapDownloader.saveCells(cells);
+                OfflineMapDownloader.storeCells(cells);
                 OfflineMapDownloader offlineMapDownloader3 = OfflineMapDownloader.INSTANCE;
-                OfflineMapDownloader.refreshRegions();
+                OfflineMapDownloader.queueStaleRegions();
                 return;
         }
     }

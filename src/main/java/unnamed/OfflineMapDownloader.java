@@ -90,8 +90,8 @@ public final class OfflineMapDownloader {
     public static final HashMap cellToGroup = new HashMap<>();
     public static Set wantedCells = EmptySet.INSTANCE;
     public static String skipReason = "";
-    public static final DownloaderTask progressTask = new DownloaderTask((byte) 1);
-    public static final DownloaderTask saveCellsTask = new DownloaderTask((byte) 2);
+    public static final MapTask progressTask = new MapTask((byte) 1);
+    public static final MapTask saveCellsTask = new MapTask((byte) 2);
 
     public static void createRegion(OfflineRegionDefinition definition, String key, List cells) {
         try {
@@ -376,7 +376,7 @@ public final class OfflineMapDownloader {
         // cached map while the write is in progress. Cancelling the pending delayed post first
         // avoids a second save of the same data.
         HashMap snapshot = new HashMap<>(loadCells());
-        MapTask task = new MapTask(snapshot, (byte) 17);
+        SaveCellsTask task = new SaveCellsTask(snapshot);
         saveExecutor.execute(task);
     }
 
@@ -630,7 +630,7 @@ public final class OfflineMapDownloader {
                 return;
             }
             backgroundTaskScheduled = true;
-            PeriodicTask task = new PeriodicTask((byte) 2);
+            BackgroundTask task = new BackgroundTask((byte) 2);
             mainHandler.postDelayed(task, 20000L);
         }
     }
@@ -688,7 +688,7 @@ public final class OfflineMapDownloader {
             return;
         }
         saveCellsScheduled = true;
-        DownloaderTask task = saveCellsTask;
+        MapTask task = saveCellsTask;
         mainHandler.postDelayed(task, 3000L);
     }
 
@@ -802,17 +802,16 @@ public final class OfflineMapDownloader {
             ActivityListener listener = progressListener;
             if (listener != null) {
                 MainActivity activity = (MainActivity) listener.activity;
-                int initToken = MainActivity.classInitToken;
                 // At most one status refresh is pending in the activity, 2 s after the first
                 // change. Later changes in that window are picked up by the same refresh.
-                if (!activity.statusRefreshPending) {
-                    activity.statusRefreshPending = true;
+                if (!activity.offlineProgressScheduled) {
+                    activity.offlineProgressScheduled = true;
                     View web = activity.web;
                     if (web == null) {
                         Checks.throwUninitialized("web");
                         throw null;
                     }
-                    web.postDelayed(activity.statusRefresh, 2000L);
+                    web.postDelayed(activity.deferredTask, 2000L);
                     return;
                 }
             }
@@ -883,12 +882,12 @@ public final class OfflineMapDownloader {
                     int lng = 0;
                     // Kodierte Polyline (Genauigkeit 1e-6) in Punkte zerlegen
                     while (cursor.element < segmentLatLon.length()) {
-                        Integer deltaLat = GeoUtils.decodeNext(cursor, segmentLatLon);
+                        Integer deltaLat = DragCallback.decodePolylineValue(cursor, segmentLatLon);
                         if (deltaLat == null) {
                             break;
                         }
                         int latStep = deltaLat;
-                        Integer deltaLng = GeoUtils.decodeNext(cursor, segmentLatLon);
+                        Integer deltaLng = DragCallback.decodePolylineValue(cursor, segmentLatLon);
                         if (deltaLng == null) {
                             break;
                         }
@@ -952,8 +951,8 @@ public final class OfflineMapDownloader {
                         // The set is reused for every point and must be emptied first, otherwise
                         // cells of earlier points would get later indices.
                         cells.clear();
-                        GeoUtils.addCells(point, 10, 0.1, cells);
-                        GeoUtils.addCells(point, 13, 0.2, cells);
+                        DragCallback.collectNeighborTiles(point, 10, 0.1, cells);
+                        DragCallback.collectNeighborTiles(point, 13, 0.2, cells);
                         Iterator iterator = cells.iterator();
                         while (iterator.hasNext()) {
                             Object cell = iterator.next();
@@ -966,7 +965,7 @@ public final class OfflineMapDownloader {
                     }
                     Set seenCells = firstSeen.keySet();
                     List ordered = CollectionUtils.sortedWith((Iterable) seenCells,
-                            CollectionUtils.compareBy(new MapLookupFunction(firstSeen, (byte) 25),
+                            CollectionUtils.compareBy(new ValueDispatcher(firstSeen, (byte) 25),
                                     new SelectorFunction((byte) 29), new CellSelector((byte) 0),
                                     new CellSelector((byte) 1)));
                     // A route with no decodable point changes no state.

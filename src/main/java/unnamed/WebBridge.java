@@ -238,7 +238,7 @@ public final class WebBridge {
                 }
             }
             Iterable sorted = CollectionUtils.sortedWith(list, CollectionUtils.compareBy(new TaggedFunction((byte) 21),
-                    new SpeechManagerFunction(speech, (byte) 21), new TaggedFunction((byte) 22)));
+                    new ValueDispatcher(speech, (byte) 21), new TaggedFunction((byte) 22)));
             JSONArray array = new JSONArray();
             for (Object o : sorted) {
                 // Labels are 1-based positions in sorted order ("1", "2", ...). The voice name

@@ -31,10 +31,9 @@ import unnamed.Checks;
 import unnamed.NavigationViewModel;
 import unnamed.BoolCallback;
 import unnamed.Strings;
-import unnamed.CollectionsKt;
 import unnamed.CollectionUtils;
 import kotlin.Pair;
-import unnamed.ScreenTemplateSupplier;
+import unnamed.ActivityListener;
 import unnamed.ViewCompat;
 import unnamed.MainActivityAction;
 import unnamed.OfflineMapDownloader;
@@ -55,7 +54,7 @@ public final class MainActivity extends Activity {
     public AppSettings settings;
     public final ArrayList<Pair<Boolean, BoolCallback>> pendingPermissionRequests = new ArrayList<>();
     public final MainActivityAction deferredTask = new MainActivityAction(this, (byte) 0);
-    public ScreenTemplateSupplier offlineMapController;
+    public ActivityListener offlineMapController;
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         Application app = getApplication();
@@ -81,7 +80,7 @@ public final class MainActivity extends Activity {
         s.setGeolocationEnabled(true);
         s.setMediaPlaybackRequiresUserGesture(false);
         web.addJavascriptInterface(new WebBridge(this), "ValleLinApp");
-        offlineMapController = OfflineMapDownloader.controller = new ScreenTemplateSupplier(this);
+        offlineMapController = OfflineMapDownloader.progressListener = new ActivityListener(this);
         Intent launchIntent = getIntent();
         // A voice query is taken only on a fresh launch. A relaunch from recents replays the old
         // intent, and a restored instance already handled it.
@@ -97,7 +96,7 @@ public final class MainActivity extends Activity {
      * The static controller is cleared only if it is still this instance's, because a newer
      * activity may already have replaced it.
      */
-    @Override public final void onDestroy() { if (OfflineMapDownloader.controller == offlineMapController) OfflineMapDownloader.controller = null; offlineMapController = null; web.removeCallbacks(deferredTask); pendingPermissionRequests.clear(); web.destroy(); super.onDestroy(); }
+    @Override public final void onDestroy() { if (OfflineMapDownloader.progressListener == offlineMapController) OfflineMapDownloader.progressListener = null; offlineMapController = null; web.removeCallbacks(deferredTask); pendingPermissionRequests.clear(); web.destroy(); super.onDestroy(); }
     /**
      * pauseTimers affects every WebView in the process and is paired with resumeTimers in
      * onResume.
@@ -120,7 +119,7 @@ public final class MainActivity extends Activity {
         // For the app scheme, a missing go parameter leaves go null, which becomes false. Other
         // schemes default go to true.
         case "vallelin": q = u.getQueryParameter("text"); go = u.getQueryParameter("go"); break;
-        case "google.navigation": q = Uri.parse("x://x?" + Strings.substringAfter('?', u.getSchemeSpecificPart(), "")).getQueryParameter("q"); break;
+        case "google.navigation": q = Uri.parse("x://x?" + Strings.substringAfter('?', u.getSchemeSpecificPart(), u.getSchemeSpecificPart())).getQueryParameter("q"); break;
         case "geo": String sp = u.getSchemeSpecificPart(); sp.getClass(); q = Uri.parse("x://x?" + Strings.substringAfter('?', sp, "")).getQueryParameter("q"); String coord = Strings.substringBefore(u.getSchemeSpecificPart(), '?'); if (q == null) q = coord.equals("0,0") || !Strings.contains(coord, ',') ? null : coord; break;
         default: return null; } if (q == null || Strings.isBlank(q)) return null; intent.setData(null); try { return new JSONObject().put("text", Strings.trim(q).toString()).put("go", Checks.areEqual(go, "1")).toString(); } catch (JSONException ex) { throw rethrow(ex); } }
     // Returns the default handler for geo links, or null when no single default handler is set.
@@ -128,7 +127,7 @@ public final class MainActivity extends Activity {
     /**
      * The flag is cleared first so progress arriving during this push can schedule another one.
      */
-    public final void pushOfflineProgress() { offlineProgressScheduled = false; Pair<Integer, Integer> progress = OfflineMapDownloader.progress; if (progress == null) return; int done = (progress.getFirst()).intValue(); int total = (progress.getSecond()).intValue(); web.evaluateJavascript("window.__dlOfflineDiag=" + JSONObject.quote(OfflineMapDownloader.diagnostics) + ";window.dispatchEvent(new CustomEvent('dl-offline-map',{detail:{done:" + done + ",total:" + total + "}}));0", null); }
+    public final void pushOfflineProgress() { offlineProgressScheduled = false; Pair<Integer, Integer> progress = OfflineMapDownloader.progress; if (progress == null) return; int done = (progress.getFirst()).intValue(); int total = (progress.getSecond()).intValue(); web.evaluateJavascript("window.__dlOfflineDiag=" + JSONObject.quote(OfflineMapDownloader.statusText) + ";window.dispatchEvent(new CustomEvent('dl-offline-map',{detail:{done:" + done + ",total:" + total + "}}));0", null); }
     public final void sendVoiceResult(String text, String error) { try { JSONObject detail = new JSONObject(); if (text != null) detail.put("text", text); if (error != null) detail.put("error", error); web.evaluateJavascript("window.dispatchEvent(new CustomEvent('dl-voice',{detail:" + detail + "}));0", null); } catch (JSONException ex) { throw rethrow(ex); } }
     /**
      * Only the request that finds the queue empty opens the system prompt. Later callers wait in
