@@ -67,7 +67,7 @@ public abstract class ComposeViewUtils {
         Ref.ObjectRef scaleRef = new Ref.ObjectRef();
         // Only a default scale created here is stored in scaleRef for the observer. A scale
         // supplied by the context is left out of it.
-        MotionDurationScale durationScale = (MotionDurationScale) coroutineContext.get(MutationPolicy.typeSeventeen);
+        MotionDurationScale durationScale = (MotionDurationScale) coroutineContext.get(MotionDurationScale.Key);
         if (durationScale == null) {
             durationScale = new DefaultMotionDurationScale();
             scaleRef.element = durationScale;
@@ -109,8 +109,8 @@ public abstract class ComposeViewUtils {
                 Handler handler = Channels.createAsyncHandler(Looper.getMainLooper());
                 AnimationScaleObserver observer = new AnimationScaleObserver(channel, handler);
                 AnimationScaleFlowBody flowBody = new AnimationScaleFlowBody(contentResolver, uriFor, observer, channel, context, null);
-                Formatter formatter = new Formatter(flowBody, (byte) 12);
-                Job newEmptyState = UiHelpers.newEmptyState();
+                kotlinx.coroutines.flow.Flow formatter = kotlinx.coroutines.flow.FlowKt.flow(flowBody);
+                Job newEmptyState = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
                 CoroutineDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
                 CoroutineContext scopeContext = MatrixMath.combine(newEmptyState, MainDispatcherLoader.dispatcher);
                 // The initial value is read directly from Settings and defaults to 1.0 when the
