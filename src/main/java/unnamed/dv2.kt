@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.coroutineScope
 
 object dv2 {
     val a = x90(3, null, 2.toByte())
@@ -99,7 +100,7 @@ object dv2 {
     }
 
     suspend fun d(scope: k42, handler: BoolCallback) {
-        xw0.q(tb2(scope, a, null, null, handler, null))
+        coroutineScope(tb2(scope, a, null, null, handler, null))
 
     }
 }
