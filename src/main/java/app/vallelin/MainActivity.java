@@ -31,7 +31,6 @@ import unnamed.Checks;
 import unnamed.NavigationViewModel;
 import unnamed.BoolCallback;
 import unnamed.Strings;
-import unnamed.CollectionsKt;
 import unnamed.CollectionUtils;
 import kotlin.Pair;
 import unnamed.ScreenTemplateSupplier;
