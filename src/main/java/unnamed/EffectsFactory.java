@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the special effects controller of a fragment container. */
+public interface EffectsFactory {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A schema a provider describes itself with. */
+public interface Schema {
+}

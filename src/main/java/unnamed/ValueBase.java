@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of small value holders. */
+public abstract class ValueBase {
+}

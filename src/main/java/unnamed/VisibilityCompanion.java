@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of a fragment view's Visibility. */
+public final class VisibilityCompanion {
+}
