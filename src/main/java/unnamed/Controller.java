@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The controller a provider gives. */
+public class Controller {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The popup window of a cascading menu level (AppCompat's MenuPopupWindow). */
+public class PairStart {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Paints the shadows of a shape's path operations (Material's ShadowRenderer). */
+public class ShadowPainter {
+}
