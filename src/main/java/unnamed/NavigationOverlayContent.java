@@ -152,7 +152,7 @@ public final class NavigationOverlayContent implements ComposableLambda {
       NavigationViewModel instance = NavigationViewModel.INSTANCE;
       // Simulation controls appear only while the simulation runs. The paused and speed flows are
       // collected inside that group, so they are only collected while it runs.
-      DerivedState simRunningState = StateCollector.collectState(MatrixMath.toStateFlow(NavigationViewModel.getSimulationController().running), composer2);
+      DerivedState simRunningState = StateCollector.collectState(MatrixMath.toStateFlow(NavigationViewModel.getSimulationController().active), composer2);
       if (((Boolean) simRunningState.getValue()).booleanValue()) {
         composer2.startReplaceableGroup(-1707484527);
         DerivedState pausedState = StateCollector.collectState(MatrixMath.toStateFlow(NavigationViewModel.getSimulationController().paused), composer2);
@@ -167,7 +167,7 @@ public final class NavigationOverlayContent implements ComposableLambda {
           composer2.updateRememberedValue(pauseFactory);
         }
         NavigationOverlays.simPlayPauseButton(boxScope2, modifier, paused, (Function0) pauseFactory, composer2, i4);
-        double speed = ((Number) StateCollector.collectState(MatrixMath.toStateFlow(NavigationViewModel.getSimulationController().speed), composer2).getValue()).doubleValue();
+        double speed = ((Number) StateCollector.collectState(MatrixMath.toStateFlow(NavigationViewModel.getSimulationController().speedFactorState), composer2).getValue()).doubleValue();
         SimulationController speedController = NavigationViewModel.getSimulationController();
         boolean speedChanged = composer2.changedInstance(speedController);
         Object speedFactory = composer2.rememberedValue();

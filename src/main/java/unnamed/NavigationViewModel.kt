@@ -8,6 +8,7 @@ import android.location.Location
 import android.os.SystemClock
 import android.util.Log
 import app.vallelin.R
+import com.google.android.gms.location.LocationServices
 import unnamed.NavigationController as FerrostarCore
 import com.stadiamaps.ferrostar.core.isNavigating
 import kotlinx.coroutines.CoroutineScope
@@ -83,8 +84,8 @@ internal object NavigationViewModel {
     // Configuration of the ride that is currently running.
     @Volatile var rideJsonHolder = JSONObject()
 
-    val voice: VoiceGuide by lazy { VoiceGuide(app) }
-    val simulator: RideSimulator by lazy { RideSimulator() }
+    val voice: SpeechManager by lazy { SpeechManager(app) }
+    val simulator: SimulationController by lazy { SimulationController(LocationServices.getFusedLocationProviderClient(app)) }
 
     val navConfig = NavigationControllerConfig(
         WaypointAdvanceMode.WaypointWithinRange(100.0),

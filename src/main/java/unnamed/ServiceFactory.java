@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
 import android.content.Context;
+import com.google.android.gms.location.LocationServices;
 
 import app.vallelin.NavigationActivity;
 import app.vallelin.R;
@@ -62,10 +63,10 @@ public final class ServiceFactory implements Callback {
                 throw null;
             }
             case 5: {
-                Object simulationCompanion = SimulationController.companion;
+                Object simulationCompanion = SimulationController.Companion;
                 Context context = AppState.app;
                 if (context != null) {
-                    return new SimulationController(new MeasureFormatter(context));
+                    return new SimulationController(LocationServices.getFusedLocationProviderClient(context));
                 }
                 Checks.throwUninitialized("app");
                 throw null;

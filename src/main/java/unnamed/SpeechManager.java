@@ -18,6 +18,8 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.ArrayDeque;
 
 /**
@@ -298,6 +300,36 @@ public final class SpeechManager {
          block.invoke();
       } else {
          this.handler.post(new ActionRunnable(block, (byte) 4));
+      }
+   }
+
+   /**
+    * Runs the block later on the main thread, after the work already posted.
+    */
+   public final void post(Function0<Unit> block) {
+      this.handler.post(() -> block.invoke());
+   }
+
+   /**
+    * Silences the engine and drops what is queued or being spoken.
+    */
+   public final void stop() {
+      TextToSpeech engine = this.tts;
+      if (engine != null) {
+         engine.stop();
+      }
+      this.queue.clear();
+      this.pendingUtterances.clear();
+      this.audioManager.abandonAudioFocusRequest(this.focusRequest);
+   }
+
+   /**
+    * Applies the stored language and voice to a ready engine.
+    */
+   public final void reloadSettings() {
+      TextToSpeech engine = this.tts;
+      if (engine != null && this.ready) {
+         this.configureVoice(engine);
       }
    }
 }

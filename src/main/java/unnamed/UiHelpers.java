@@ -772,7 +772,7 @@ public abstract class UiHelpers {
         return str;
     }
 
-    public static Pair toPointsAndSpeeds(Route route) {
+    public static Pair<List<Pair<Double, Double>>, List<Double>> toPointsAndSpeeds(Route route) {
         route.getClass();
         ArrayList points = new ArrayList<>();
         ArrayList speeds = new ArrayList<>();
