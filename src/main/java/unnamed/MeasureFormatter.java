@@ -651,7 +651,8 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
             AppSettings settings = (AppSettings) this.value;
             SharedPreferences appPrefs = (SharedPreferences) settings.prefs;
             SharedPreferences keyPrefs = (SharedPreferences) settings.securePrefs;
-            String url = "https://api.service.example/".concat(Strings.removePrefix(path, "/"));
+            // The one setting that points the app at another server (a local stand-in in tests).
+            String url = System.getProperty("vallelin.apiBaseUrl", "https://api.service.example/").concat(Strings.removePrefix(path, "/"));
             URLConnection urlConnection = new URL(url).openConnection();
             urlConnection.getClass();
             HttpURLConnection connection = (HttpURLConnection) urlConnection;
