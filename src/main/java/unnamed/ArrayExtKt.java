@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.collections.ArraysKt;
@@ -16,8 +17,9 @@ public final class ArrayExtKt {
         return ArraysKt.toList(array);
     }
 
-    public static List toMutableList(Object[] array) {
-        return ArraysKt.toMutableList(array);
+    /** A new ArrayList of the array's elements. */
+    public static ArrayList toMutableList(Object[] array) {
+        return (ArrayList) ArraysKt.toMutableList(array);
     }
 
     public static List filterNotNull(Object[] array) {

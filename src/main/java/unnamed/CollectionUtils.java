@@ -36,6 +36,11 @@ public final class CollectionUtils {
         return CollectionsKt.toList(iterable);
     }
 
+    /** A read-only list of the elements. */
+    public static List toCollection(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
     public static Object firstOrNull(Object[] array) {
         return ArraysKt.firstOrNull(array);
     }

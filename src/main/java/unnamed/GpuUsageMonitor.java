@@ -103,7 +103,7 @@ public final class GpuUsageMonitor {
 
          Integer busy = (Integer)parsed;
          if (busy != null) {
-            return RangesKt.coerceIn(busy, 0, 100);
+            return RangesKt.coerceIn(busy.intValue(), 0, 100);
          }
       }
 
