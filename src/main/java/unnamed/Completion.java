@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 public interface Completion extends Continuation {
     void deliver(Object result);
 
-    ResumeToken tryResume(Object value, TernaryFunction onCancellation);
+    Object tryResume(Object value, TernaryFunction onCancellation);
 
     boolean tryFail(Throwable throwable);
 }

@@ -3,22 +3,28 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Kotlin's own SuspendLambda, opened for the Java bases of the state machines. Its invokeSuspend is
- * overridden again (as invokeSuspend(Object)) by [SuspendLambdaBase], so this body never runs.
+ * Kotlin's own coroutine frame (ContinuationImpl, the base of its SuspendLambda), opened for the Java
+ * bases of the state machines. Its invokeSuspend is overridden again (as invokeSuspend(Object)) by
+ * [SuspendLambdaBase], so this body never runs. The Java subclasses implement their FunctionN
+ * interface themselves, so this root does not carry SuspendLambda's FunctionBase<Any?> (Java could
+ * not inherit both it and a raw FunctionN).
  */
-abstract class SuspendLambdaRoot(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion) {
+abstract class SuspendLambdaRoot(val arity: Int, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     override fun invokeSuspend(result: Result<Any?>): Any? = throw IllegalStateException("invokeSuspend not overridden")
 }
 
 /**
- * Kotlin's own RestrictedSuspendLambda, opened the same way for [RestrictedSuspendLambdaImpl].
+ * Kotlin's own restricted coroutine frame (the base of its RestrictedSuspendLambda), opened the same
+ * way for [RestrictedSuspendLambdaImpl].
  */
-abstract class RestrictedSuspendLambdaRoot(arity: Int, completion: Continuation<Any?>?) :
-    RestrictedSuspendLambda(arity, completion) {
+abstract class RestrictedSuspendLambdaRoot(val arity: Int, completion: Continuation<Any?>?) :
+    RestrictedContinuationImpl(completion) {
     override fun invokeSuspend(result: Result<Any?>): Any? = throw IllegalStateException("invokeSuspend not overridden")
 }
 

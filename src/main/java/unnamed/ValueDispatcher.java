@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableDeferred;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -39,7 +41,7 @@ public final class ValueDispatcher implements BoolCallback {
      * This constructor always uses kind 20, which completes the child job with null; parentCleanup
      * is not stored.
      */
-    public ValueDispatcher(ChildJob childJob, ParentJob parentCleanup) {
+    public ValueDispatcher(CompletableDeferred childJob, Job parentCleanup) {
         this.kind = (byte) 20;
         this.target = childJob;
     }
@@ -591,7 +593,7 @@ public final class ValueDispatcher implements BoolCallback {
                 return lookup.get(intValue2);
             }
             case 20:
-                ((ChildJob) this.target).complete(null);
+                ((CompletableDeferred) this.target).complete(null);
                 return Unit.INSTANCE;
             case 21: {
                 String str10 = ((Voice) p1).getLocale().getCountry();
