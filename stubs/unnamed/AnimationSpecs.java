@@ -1,8 +1,13 @@
 package unnamed;
 
-/** Stand-in for animation-core's spec factories (spring): plain values. */
+/** Stand-in for animation-core's spec factories (spring, tween). */
 public final class AnimationSpecs {
     private AnimationSpecs() {
+    }
+
+    /** tween(durationMillis, easing). */
+    public static MotionSpec tween(int durationMillis, Easing easing) {
+        return new MotionSpec(durationMillis, easing);
     }
 
     /** spring(dampingRatio, stiffness, visibilityThreshold); bits 1, 2, 4 of the mask take the defaults (1, 1500, null). */

@@ -2,9 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for foundation and material3 pieces NavigationUiUtils calls under one merged name: padding, HorizontalDivider, LazyColumn. */
+/** Stand-in for foundation and material3 pieces NavigationUiUtils calls under one merged name: padding, HorizontalDivider, LazyColumn, rememberComposableLambda. */
 public final class ComposeHelpers {
     private ComposeHelpers() {
+    }
+
+    /** rememberComposableLambda(key, block): the runtime's composable lambda, the same object across recompositions. */
+    public static ComposableBlock rememberLambda(int key, Object block, mw composer) {
+        return ComposableBlock.remember(key, block, composer);
     }
 
     public static Modifier2 padding(Modifier2 modifier, float all) {

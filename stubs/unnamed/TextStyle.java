@@ -6,12 +6,15 @@ public final class TextStyle {
     public final long fontSize;
     public final FontWeight fontWeight;
     public final long lineHeight;
+    /** The span part of the style (its colour). */
+    public final SpanStyleSpec spanStyle;
 
     public TextStyle(long color, long fontSize, FontWeight fontWeight, long lineHeight) {
         this.color = color;
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;
         this.lineHeight = lineHeight;
+        this.spanStyle = new SpanStyleSpec(color);
     }
 
     /**

@@ -33,6 +33,11 @@ public final class TextUnitKt {
         return a == b;
     }
 
+    /** mutableStateOf(value) under the name PinnableItem calls it. */
+    public static MutableStateHandle createState(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
     /** mutableStateOf(value): a snapshot state as the screens remember it. */
     public static MutableStateHandle stateOf(Object value) {
         return StateFactory.mutableStateOf(value);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the lazy layout item content factory a prefetch composes items with (nothing is precomposed here). */
+public class ComposeHost {
+}
