@@ -8,8 +8,12 @@ import androidx.compose.runtime.AbstractApplier;
  * parent's hooks; at the end of a round of changes every node hears onEndChanges.
  */
 public final class MapApplier extends AbstractApplier<MapNode> {
-    public MapApplier(MapNode root) {
+    /** The style the map's sources go into (the root LayerManager mirrors the layers into it). */
+    public final StyleAccess style;
+
+    public MapApplier(MapNode root, StyleAccess style) {
         super(root);
+        this.style = style;
     }
 
     @Override

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Stand-in for the Compose map library's resolved expression: an expression with what it bound to, as
- * handed to the layer's property setters. Two are equal when the style would get the same value.
+ * handed to the layer's property setters; used in another expression it stands for its resolved value. Two are equal when the style would get the same value.
  */
-public final class ResolvedExpression implements BoundExpression {
+public final class ResolvedExpression implements Expression, BoundExpression {
     public final Expression expression;
     public final BoundExpression bound;
 
@@ -13,8 +13,19 @@ public final class ResolvedExpression implements BoundExpression {
         this.bound = bound;
     }
 
+    /** The resolved value as an expression again (it binds to what it resolved to). */
     public Expression getExpression() {
-        return expression;
+        return this;
+    }
+
+    @Override
+    public BoundExpression bind(ExpressionResolver resolver) {
+        return bound;
+    }
+
+    @Override
+    public void accept(ExpressionVisitor visitor) {
+        visitor.visit(this);
     }
 
     @Override

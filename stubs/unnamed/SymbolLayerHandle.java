@@ -3,15 +3,11 @@ package unnamed;
 import org.maplibre.android.style.layers.SymbolLayer;
 
 /** Stand-in for the Compose map library's SymbolLayer: a symbol layer it makes for a source. */
-public final class SymbolLayerHandle extends LayerHandle {
+public final class SymbolLayerHandle extends LayerWrapper {
     public final SymbolLayer impl;
 
     public SymbolLayerHandle(String id, SourceHandle source) {
-        this.impl = new SymbolLayer(id, source.unwrap().getId());
-    }
-
-    @Override
-    public SymbolLayer getLayer() {
-        return impl;
+        super(new SymbolLayer(id, source.unwrap().getId()));
+        this.impl = (SymbolLayer) layer;
     }
 }

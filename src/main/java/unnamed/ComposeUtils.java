@@ -65,7 +65,7 @@ public abstract class ComposeUtils {
             JsonObjectValue featureProperties = new JsonObjectValue(properties);
             features[0] = new Feature<>(geometry, featureProperties, null, null);
             FeatureCollection collection = new FeatureCollection<>(features);
-            GeoJsonSource source = MapNodes.rememberGeoJsonSource(new GeoJsonFeatures(collection), new GeoJsonOptions(1023),
+            GeoJsonSourceWrapper source = MapNodes.rememberGeoJsonSource(new GeoJsonFeatures(collection), new SourceDefinition(1023),
                     composer, 56, 0);
             long color = puckSize.color;
             boolean colorChanged = composer.changed(color);
@@ -78,15 +78,15 @@ public abstract class ComposeUtils {
             ColorPainter painter = (ColorPainter) painterValue;
             // Packs an 80 by 80 size into one long.
             long imageSize = ComposeRuntimeHelpers.packFloats(80.0F, 80.0F);
-            FunctionExpression iconImage = ExpressionBuilders.image(painter, new ImageSize(imageSize), 8);
+            FunctionCall iconImage = ExpressionBuilders.image(painter, new ImageSize(imageSize), 8);
             EnumExpression iconAnchor = ExpressionFactory.enumValue(SymbolAnchor.Center);
             Expression[] getArguments = {ExpressionFactory.string("bearing")};
             ExpressionLambda getMapper = new ExpressionLambda((byte) 18);
             List getArgumentList = Arrays.asList(getArguments);
-            FunctionExpression bearingValue = new FunctionExpression("get", getArgumentList, getMapper);
+            FunctionCall bearingValue = new FunctionCall("get", getArgumentList, getMapper);
             FloatExpressionCompanion floatCompanion = FloatExpression.companion;
             // The number expression falls back to 0 when the bearing cannot be read as a number.
-            FunctionExpression iconRotate = toNumber(bearingValue, ExpressionBuilders.constant(0.0F));
+            FunctionCall iconRotate = toNumber(bearingValue, ExpressionBuilders.constant(0.0F));
             EnumExpression iconPitchAlignment = ExpressionFactory.enumValue(IconPitchAlignment.Map);
             BooleanExpression alwaysTrue;
             // The true expression is passed for both iconAllowOverlap and iconIgnorePlacement, so
@@ -182,7 +182,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void symbolLayer(String id, Source source, String sourceLayer, float maxZoom, Expression filter,
+    public static final void symbolLayer(String id, SourceHandle source, String sourceLayer, float maxZoom, Expression filter,
             boolean visible, Expression symbolSortKey, Expression symbolPlacement, Expression symbolSpacing,
             Expression symbolAvoidEdges, Expression symbolZOrder, Expression iconImage, Expression iconOpacity,
             Expression iconColor, Expression iconHaloColor, Expression iconHaloWidth, Expression iconHaloBlur,
@@ -925,14 +925,14 @@ public abstract class ComposeUtils {
     /**
      * Builds a number expression from value followed by the fallbacks, in that order.
      */
-    public static final FunctionExpression toNumber(FunctionExpression value, Expression... fallbacks) {
+    public static final FunctionCall toNumber(FunctionCall value, Expression... fallbacks) {
         SpreadBuilder builder = new SpreadBuilder(2);
         builder.add(value);
         builder.addSpread(fallbacks);
         ArrayList items = builder.list;
         Expression[] arguments = (Expression[]) items.toArray(new Expression[items.size()]);
         ExpressionLambda mapper = new ExpressionLambda((byte) 18);
-        return new FunctionExpression("number", Arrays.asList(arguments), mapper);
+        return new FunctionCall("number", Arrays.asList(arguments), mapper);
     }
 
     // Returns the index of the key, or -(insertion point + 1) when it is absent

@@ -4,33 +4,33 @@ import kotlin.Unit;
 
 /**
  * Holds every argument of ChipDefaults.LayerContent so it can be called again with a composer.
- * Many neighbours share the type StyleValue, so a swapped order in invoke would still compile;
+ * Many neighbours share the type Expression, so a swapped order in invoke would still compile;
  * keep it matching the parameter list.
  */
 public final class MapOverlayLambda implements BinaryFunction {
-    public final StyleValue $dashArray;
-    public final StyleValue $fillColor;
+    public final Expression $dashArray;
+    public final Expression $fillColor;
     public final int $flags;
-    public final StyleValue $haloColor;
-    public final StyleValue $haloWidth;
-    public final StyleValue $iconOffset;
-    public final StyleValue $iconSize;
+    public final Expression $haloColor;
+    public final Expression $haloWidth;
+    public final Expression $iconOffset;
+    public final Expression $iconSize;
     public final boolean $isVisible;
     public final String $layerName;
-    public final StyleValue $labelOffset;
-    public final StyleValue $labelSize;
-    public final StyleValue $opacity;
+    public final Expression $labelOffset;
+    public final Expression $labelSize;
+    public final Expression $opacity;
     public final BoolCallback $onLongPress;
     public final BoolCallback $onTap;
-    public final StyleValue $strokeColor;
-    public final StyleValue $strokeWidth;
-    public final StyleValue $textColor;
-    public final StyleValue $visibility;
+    public final Expression $strokeColor;
+    public final Expression $strokeWidth;
+    public final Expression $textColor;
+    public final Expression $visibility;
     public final float $zIndex;
-    public final ZoomRangeState $zoomRange;
+    public final kotlin.ranges.ClosedFloatingPointRange $zoomRange;
     public final String $sourceId;
 
-    public MapOverlayLambda(String sourceId, ZoomRangeState zoomRange, String layerName, float zIndex, StyleValue fillColor, boolean isVisible, StyleValue strokeColor, StyleValue strokeWidth, StyleValue dashArray, StyleValue textColor, StyleValue haloColor, StyleValue haloWidth, StyleValue iconSize, StyleValue iconOffset, StyleValue labelSize, StyleValue labelOffset, StyleValue opacity, StyleValue visibility, BoolCallback onTap, BoolCallback onLongPress, int changed, int flags) {
+    public MapOverlayLambda(String sourceId, kotlin.ranges.ClosedFloatingPointRange zoomRange, String layerName, float zIndex, Expression fillColor, boolean isVisible, Expression strokeColor, Expression strokeWidth, Expression dashArray, Expression textColor, Expression haloColor, Expression haloWidth, Expression iconSize, Expression iconOffset, Expression labelSize, Expression labelOffset, Expression opacity, Expression visibility, BoolCallback onTap, BoolCallback onLongPress, int changed, int flags) {
         this.$sourceId = sourceId;
         this.$zoomRange = zoomRange;
         this.$layerName = layerName;

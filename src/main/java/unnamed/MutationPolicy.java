@@ -89,8 +89,8 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
     /**
      * Builds a "get" call whose single argument is the literal name.
      */
-    public static CallExpression createGetCall(String name) {
-        return new CallExpression("get",  Objects.requireNonNull(Arrays.asList(new Expression[]{ExpressionBuilder.literal(name)})),
+    public static FunctionCall createGetCall(String name) {
+        return new FunctionCall("get",  Objects.requireNonNull(Arrays.asList(new Expression[]{ExpressionFactory.string(name)})),
                 new ExpressionHandler((byte)18));
     }
 
