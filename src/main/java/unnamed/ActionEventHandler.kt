@@ -63,10 +63,10 @@ class ActionEventHandler(val target: Any?, val scope: Any?, val delegate: Any?, 
             3 -> {
                 // Switching to FREE disables tracking only while the mq value is false.
                 if (value as TrackingMode == TrackingMode.FREE) {
-                    val mq = scope as nl1<*>
+                    val mq = scope as nl1
                     if (!(mq.value as Boolean)) {
                         (target as TrackingController).enabled = false
-                        (delegate as nl1<Any?>).value = false
+                        (delegate as nl1).value = false
                     }
                 }
             }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State;
  * writes go to the real state, so composition and snapshot observers see them. A state made by
  * derivedStateOf or a collector is read-only, and writing it fails.
  */
-public final class MutableStateHandle implements SnapshotValue, MutableValueState, nl1<Object> {
+public final class MutableStateHandle implements SnapshotValue, MutableValueState, nl1 {
     public final State<Object> state;
 
     public MutableStateHandle(State<Object> state) {

@@ -13,8 +13,8 @@ class PeriodicStateCollector(
     val context: h10,
     val sourceHolder: SourceHolder,
     val channelHolder: ChannelHolder,
-    val state1: nl1<Any?>,
-    val state2: nl1<Any?>,
+    val state1: nl1,
+    val state2: nl1,
     val interval: Duration
 ) : suspend (r10) -> Unit {
 
@@ -32,8 +32,8 @@ class PeriodicStateCollector(
             source: SourceHolder,
             scope: r10,
             channel: ChannelHolder,
-            first: nl1<Any?>,
-            second: nl1<Any?>,
+            first: nl1,
+            second: nl1,
             interval: Duration
         ) {
             val latestSource = Ref.ObjectRef<Any?>()
