@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component a factory makes. */
+public interface Component {
+}

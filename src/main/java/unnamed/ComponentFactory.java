@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes components. */
+public interface ComponentFactory {
+    Component create();
+}

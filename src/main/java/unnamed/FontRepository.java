@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The loaded emoji metadata (emoji2's MetadataRepo): its root list of entries. */
+public class FontRepository {
+    public Object metadataList;
+}
