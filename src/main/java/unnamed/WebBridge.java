@@ -140,7 +140,7 @@ public final class WebBridge {
             // before the list is built.
             lang.getClass();
             // init must run before getSpeechManager is used.
-            NavigationViewModel.init(activity);
+            NavigationViewModel.INSTANCE.init(activity);
             int i = 0;
             if (lang.length() > 0) {
                 Context context = activity;
@@ -168,7 +168,7 @@ public final class WebBridge {
                 }
                 prefs.edit().putString("lang", lang).apply();
             }
-            SpeechManager speech = NavigationViewModel.getSpeechManager();
+            SpeechManager speech = NavigationViewModel.INSTANCE.getVoice();
             Set emptySet = EmptySet.INSTANCE;
             TextToSpeech tts = speech.tts;
             // While there is no engine or it is not ready, JS gets an empty list rather than an
@@ -345,7 +345,7 @@ public final class WebBridge {
     }
 
     @JavascriptInterface
-    public boolean isNavigating() { return NavigationViewModel.isNavigating(); }
+    public boolean isNavigating() { return NavigationViewModel.INSTANCE.isRideActive(); }
 
     @JavascriptInterface
     public boolean apkUpdates() {
