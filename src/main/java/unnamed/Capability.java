@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A marker the merged formatter class carries. */
+public interface Capability {
+}

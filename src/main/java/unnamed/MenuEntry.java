@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One item of a menu (AppCompat's MenuItemImpl). */
+public class MenuEntry {
+}
