@@ -61,7 +61,7 @@ public final class AlertInvoker extends AdaptedFunctionReference implements Bina
                return unit;
             }
 
-            Context context = NavigationViewModel.rainZones();
+            Context context = NavigationViewModel.app;
             // The duration is the time left until the proposal expires, with a floor of one
             // second. For example, an expiry 400 ms away or already past gives 1000 ms.
             long durationMillis = proposal.expiresAtMillis - System.currentTimeMillis();

@@ -66,8 +66,8 @@ public final class FetchNearbyFuelStations extends SuspendLambdaBase implements 
       Object outcome;
       try {
          CompositionLocals instance = CompositionLocals.INSTANCE;
-         String suffix = CompositionLocals.recheckJob(navigating);
-         MeasureFormatter api = CompositionLocals.apiClient;
+         String suffix = NavigationViewModel.routeQueryParams(navigating);
+         MeasureFormatter api = NavigationViewModel.api;
          if (api == null) {
             // This is inside the try, so a missing api client ends as an error state, not an
             // uncaught exception.
@@ -150,7 +150,7 @@ public final class FetchNearbyFuelStations extends SuspendLambdaBase implements 
       // if it is still the repository this fetch started from, so a stale result cannot overwrite
       // newer state.
       if (GeofenceHandler.isActive(scope)) {
-         CompositionLocals.detourState.compareAndSet(this.repository, state);
+         NavigationViewModel._banner.compareAndSet(this.repository, state);
       }
 
       return Unit.INSTANCE;

@@ -41,7 +41,7 @@ import kotlin.collections.MapsKt;
  * One class implementing many small interfaces. Where a method switches on kind, kind picks the
  * behaviour; the other methods return fixed values for every kind.
  */
-public final class MutationPolicy implements WindowMetricsCalculator, DensityProvider, BoundsCalculator, EqualityPolicy, StateClearer, AttachmentProvider, FloatValueProvider, ActivityResultContent, ResultParser, ColorProducer {
+public final class MutationPolicy implements WindowMetricsCalculator, DensityProvider, BoundsCalculator, EqualityPolicy, StateClearer, AttachmentProvider, FloatValueProvider, ActivityResultContent, ResultParser, ColorProducer, RouteProvider {
     public static MutationPolicy lazyInstance;
     public static MutationPolicy defaultInstance;
 
@@ -99,6 +99,11 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
      * returns it as a one-element list. Any throwable, checked or not, is rethrown unchanged
      * through sneakyThrow.
      */
+    @Override
+    public List getRoutes(UserLocation userLocation, List waypoints) {
+        return fetchRoute(userLocation, waypoints);
+    }
+
     public static List fetchRoute(UserLocation origin, List remainingWaypoints) {
         try {
             NavigationViewModel navigationViewModel = NavigationViewModel.INSTANCE;
@@ -113,13 +118,13 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
             json.put("remainingWaypoints", jsonArray);
             // Later keys go onto json1, the object withLocation returns, because json1 is what
             // gets posted.
-            JSONObject json1 = NavigationViewModel.withLocation(json, origin);
-            JSONObject json3 = NavigationViewModel.preferencesJson.optJSONObject("preferences");
+            JSONObject json1 = NavigationViewModel.withHeading(json, origin);
+            JSONObject json3 = NavigationViewModel.rideJsonHolder.optJSONObject("preferences");
             if (json3 != null) {
                 json1.put("preferences", json3);
             }
 
-            JSONArray json4 = NavigationViewModel.preferencesJson.optJSONArray("legs");
+            JSONArray json4 = NavigationViewModel.rideJsonHolder.optJSONArray("legs");
             // A null result from lastElements leaves the "legs" key out of the request.
             List list2 = OpeningHoursUtils.lastElements(json4, remainingWaypoints.size());
             if (list2 != null) {
@@ -128,16 +133,16 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
 
             // These flags are copied only when the key is present. A value that optBoolean cannot
             // read as a boolean is sent as true.
-            if (NavigationViewModel.preferencesJson.has("avoidOverlap")) {
-                json1.put("avoidOverlap", NavigationViewModel.preferencesJson.optBoolean("avoidOverlap", true));
+            if (NavigationViewModel.rideJsonHolder.has("avoidOverlap")) {
+                json1.put("avoidOverlap", NavigationViewModel.rideJsonHolder.optBoolean("avoidOverlap", true));
             }
 
-            if (NavigationViewModel.preferencesJson.has("avoidJams")) {
-                json1.put("avoidJams", NavigationViewModel.preferencesJson.optBoolean("avoidJams", true));
+            if (NavigationViewModel.rideJsonHolder.has("avoidJams")) {
+                json1.put("avoidJams", NavigationViewModel.rideJsonHolder.optBoolean("avoidJams", true));
             }
 
             // Clears any pending proposal before the request goes out.
-            NavigationViewModel.proposalState.setValue(null);
+            NavigationViewModel._proposal.setValue(null);
             RideLog ride = NavigationViewModel.currentRideHolder;
             MetricsRecorder tracker = ride != null ? ride.deviations : null;
             long t = System.currentTimeMillis();
@@ -183,11 +188,11 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
                 tracker.record(t3, 2, CollectionUtils.singletonList(duration));
             }
 
-            Double hour = NavigationViewModel.currentHour();
+            Double hour = NavigationViewModel.distanceTravelledKm();
             // routeId is overwritten on every response, even with null. Only a non-null id is
             // appended to the ride's list.
             NavigationViewModel.routeId = NavigationViewModel.parseRouteId(navigateResponse);
-            NavigationViewModel.rainSegmentsState.setValue(NavigationViewModel.parseRainSegments(navigateResponse));
+            NavigationViewModel._rainSegments.setValue(NavigationViewModel.parseWetSegments(navigateResponse));
             String id = NavigationViewModel.routeId;
             if (id != null) {
                 RideLog ride2 = NavigationViewModel.currentRideHolder;
@@ -196,9 +201,9 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
                 }
             }
 
-            navigationViewModel.onRouteReceived(navigateResponse, NavigationViewModel.routeId, hour);
+            NavigationViewModel.loadRouteExtras(navigateResponse, NavigationViewModel.routeId, hour);
             Route route = NavigationViewModel.parseRoute(navigateResponse);
-            NavigationViewModel.setRoute(route);
+            NavigationViewModel.syncSimulator(route);
             return CollectionUtils.singletonList(route);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

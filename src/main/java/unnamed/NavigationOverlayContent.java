@@ -152,12 +152,12 @@ public final class NavigationOverlayContent implements ComposableLambda {
       NavigationViewModel instance = NavigationViewModel.INSTANCE;
       // Simulation controls appear only while the simulation runs. The paused and speed flows are
       // collected inside that group, so they are only collected while it runs.
-      DerivedState simRunningState = StateCollector.collectState(MatrixMath.toStateFlow(NavigationViewModel.getSimulationController().active), composer2);
+      DerivedState simRunningState = StateCollector.collectState(MatrixMath.toStateFlow(NavigationViewModel.getSimulator().active), composer2);
       if (((Boolean) simRunningState.getValue()).booleanValue()) {
         composer2.startReplaceableGroup(-1707484527);
-        DerivedState pausedState = StateCollector.collectState(MatrixMath.toStateFlow(NavigationViewModel.getSimulationController().paused), composer2);
+        DerivedState pausedState = StateCollector.collectState(MatrixMath.toStateFlow(NavigationViewModel.getSimulator().paused), composer2);
         boolean paused = ((Boolean) pausedState.getValue()).booleanValue();
-        SimulationController playbackController = NavigationViewModel.getSimulationController();
+        SimulationController playbackController = NavigationViewModel.getSimulator();
         boolean pauseChanged = composer2.changedInstance(playbackController);
         Object pauseFactory = composer2.rememberedValue();
         if (pauseChanged || pauseFactory == sentinelValue) {
@@ -167,8 +167,8 @@ public final class NavigationOverlayContent implements ComposableLambda {
           composer2.updateRememberedValue(pauseFactory);
         }
         NavigationOverlays.simPlayPauseButton(boxScope2, modifier, paused, (Function0) pauseFactory, composer2, i4);
-        double speed = ((Number) StateCollector.collectState(MatrixMath.toStateFlow(NavigationViewModel.getSimulationController().speedFactorState), composer2).getValue()).doubleValue();
-        SimulationController speedController = NavigationViewModel.getSimulationController();
+        double speed = ((Number) StateCollector.collectState(MatrixMath.toStateFlow(NavigationViewModel.getSimulator().speedFactorState), composer2).getValue()).doubleValue();
+        SimulationController speedController = NavigationViewModel.getSimulator();
         boolean speedChanged = composer2.changedInstance(speedController);
         Object speedFactory = composer2.rememberedValue();
         if (speedChanged || speedFactory == sentinelValue) {
@@ -213,7 +213,7 @@ public final class NavigationOverlayContent implements ComposableLambda {
         composer2.startReplaceableGroup(-1706793630);
       }
       composer2.endReplaceableGroup(false);
-      DerivedState fuelStateFlow = StateCollector.collectState(NavigationViewModel.fuelStateFlow, composer2);
+      DerivedState fuelStateFlow = StateCollector.collectState(NavigationViewModel._distanceBaseline, composer2);
       boolean routeSegments;
       // Orientation is checked only once the map is ready; before that, no road-name banner is
       // shown.

@@ -531,7 +531,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
       } else {
          NavigationTemplateBuilder idleBuilder = new NavigationTemplateBuilder();
          // The idle text comes from the application context, not the car context.
-         String idleText = NavigationViewModel.application().getString(R.string.car_idle);
+         String idleText = NavigationViewModel.app.getString(R.string.car_idle);
          CarTextHolder messageBuilder = new CarTextHolder();
          CarText text = messageBuilder.title = CarText.create(idleText);
          TextConstraintSets.textOnly.validate(text);

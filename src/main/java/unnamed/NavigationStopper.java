@@ -16,7 +16,7 @@ public final class NavigationStopper implements Runnable {
       // nothing.
       switch (this.mode) {
          case 0:
-            NavigationViewModel.headingEstimator(false);
+            NavigationViewModel.refreshNearby(false);
             return;
          default:
             return;

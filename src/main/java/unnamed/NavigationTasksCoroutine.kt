@@ -15,17 +15,17 @@ class NavigationTasksCoroutine(private val receiver: Any?, private val kind: Byt
                     // start.
                     wc3.q(180000L)
 
-                    if (NavigationViewModel.isNavigating()) {
-                        NavigationViewModel.refreshState()
+                    if (NavigationViewModel.isRideActive) {
+                        NavigationViewModel.refreshRouteInfo()
                     }
                     // isNavigating is read again after refreshState, which may have ended
                     // navigation.
-                    if (NavigationViewModel.isNavigating() &&
-                        NavigationViewModel.rainWarning.getValue() == null &&
-                        System.currentTimeMillis() > NavigationViewModel.nextRainCheckAt
+                    if (NavigationViewModel.isRideActive &&
+                        NavigationViewModel.proposal.value == null &&
+                        System.currentTimeMillis() > NavigationViewModel.proposalMutedUntil
                     ) {
                         // A failed rain check is only logged, and the loop continues.
-                        val ee = runCatching { NavigationViewModel.checkRain() }.exceptionOrNull()
+                        val ee = runCatching { NavigationViewModel.checkForRain() }.exceptionOrNull()
                         if (ee != null) {
                             Log.w("ValleLinNav", "Regen-Check fehlgeschlagen", ee)
                         }
@@ -38,7 +38,7 @@ class NavigationTasksCoroutine(private val receiver: Any?, private val kind: Byt
                 // ClassCastException.
                 val activity = receiver as NavigationActivity
 
-                wc3.s(NavigationViewModel.navigationDone) { it == true }
+                wc3.s(NavigationViewModel.arrived) { it == true }
                 // Waits 4000 ms after navigationDone becomes true before finishing.
                 wc3.q(4000L)
                 activity.finishNavigation()

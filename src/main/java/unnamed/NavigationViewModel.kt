@@ -47,16 +47,16 @@ internal object NavigationViewModel {
     private const val RIDES_DIR = "rides"
 
     @Volatile var deviationReported = false
-    var statusJob: Job? = null
+    @JvmField var statusJob: Job? = null
     var fuelJob: Job? = null
-    @Volatile var routeDistanceM = 0.0
+    @JvmField @Volatile var routeDistanceM = 0.0
     @Volatile var nextUploadAt = 0L
     var routeInfoJob: Job? = null
     var rainCheckJob: Job? = null
-    @Volatile var routeId: String? = null
-    @Volatile var proposalMutedUntil = 0L
+    @JvmField @Volatile var routeId: String? = null
+    @JvmField @Volatile var proposalMutedUntil = 0L
     @Volatile var icyWarned = false
-    @Volatile var currentRideHolder: RideLog? = null
+    @JvmField @Volatile var currentRideHolder: RideLog? = null
     var trackingJob: Job? = null
     var nearbyJob: Job? = null
     var pollJob: Job? = null
@@ -64,30 +64,30 @@ internal object NavigationViewModel {
     lateinit var settings: AppSettings
     lateinit var api: MeasureFormatter
 
-    private val _rainSegments = MutableStateFlow(RainOverlay.EMPTY)
+    @JvmField val _rainSegments = MutableStateFlow(RainOverlay.EMPTY)
     val rainSegments: StateFlow<RainOverlay> = _rainSegments.asStateFlow()
-    private val _routeNotices = MutableStateFlow<List<Any>>(emptyList())
+    @JvmField val _routeNotices = MutableStateFlow<List<Any>>(emptyList())
     val routeNotices: StateFlow<List<Any>> = _routeNotices.asStateFlow()
-    private val _proposal = MutableStateFlow<RainProposal?>(null)
-    val proposal: StateFlow<RainProposal?> = _proposal.asStateFlow()
-    private val _arrived = MutableStateFlow(false)
+    @JvmField val _proposal = MutableStateFlow<RainProposal?>(null)
+    @JvmField val proposal: StateFlow<RainProposal?> = _proposal.asStateFlow()
+    @JvmField val _arrived = MutableStateFlow(false)
     val arrived: StateFlow<Boolean> = _arrived.asStateFlow()
     /**
      * SupervisorJob keeps one failing task from cancelling the others in this scope.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val _banner = MutableStateFlow<Any?>(null)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val _banner = MutableStateFlow<Any?>(null)
     val banner: StateFlow<Any?> = _banner.asStateFlow()
-    private val _nearby = MutableStateFlow<Any?>(null)
+    @JvmField val _nearby = MutableStateFlow<Any?>(null)
     val nearby: StateFlow<Any?> = _nearby.asStateFlow()
 
     // Configuration of the ride that is currently running.
-    @Volatile var rideJsonHolder = JSONObject()
+    @JvmField @Volatile var rideJsonHolder = JSONObject()
 
-    val voice: SpeechManager by lazy { SpeechManager(app) }
-    val simulator: SimulationController by lazy { SimulationController(LocationServices.getFusedLocationProviderClient(app)) }
+    @get:JvmStatic val voice: SpeechManager by lazy { SpeechManager(app) }
+    @get:JvmStatic val simulator: SimulationController by lazy { SimulationController(LocationServices.getFusedLocationProviderClient(app)) }
 
-    val navConfig = NavigationControllerConfig(
+    @JvmField val navConfig = NavigationControllerConfig(
         WaypointAdvanceMode.WaypointWithinRange(100.0),
         stepAdvanceDistanceEntryAndExit(30u, 5u, 32u),
         stepAdvanceDistanceToEndOfStep(10u, 32u),
@@ -98,17 +98,25 @@ internal object NavigationViewModel {
     val headingFilter = HeadingFilter()
     val spokenCache = SpokenCache()
 
-    val core: FerrostarCore by lazy { NavigationTasks.createCore(simulator, navConfig) }
+    @get:JvmStatic val core: FerrostarCore by lazy { NavigationTasks.createCore(simulator, navConfig) }
     val routeCache = CachedValue(RouteCacheFile, CachedRoute.serializer()) { CachedRoute() }
     val stats: RideStats by lazy { RideStats(app) }
 
     @Volatile var stopped = true
-    private val _rerouteDialog = MutableStateFlow<RerouteDialog?>(null)
+    // The navigation screen's state as the activities see it.
+    @JvmField @Volatile var backgrounded = false
+    @JvmField @Volatile var navigationOpen = false
+    // The route provider of the core, the fuel station chosen in the list, the latest
+    // performance sample.
+    @JvmField val mutationPolicy = MutationPolicy(0.toByte())
+    @JvmField val fuelSelection = MutableStateFlow<Any?>(null)
+    @JvmField val latestSample = MutableStateFlow<PerfSample?>(null)
+    @JvmField val _rerouteDialog = MutableStateFlow<RerouteDialog?>(null)
     val rerouteDialog: StateFlow<RerouteDialog?> = _rerouteDialog.asStateFlow()
-    val routeHistory = CopyOnWriteArrayList<Any>()
+    @JvmField val routeHistory = CopyOnWriteArrayList<Any>()
     private val _alternative = MutableStateFlow<Any?>(null)
     val alternative: StateFlow<Any?> = _alternative.asStateFlow()
-    private val _distanceBaseline = MutableStateFlow<DistanceBaseline?>(null)
+    @JvmField val _distanceBaseline = MutableStateFlow<DistanceBaseline?>(null)
     val distanceBaseline: StateFlow<DistanceBaseline?> = _distanceBaseline.asStateFlow()
     @Volatile var fuelState = FuelState()
     private val uploadLock = AtomicBoolean(false)
@@ -127,7 +135,7 @@ internal object NavigationViewModel {
         }
     }
 
-    fun refreshRouteInfo() {
+    @JvmStatic fun refreshRouteInfo() {
         val id = routeId ?: return
         val navigating = core.state.value.tripState as? TripState.Navigating
         val position = navigating?.userLocation?.coordinates
@@ -136,7 +144,7 @@ internal object NavigationViewModel {
         routeInfoJob = scope.launch { NavigationTasks.loadRouteNotices(position, id) }
     }
 
-    suspend fun rerouteThrough(navigating: TripState.Navigating, waypoints: List<Pair<Double, Double>>, legs: List<*>?) {
+    @JvmStatic suspend fun rerouteThrough(navigating: TripState.Navigating, waypoints: List<Pair<Double, Double>>, legs: List<*>?) {
         val position = navigating.userLocation.coordinates
         val json = api.post(
             "api/navigate",
@@ -157,17 +165,17 @@ internal object NavigationViewModel {
         retryDelayMs = if (doubled > 3_600_000L) 3_600_000L else doubled
     }
 
-    private val ridesDir: File
+    @get:JvmStatic val ridesDir: File
         get() = File(app.noBackupFilesDir, RIDES_DIR).also { it.mkdirs() }
 
-    fun parseRouteId(json: String): String? {
+    @JvmStatic fun parseRouteId(json: String): String? {
         val vallelin = JSONObject(json).optJSONObject("vallelin") ?: return null
         val id = vallelin.optString("routeId")
         // An empty id counts as absent.
         return if (id.isNotEmpty()) id else null
     }
 
-    fun refreshNearby(enabled: Boolean) {
+    @JvmStatic fun refreshNearby(enabled: Boolean) {
         // The old result is cleared even when the feature stays enabled, so stale places never
         // show while reloading.
         nearbyJob?.cancel()
@@ -177,7 +185,7 @@ internal object NavigationViewModel {
     }
 
     // A proposal is only valid for the route and waypoint count it was computed for.
-    fun isProposalCurrent(proposal: RainProposal): Boolean {
+    @JvmStatic fun isProposalCurrent(proposal: RainProposal): Boolean {
         if (proposal.currentRouteId != routeId) return false
         val navigating = core.state.value.tripState as? TripState.Navigating
         // When not navigating, the count is null and the proposal is treated as outdated.
@@ -185,7 +193,7 @@ internal object NavigationViewModel {
         return remaining != null && proposal.remainingWaypointCount == remaining
     }
 
-    fun stopRide() {
+    @JvmStatic fun stopRide() {
         stopped = true
         rainCheckJob?.cancel()
         trackingJob?.cancel()
@@ -214,7 +222,7 @@ internal object NavigationViewModel {
             return ctx.createConfigurationContext(cfg)
         }
 
-    fun syncRideOnce() {
+    @JvmStatic fun syncRideOnce() {
         // The time gate enforces the retry backoff, and the compare-and-set lets only one caller
         // upload at a time; a concurrent call returns at once, and the finally block always
         // releases the flag.
@@ -267,7 +275,7 @@ internal object NavigationViewModel {
         scope.launch(Dispatchers.Main) { NavigationTasks.applyProposal(value) }
     }
 
-    fun parseWetSegments(json: String): RainOverlay {
+    @JvmStatic fun parseWetSegments(json: String): RainOverlay {
         val vallelin = JSONObject(json).optJSONObject("vallelin") ?: return RainOverlay.EMPTY
         return RainOverlay(
             parseIntArrays("wetSegments", vallelin),
@@ -308,7 +316,7 @@ internal object NavigationViewModel {
         voice.speak(localizedContext.getString(R.string.rain_proposal_kept))
     }
 
-    fun distanceTravelledKm(): Double? {
+    @JvmStatic fun distanceTravelledKm(): Double? {
         val navigating = core.state.value.tripState as? TripState.Navigating ?: return null
         val baseline = _distanceBaseline.value
         // With a 42_000 m route and 30_500 m remaining, this gives 11.5 km; a remaining distance
@@ -317,7 +325,7 @@ internal object NavigationViewModel {
         return if (km < 0.0) 0.0 else km
     }
 
-    fun finishRide(arrived: Boolean) {
+    @JvmStatic fun finishRide(arrived: Boolean) {
         val ride = currentRideHolder ?: return
         // The holder is cleared first, so a second call for the same ride returns early and the
         // ride is saved only once.
@@ -383,7 +391,7 @@ internal object NavigationViewModel {
         pollJob?.cancel()
     }
 
-    fun syncSimulator(route: Route) {
+    @JvmStatic fun syncSimulator(route: Route) {
         if (!simulator.active.value) return
         val (points, extras) = UiHelpers.toPointsAndSpeeds(route)
         synchronized(simulator.lock) {
@@ -397,7 +405,7 @@ internal object NavigationViewModel {
         scope.launch { NavigationTasks.reroute(navigating, choice, keepTarget) }
     }
 
-    fun init(context: Context) {
+    @JvmStatic fun init(context: Context) {
         // Later calls are ignored, and only the application context is kept.
         if (::app.isInitialized) return
         app = context.applicationContext
@@ -407,12 +415,12 @@ internal object NavigationViewModel {
         OfflineMapDownloader.init(app)
         scope.launch { NavigationTasks.onInit() }
         val notifications = app.getSystemService(NotificationManager::class.java)
-        notifications.createNotificationChannel(
+        notifications!!.createNotificationChannel(
             NotificationChannel("alert", app.getString(R.string.channel_alert), NotificationManager.IMPORTANCE_HIGH)
         )
     }
 
-    val isRideActive: Boolean
+    @get:JvmStatic val isRideActive: Boolean
         get() = !stopped && ::app.isInitialized && core.state.value.isNavigating()
 
     fun formatKm(context: Context, km: Double): String {
@@ -461,7 +469,7 @@ internal object NavigationViewModel {
         return request
     }
 
-    fun routeQueryParams(navigating: TripState.Navigating): String {
+    @JvmStatic fun routeQueryParams(navigating: TripState.Navigating): String {
         val id = routeId
         val routeParams = if (id != null) {
             distanceTravelledKm()?.let { km ->
@@ -481,7 +489,7 @@ internal object NavigationViewModel {
         return routeParams + headingParam
     }
 
-    fun parseRoute(json: String): Route {
+    @JvmStatic fun parseRoute(json: String): Route {
         val obj = JSONObject(json)
         val routeBytes = obj.getJSONArray("routes").getJSONObject(0).toString().toByteArray(Charsets.UTF_8)
         val waypointBytes = obj.getJSONArray("waypoints").toString().toByteArray(Charsets.UTF_8)
@@ -522,7 +530,7 @@ internal object NavigationViewModel {
         startReroute(choice, current?.target != null)
     }
 
-    fun withHeading(request: JSONObject, location: UserLocation): JSONObject {
+    @JvmStatic fun withHeading(request: JSONObject, location: UserLocation): JSONObject {
         val lat = location.coordinates.lat
         val lng = location.coordinates.lng
         val speed = location.speed?.value
@@ -707,7 +715,7 @@ internal object NavigationViewModel {
         rainCheckJob = scope.launch { NavigationTasks.checkRainLoop() }
     }
 
-    suspend fun checkForRain() {
+    @JvmStatic suspend fun checkForRain() {
         val navigating = core.state.value.tripState as? TripState.Navigating ?: return
         val position = navigating.userLocation.coordinates
         val currentRouteId = routeId
@@ -800,7 +808,7 @@ internal object NavigationViewModel {
         }
     }
 
-    fun loadRouteExtras(json: String, newRouteId: String?, fromKm: Double?) {
+    @JvmStatic fun loadRouteExtras(json: String, newRouteId: String?, fromKm: Double?) {
         _routeNotices.value = emptyList()
         refreshRouteInfo()
         val obj = JSONObject(json)

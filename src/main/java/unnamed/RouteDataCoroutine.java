@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import android.util.Log;
 
@@ -114,8 +115,8 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
             Object checks;
             try {
                // A missing octane preference gives 0.
-               String q = slow.toQueryString(NavigationViewModel.preferencesJson.optInt("octane", 0));
-               MeasureFormatter api = NavigationViewModel.apiClient;
+               String q = slow.toQueryString(NavigationViewModel.rideJsonHolder.optInt("octane", 0));
+               MeasureFormatter api = NavigationViewModel.api;
                // A missing client throws here inside the try, so it is logged like any other
                // failure.
                if(api == null) {
@@ -156,11 +157,11 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
                      LayerConfig layerConfig = new LayerConfig(placeName, lat, lon, 0.0, address, opening, fits, null, false, 896);
                      // Results for a route that is no longer current are dropped.
                      if(Checks.areEqual(NavigationViewModel.routeId, id)) {
-                        ObservableState fuelState = NavigationViewModel.fuelState;
-                        double distance = NavigationViewModel.routeDistance;
+                        MutableStateFlow fuelState = NavigationViewModel._distanceBaseline;
+                        double distance = NavigationViewModel.routeDistanceM;
                         double km = next.getDouble("km");
                         DistanceBaseline info = new DistanceBaseline(id, distance, km, layerConfig);
-                        fuelState.updateState(null, info);
+                        fuelState.setValue(info);
                      }
                   }
                }
@@ -190,7 +191,7 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
             try {
                // Without a position the request is sent with no coordinates.
                String query = position != null ? "?lat=" + position.getLat() + "&lon=" + position.getLng() : "";
-               MeasureFormatter api = NavigationViewModel.apiClient;
+               MeasureFormatter api = NavigationViewModel.api;
                if(api == null) {
                   Checks.throwUninitialized("api");
                   throw null;
@@ -222,8 +223,8 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
 
                // Stale responses are dropped, as for the fuel plan.
                if(Checks.areEqual(NavigationViewModel.routeId, id)) {
-                  ObservableState deviationState = NavigationViewModel.deviationState;
-                  deviationState.updateState(null, segments);
+                  MutableStateFlow deviationState = NavigationViewModel._routeNotices;
+                  deviationState.setValue(segments);
                }
 
                checks = ok;
@@ -247,7 +248,7 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
             String content = (String)this.routeId;
             Object checks;
             try {
-               File dir = NavigationViewModel.tripsDirectory();
+               File dir = NavigationViewModel.getRidesDir();
                // Writing to a .tmp file and then renaming keeps a half-written trip from appearing
                // under its final name.
                File tmpFile = new File(dir, entry.id + ".json.tmp");
@@ -270,7 +271,7 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
             }
 
             // Runs whether or not saving succeeded.
-            NavigationViewModel.refreshTrips();
+            NavigationViewModel.syncRideOnce();
             return ok;
          }
       default:

@@ -64,7 +64,7 @@ class RouteStopAnnouncer(
                 }
             } else {
                 val remainingWaypoints = navigation.remainingWaypoints
-                val supplyData: JSONArray? = NavigationViewModel.preferencesJson.optJSONArray("legs")
+                val supplyData: JSONArray? = NavigationViewModel.rideJsonHolder.optJSONArray("legs")
                 val size = remainingWaypoints.size
                 var supplyId: ArrayList<*>? = null
                 if (supplyData != null) {
@@ -78,7 +78,7 @@ class RouteStopAnnouncer(
                 }
                 // The stop is registered before the update and removed again below if the update
                 // fails.
-                NavigationViewModel.routeIds.add(current)
+                NavigationViewModel.routeHistory.add(current)
                 try {
                     // The new route starts at the stop and then follows the remaining waypoints in
                     // order.
@@ -96,7 +96,7 @@ class RouteStopAnnouncer(
                     configWork = current
                     voiceMode = voice
                     started = true
-                    if (NavigationViewModel.updateRoute(navigation, points, supplyId, this) === suspended) {
+                    if (NavigationViewModel.rerouteThrough(navigation, points, supplyId, this) === suspended) {
                         return suspended
                     }
                 } catch (e: Throwable) {
@@ -104,13 +104,13 @@ class RouteStopAnnouncer(
                 }
             }
             if (Results.exceptionOrNull(attempt) != null) {
-                NavigationViewModel.routeIds.remove(current)
+                NavigationViewModel.routeHistory.remove(current)
             }
             Checks.throwOnFailure(attempt)
-            val notifier = NavigationViewModel.notifier()
+            val notifier = NavigationViewModel.voice
             val msg: String
             if (voice) {
-                val context: Context = NavigationViewModel.context()
+                val context: Context = NavigationViewModel.app
                 // The name falls back from attribution to sourceUrl and then to an empty string.
                 var name = current!!.attribution
                 if (name == null) {
@@ -121,10 +121,10 @@ class RouteStopAnnouncer(
                 }
                 msg = context.getString(R.string.voice_say_stop, name)
             } else {
-                val context: Context = NavigationViewModel.context()
+                val context: Context = NavigationViewModel.app
                 var type = current!!.attribution
                 if (type == null) {
-                    type = NavigationViewModel.context().getString(R.string.fuel_station)
+                    type = NavigationViewModel.app.getString(R.string.fuel_station)
                 }
                 msg = context.getString(R.string.fuel_say_route, type)
             }
@@ -136,7 +136,7 @@ class RouteStopAnnouncer(
         val error = Results.exceptionOrNull(outcome)
         // Errors are not rethrown. They are shown through rerouteStatus, using the message or else
         // the class name, and a success clears it.
-        NavigationViewModel.rerouteStatus.setValue(
+        NavigationViewModel._banner.setValue(
             if (error != null) {
                 RouteMessage(null, error.message ?: error.javaClass.simpleName, 0, null, null, 115)
             } else {

@@ -55,7 +55,7 @@ public final class ServiceFactory implements Callback {
             }
             case 4: {
                 // Fails when the app context has not been set yet.
-                Context context = AppState.app;
+                Context context = NavigationViewModel.app;
                 if (context != null) {
                     return new SpeechManager(context);
                 }
@@ -64,7 +64,7 @@ public final class ServiceFactory implements Callback {
             }
             case 5: {
                 Object simulationCompanion = SimulationController.Companion;
-                Context context = AppState.app;
+                Context context = NavigationViewModel.app;
                 if (context != null) {
                     return new SimulationController(LocationServices.getFusedLocationProviderClient(context));
                 }
@@ -72,7 +72,7 @@ public final class ServiceFactory implements Callback {
                 throw null;
             }
             case 6: {
-                MutationPolicy mutationPolicy = AppState.mutationPolicy;
+                MutationPolicy mutationPolicy = NavigationViewModel.mutationPolicy;
                 HttpClientBuilder clientBuilder = new HttpClientBuilder();
                 // 20 seconds is 20000 ms, which lies inside the 0 to 2147483647 range checked
                 // below.
@@ -92,10 +92,10 @@ public final class ServiceFactory implements Callback {
                             clientBuilder.timeoutMillis = (int) millis;
                             HttpClient client = new HttpClient(clientBuilder);
                             SentinelValue sentinelValue = new SentinelValue(client, (byte) 29);
-                            AppState state = AppState.INSTANCE;
-                            SimulationController simulation = AppState.simulationController();
-                            NavigationControllerConfig navigationControllerConfig = AppState.navigationConfig;
-                            Context context = AppState.app;
+                            NavigationViewModel state = NavigationViewModel.INSTANCE;
+                            SimulationController simulation = NavigationViewModel.getSimulator();
+                            NavigationControllerConfig navigationControllerConfig = NavigationViewModel.navConfig;
+                            Context context = NavigationViewModel.app;
                             if (context == null) {
                                 Checks.throwUninitialized("app");
                                 throw null;
@@ -128,15 +128,15 @@ public final class ServiceFactory implements Callback {
                 return null;
             }
             case 7: {
-                AppState state = AppState.INSTANCE;
-                // The controller comes from AppState, so this session shares the one AppState
+                NavigationViewModel state = NavigationViewModel.INSTANCE;
+                // The controller comes from NavigationViewModel, so this session shares the one it
                 // holds.
-                return new NavigationSession(AppState.navigationController(), AppState.scopeHandle);
+                return new NavigationSession(NavigationViewModel.getCore(), NavigationViewModel.scope);
             }
             case 8: {
                 NavigationActivityCompanion companion = NavigationActivity.Companion;
-                AppState state = AppState.INSTANCE;
-                NavigationState navigationState = (NavigationState) AppState.navigationController().stateHolder.flow.getValue();
+                NavigationViewModel state = NavigationViewModel.INSTANCE;
+                NavigationState navigationState = (NavigationState) NavigationViewModel.getCore().getState().getValue();
                 TripState tripState = navigationState.tripState;
                 TripState.Navigating navigating;
                 if (tripState instanceof TripState.Navigating) {
@@ -150,8 +150,8 @@ public final class ServiceFactory implements Callback {
                 // coordinates. Without them, the no-position message is published and no job is
                 // started or cancelled.
                 if (navigating == null || (userLocation = navigating.getUserLocation()) == null || (coordinates = userLocation.getCoordinates()) == null) {
-                    MutableStateFlow fuelState = AppState.fuelState;
-                    Context context = AppState.app;
+                    MutableStateFlow fuelState = NavigationViewModel._banner;
+                    Context context = NavigationViewModel.app;
                     if (context == null) {
                         Checks.throwUninitialized("app");
                         throw null;
@@ -163,37 +163,37 @@ public final class ServiceFactory implements Callback {
                     return Unit.INSTANCE;
                 }
                 // The octane setting falls back to 0 when it is not set.
-                int optInt = AppState.settings.optInt("octane", 0);
+                int optInt = NavigationViewModel.rideJsonHolder.optInt("octane", 0);
                 FuelStationsState loading = new FuelStationsState(null, null, optInt, null, null, 110);
-                MutableStateFlow fuelState = AppState.fuelState;
+                MutableStateFlow fuelState = NavigationViewModel._banner;
                 fuelState.getClass();
                 // The loading state is published before the earlier job is cancelled and the new
                 // one is launched.
                 fuelState.updateState(null, loading);
-                Job job = AppState.fuelJob;
+                Job job = NavigationViewModel.statusJob;
                 if (job != null) {
                     job.cancel(null);
                 }
                 // fuelJob always holds the newest fetch, so the next call or a clear can cancel
                 // it.
-                AppState.fuelJob = ModifierExtKt.launch(AppState.scope, null, null, new FetchNearbyFuelStations(loading, navigating, coordinates, optInt, null), 3);
+                NavigationViewModel.statusJob = ModifierExtKt.launch(NavigationViewModel.scope, null, null, new FetchNearbyFuelStations(loading, navigating, coordinates, optInt, null), 3);
                 return Unit.INSTANCE;
             }
             case 9: {
                 NavigationActivityCompanion companion = NavigationActivity.Companion;
-                AppState state = AppState.INSTANCE;
-                AppState.fuelSelection.set(null);
-                Job job = AppState.fuelJob;
+                NavigationViewModel state = NavigationViewModel.INSTANCE;
+                NavigationViewModel.fuelSelection.setValue(null);
+                Job job = NavigationViewModel.statusJob;
                 if (job != null) {
                     // The pending fetch is cancelled before the fuel state is cleared.
                     job.cancel(null);
                 }
-                AppState.fuelState.set(null);
+                NavigationViewModel._banner.setValue(null);
                 return Unit.INSTANCE;
             }
             case 10: {
-                AppState state = AppState.INSTANCE;
-                AppState.session().end();
+                NavigationViewModel state = NavigationViewModel.INSTANCE;
+                NavigationViewModel.stopRide();
                 return Unit.INSTANCE;
             }
             case 11:

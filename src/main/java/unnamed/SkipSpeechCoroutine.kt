@@ -12,7 +12,7 @@ class SkipSpeechCoroutine(
 
     override suspend fun invoke(scope: r10) {
         val result = runCatching {
-            val legsArr = NavigationViewModel.preferencesJson.optJSONArray("legs")
+            val legsArr = NavigationViewModel.rideJsonHolder.optJSONArray("legs")
 
             // Legs are taken from index length - waypoints.size + 1 onwards
             var legs: ArrayList<*>? = null
@@ -32,13 +32,13 @@ class SkipSpeechCoroutine(
                 Pair(latitude, longitude)
             }
 
-            NavigationViewModel.routeReady(navigating, initialCoords, legs)
+            NavigationViewModel.rerouteThrough(navigating, initialCoords, legs)
 
             val text = lastSkip?.name?.let { outName ->
-                NavigationViewModel.appContext().getString(R.string.skip_say_named, outName)
-            } ?: NavigationViewModel.appContext().getString(R.string.skip_say)
+                NavigationViewModel.app.getString(R.string.skip_say_named, outName)
+            } ?: NavigationViewModel.app.getString(R.string.skip_say)
 
-            NavigationViewModel.speech().speakIfEnabled(text)
+            NavigationViewModel.voice.speakIfEnabled(text)
         }
 
         // Any exception in the block becomes a SkipEvent; on success null is published, which

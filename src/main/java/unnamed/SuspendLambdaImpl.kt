@@ -362,7 +362,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                 while (ScopeChecks.isActive(scope)) {
                     var sampleResult: Any?
                     try {
-                        sampleResult = PerfSampler.sample(AppState.app)
+                        sampleResult = PerfSampler.sample(NavigationViewModel.app)
                     } catch (e: Throwable) {
                         sampleResult = Results.failure(e)
                     }
@@ -371,8 +371,8 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                         sampleResult = null
                     }
                     val sample = sampleResult as PerfSample?
-                    AppState.latestSample.publish(sample)
-                    val recorder = AppState.recorder
+                    NavigationViewModel.latestSample.value = sample
+                    val recorder = NavigationViewModel.currentRideHolder
                     // A sample is saved only when at least 9500 ms have passed since the last
                     // saved one. Example: last saved at 1000, sample at 10000 gives 9000, so it is
                     // skipped; a sample at 10500 is kept. It is still published when recorder is
@@ -388,7 +388,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                         }
                     }
 
-                    val context = AppState.app
+                    val context = NavigationViewModel.app
                     val prefs = context.getSharedPreferences("vallelin", 0)
                     val privatePrefs = context.getSharedPreferences("vallelin-private", 0)
 

@@ -23,7 +23,7 @@ import kotlin.Triple;
 public final class TripStateListener implements FlowCollector, FunctionAdapter {
     @Override
     public final Function getFunctionDelegate() {
-        return new AdaptedFunctionReference(2, CompositionLocals.INSTANCE, CompositionLocals.class, "onState", "onState(Lcom/stadiamaps/ferrostar/core/NavigationState;)V", 4);
+        return new AdaptedFunctionReference(2, NavigationTasks.INSTANCE, NavigationTasks.class, "onState", "onState(Lcom/stadiamaps/ferrostar/core/NavigationState;)V", 4);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class TripStateListener implements FlowCollector, FunctionAdapter {
     public final Object emit(Object obj, Continuation continuation) {
         try {
             NavigationState navigationState = (NavigationState) obj;
-            CompositionLocals compositionLocals = CompositionLocals.INSTANCE;
+            NavigationTasks compositionLocals = NavigationTasks.INSTANCE;
             RideLog recorder = NavigationViewModel.currentRideHolder;
             // With no recorder nothing is recorded and no trip is ended.
             if (recorder != null) {
@@ -77,12 +77,12 @@ public final class TripStateListener implements FlowCollector, FunctionAdapter {
                     }
                     // Ends with true at 50 or less remaining, the same as a Complete state.
                     if (navigating.getProgress().getDistanceRemaining() <= 50.0d) {
-                        CompositionLocals.endTrip(true);
+                        NavigationViewModel.finishRide(true);
                     }
                 } else if (tripState instanceof TripState.Complete) {
-                    CompositionLocals.endTrip(true);
+                    NavigationViewModel.finishRide(true);
                 } else if (recorder.active) {
-                    CompositionLocals.endTrip(false);
+                    NavigationViewModel.finishRide(false);
                 }
             }
             return Unit.INSTANCE;

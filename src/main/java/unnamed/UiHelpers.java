@@ -219,7 +219,7 @@ public abstract class UiHelpers {
             if (useDefault != 0) {
                 modifier = ModifierCompanion.a;
             }
-            PerformanceStats performanceStats = (PerformanceStats) StateCollector.e(CompositionLocals.performanceStats, composer).getValue();
+            PerfSample performanceStats = (PerfSample) StateCollector.e(NavigationViewModel.latestSample, composer).getValue();
             // With no stats, nothing is drawn, but the restart block is still registered.
             if (performanceStats == null) {
                 RecomposeScope recomposeScope = composer.s();

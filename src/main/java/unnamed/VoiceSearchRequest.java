@@ -64,7 +64,7 @@ public final class VoiceSearchRequest extends SuspendLambdaBase implements Binar
             String path = String.format(Locale.ROOT, "api/voice?text=%s&lat=%.5f&lon=%.5f&octane=%d%s",
                     URLEncoder.encode(this.$query, "UTF-8"), Double.valueOf(this.$start.getLat()),
                     Double.valueOf(this.$start.getLng()), Integer.valueOf(this.$octane),
-                    NavigationViewModel.routeQuerySuffix(this.$trip));
+                    NavigationViewModel.routeQueryParams(this.$trip));
             JSONObject response = new JSONObject(api.request(path, "GET", null));
             // A missing intent reads as "" and a missing nearest as false, so such replies target
             // DESTINATION; "stop" or nearest=true gives STOP.
@@ -73,7 +73,7 @@ public final class VoiceSearchRequest extends SuspendLambdaBase implements Binar
                     : VoiceTarget.STOP;
             // A "home" reply never reads places; it carries a localized message instead.
             if (Checks.areEqual(response.optString("intent"), "home")) {
-                outcome = new VoiceSearchResult(null, NavigationViewModel.getContext().getString(R.string.voice_home), 0, target, this.$routeId, 19);
+                outcome = new VoiceSearchResult(null, NavigationViewModel.app.getString(R.string.voice_home), 0, target, this.$routeId, 19);
             } else {
                 // A reply without places throws here and takes the failure path below.
                 JSONArray places = response.getJSONArray("places");
@@ -123,7 +123,7 @@ public final class VoiceSearchRequest extends SuspendLambdaBase implements Binar
         }
         // The compareAndSet drops a stale result when another request has replaced detourState.
         // Only results with an empty places list launch the follow-up handler.
-        if (CoroutineScopeKt.isActive(displayConfig) && NavigationViewModel.detourState.compareAndSet(this.$this_atomic, voiceSearchResult) && voiceSearchResult.places.isEmpty()) {
+        if (CoroutineScopeKt.isActive(displayConfig) && NavigationViewModel._banner.compareAndSet(this.$this_atomic, voiceSearchResult) && voiceSearchResult.places.isEmpty()) {
             ModifierExtKt.launch(NavigationViewModel.scope, null, null, new SearchResultHandler(voiceSearchResult, null, (byte) 7), 3);
         }
         return Unit.INSTANCE;

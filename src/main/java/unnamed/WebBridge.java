@@ -168,7 +168,7 @@ public final class WebBridge {
                 }
                 prefs.edit().putString("lang", lang).apply();
             }
-            SpeechManager speech = NavigationViewModel.getSpeechManager();
+            SpeechManager speech = NavigationViewModel.getVoice();
             Set emptySet = EmptySet.INSTANCE;
             TextToSpeech tts = speech.tts;
             // While there is no engine or it is not ready, JS gets an empty list rather than an
@@ -345,7 +345,7 @@ public final class WebBridge {
     }
 
     @JavascriptInterface
-    public boolean isNavigating() { return NavigationViewModel.isNavigating(); }
+    public boolean isNavigating() { return NavigationViewModel.isRideActive(); }
 
     @JavascriptInterface
     public boolean apkUpdates() {
