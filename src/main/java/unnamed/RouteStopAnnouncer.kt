@@ -138,7 +138,7 @@ class RouteStopAnnouncer(
         // the class name, and a success clears it.
         NavigationViewModel._banner.setValue(
             if (error != null) {
-                RouteMessage(null, error.message ?: error.javaClass.simpleName, 0, null, null, 115)
+                FuelStationsState(null, error.message ?: error.javaClass.simpleName, 0, null, null, 115)
             } else {
                 null
             }

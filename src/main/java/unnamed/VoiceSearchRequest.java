@@ -27,14 +27,14 @@ import kotlinx.coroutines.CoroutineScopeKt;
  */
 public final class VoiceSearchRequest extends SuspendLambdaBase implements BinaryFunction {
     public Object L$0;
-    public final VoiceSearchResult $this_atomic;
+    public final FuelStationsState $this_atomic;
     public final String $query;
     public final GeographicCoordinate $start;
     public final int $octane;
     public final TripState.Navigating $trip;
     public final String $routeId;
 
-    public VoiceSearchRequest(VoiceSearchResult current, String str, GeographicCoordinate geographicCoordinate, int i, TripState.Navigating navigating, String str2, Continuation continuationCallback) {
+    public VoiceSearchRequest(FuelStationsState current, String str, GeographicCoordinate geographicCoordinate, int i, TripState.Navigating navigating, String str2, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$this_atomic = current;
         this.$query = str;
@@ -73,7 +73,7 @@ public final class VoiceSearchRequest extends SuspendLambdaBase implements Binar
                     : VoiceTarget.STOP;
             // A "home" reply never reads places; it carries a localized message instead.
             if (Checks.areEqual(response.optString("intent"), "home")) {
-                outcome = new VoiceSearchResult(null, NavigationViewModel.app.getString(R.string.voice_home), 0, target, this.$routeId, 19);
+                outcome = new FuelStationsState(null, NavigationViewModel.app.getString(R.string.voice_home), 0, target, this.$routeId, 19);
             } else {
                 // A reply without places throws here and takes the failure path below.
                 JSONArray places = response.getJSONArray("places");
@@ -104,7 +104,7 @@ public final class VoiceSearchRequest extends SuspendLambdaBase implements Binar
                     boolean turn = place.optBoolean("turn");
                     list.add(new VoicePlace(label, lat, lon, distanceKm, detailText, null, null, detourKm, turn, 128));
                 }
-                outcome = new VoiceSearchResult(list, null, 0, target, this.$routeId, 21);
+                outcome = new FuelStationsState(list, null, 0, target, this.$routeId, 21);
             }
         } catch (Throwable e) {
             // Any Throwable, including JSON and network errors, is turned into a failure result
@@ -112,19 +112,19 @@ public final class VoiceSearchRequest extends SuspendLambdaBase implements Binar
             outcome = new Result.Failure(e);
         }
         Throwable error = Results.exceptionOrNull(outcome);
-        VoiceSearchResult voiceSearchResult;
+        FuelStationsState voiceSearchResult;
         if (error != null) {
             String message = error.getMessage();
             // Errors become a STOP result whose message falls back to the exception's simple class
             // name when getMessage is null.
-            voiceSearchResult = new VoiceSearchResult(null, message == null ? error.getClass().getSimpleName() : message, 0, VoiceTarget.STOP, this.$routeId, 19);
+            voiceSearchResult = new FuelStationsState(null, message == null ? error.getClass().getSimpleName() : message, 0, VoiceTarget.STOP, this.$routeId, 19);
         } else {
-            voiceSearchResult = (VoiceSearchResult) outcome;
+            voiceSearchResult = (FuelStationsState) outcome;
         }
         // The compareAndSet drops a stale result when another request has replaced detourState.
         // Only results with an empty places list launch the follow-up handler.
         if (CoroutineScopeKt.isActive(displayConfig) && NavigationViewModel._banner.compareAndSet(this.$this_atomic, voiceSearchResult) && voiceSearchResult.places.isEmpty()) {
-            ModifierExtKt.launch(NavigationViewModel.scope, null, null, new SearchResultHandler(voiceSearchResult, null, (byte) 7), 3);
+            ModifierExtKt.launch(NavigationViewModel.scope, null, null, new NoticeDismissTask(voiceSearchResult, null, (byte) 7), 3);
         }
         return Unit.INSTANCE;
     }
