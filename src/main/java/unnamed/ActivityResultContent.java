@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A marker the merged policy class carries. */
+public interface ActivityResultContent {
+}
