@@ -58,11 +58,11 @@ public abstract class ComposeUtils {
             PointGeometry geometry = new PointGeometry(point, null);
             Map properties = new LinkedHashMap<>();
             Double heading = bearing;
-            JsonNullValue nullValue = JsonNullHolder.instance;
+            kotlinx.serialization.json.JsonNull nullValue = kotlinx.serialization.json.JsonNull.INSTANCE;
             // The bearing is stored as a feature property so the layer's iconRotate can read it
             // back with get.
-            JsonElementValue previous = (JsonElementValue) properties.put("bearing", new JsonPrimitiveValue(heading, false));
-            JsonObjectValue featureProperties = new JsonObjectValue(properties);
+            kotlinx.serialization.json.JsonElement previous = (kotlinx.serialization.json.JsonElement) properties.put("bearing", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(heading));
+            kotlinx.serialization.json.JsonObject featureProperties = new kotlinx.serialization.json.JsonObject(properties);
             features[0] = new Feature<>(geometry, featureProperties, null, null);
             FeatureCollection collection = new FeatureCollection<>(features);
             GeoJsonSource source = MapNodes.rememberGeoJsonSource(new GeoJsonFeatures(collection), new GeoJsonOptions(1023),
@@ -850,7 +850,7 @@ public abstract class ComposeUtils {
     }
 
     // Stores a single value per key, switching to a set once a second distinct value is added
-    public static final void addValue(OpenHashMap map, Object key, Object value) {
+    public static final void addValue(androidx.collection.MutableScatterMap map, Object key, Object value) {
         // A negative index means the key is absent, and its complement is the free slot, so ~(-5)
         // gives slot 4.
         int index = map.findInsertIndex(key);
@@ -867,11 +867,11 @@ public abstract class ComposeUtils {
             existing = map.values[index];
         }
         if (existing != null) {
-            if (existing instanceof OpenHashSet) {
-                ((OpenHashSet) existing).add(value);
+            if (existing instanceof androidx.collection.MutableScatterSet) {
+                ((androidx.collection.MutableScatterSet) existing).add(value);
                 value = existing;
             } else if (existing != value) {
-                OpenHashSet set = new OpenHashSet();
+                androidx.collection.MutableScatterSet set = new androidx.collection.MutableScatterSet();
                 set.add(existing);
                 set.add(value);
                 value = set;
@@ -1005,9 +1005,9 @@ public abstract class ComposeUtils {
     /**
      * Creates the map used by addValue and removeValue, holding one value or a set per key.
      */
-    public static OpenHashMap newMultiValueMap() {
+    public static androidx.collection.MutableScatterMap newMultiValueMap() {
         long[] emptyGroup = ScatterMapConstants.emptyGroup;
-        return new OpenHashMap();
+        return new androidx.collection.MutableScatterMap();
     }
 
     public static final Result.Failure failure(Throwable exception) {
@@ -1015,7 +1015,7 @@ public abstract class ComposeUtils {
     }
 
     // Calls the companion's "serializer" factory with the given type serializers, if it has one
-    public static final Serializer findSerializer(Object companion, Serializer... typeSerializers) {
+    public static final kotlinx.serialization.KSerializer findSerializer(Object companion, kotlinx.serialization.KSerializer... typeSerializers) {
         try {
             try {
                 // Looks for a serializer method with one Serializer parameter per argument passed,
@@ -1029,7 +1029,7 @@ public abstract class ComposeUtils {
                     int count = typeSerializers.length;
                     parameterTypes = new Class[count];
                     for (; i < count; i++) {
-                        parameterTypes[i] = Serializer.class;
+                        parameterTypes[i] = kotlinx.serialization.KSerializer.class;
                     }
                 }
                 // getDeclaredMethod finds only methods declared on the companion's own class, not
@@ -1038,8 +1038,8 @@ public abstract class ComposeUtils {
                         .getDeclaredMethod("serializer", Arrays.copyOf(parameterTypes, parameterTypes.length))
                         .invoke(companion, Arrays.copyOf(typeSerializers, typeSerializers.length));
                 // A result that is not a Serializer yields null, the same as a missing method.
-                if (result instanceof Serializer) {
-                    return (Serializer) result;
+                if (result instanceof kotlinx.serialization.KSerializer) {
+                    return (kotlinx.serialization.KSerializer) result;
                 }
             } catch (NoSuchMethodException e) {} catch (InvocationTargetException e) {
                 Throwable cause = e.getCause();
@@ -1090,13 +1090,13 @@ public abstract class ComposeUtils {
      * Returns whether value was removed from key. A single value is matched with equals here,
      * unlike addValue, which compares by identity. A key is dropped once its set is empty.
      */
-    public static final boolean removeValue(OpenHashMap map, Object key, Object value) {
+    public static final boolean removeValue(androidx.collection.MutableScatterMap map, Object key, Object value) {
         Object existing = map.get(key);
         if (existing == null) {
             return false;
         }
-        if (existing instanceof OpenHashSet) {
-            OpenHashSet set = (OpenHashSet) existing;
+        if (existing instanceof androidx.collection.MutableScatterSet) {
+            androidx.collection.MutableScatterSet set = (androidx.collection.MutableScatterSet) existing;
             boolean removed = set.remove(value);
             if (removed && set.isEmpty()) {
                 map.remove(key);
@@ -1111,7 +1111,7 @@ public abstract class ComposeUtils {
     }
 
     // Removes the value under every key, dropping keys left without values
-    public static final void removeValueFromAll(OpenHashMap map, Object value) {
+    public static final void removeValueFromAll(androidx.collection.MutableScatterMap map, Object value) {
         long[] metadata = map.metadata;
         // A metadata array shorter than 2 makes lastIndex negative, and nothing is scanned.
         int lastIndex = metadata.length - 2;
@@ -1134,8 +1134,8 @@ public abstract class ComposeUtils {
                             Object key = map.keys[index];
                             Object stored = map.values[index];
                             boolean empty;
-                            if (stored instanceof OpenHashSet) {
-                                OpenHashSet set = (OpenHashSet) stored;
+                            if (stored instanceof androidx.collection.MutableScatterSet) {
+                                androidx.collection.MutableScatterSet set = (androidx.collection.MutableScatterSet) stored;
                                 set.remove(value);
                                 empty = set.isEmpty();
                             } else {
