@@ -82,3 +82,6 @@ fun SequenceScope<Any?>.b(value: Any?, continuation: Continuation<Any?>): Any? {
 fun interface v8 {
     fun a(): Any?
 }
+
+/** R8's name of a FlowCollector that interactions are emitted to. */
+typealias yh0 = kotlinx.coroutines.flow.FlowCollector<Any?>
