@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose UI's DensityImpl: pixels per dp and the font scale as plain values. */
-public final class DensityValue implements Density {
+public final class DensityValue implements f60 {
     public final float density;
     public final float fontScale;
 

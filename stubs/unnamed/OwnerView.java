@@ -19,6 +19,8 @@ public class OwnerView extends View {
     private final LayoutNode root = new LayoutNode("Root");
     private final Map<LayoutNode, AndroidViewHolder> layoutNodeToHolder = new LinkedHashMap<>();
     private boolean showLayoutBounds;
+    /** The composition that sets this view's content (see ContentSetter). */
+    public androidx.compose.runtime.Composition composition;
 
     public OwnerView(Context context) {
         super(context);
