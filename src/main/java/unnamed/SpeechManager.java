@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioAttributes;
@@ -39,9 +42,9 @@ public final class SpeechManager {
    public boolean retryScheduled;
    public final HashMap pendingUtterances;
    public int queuedCount;
-   public final StateHolder mutedState;
+   public final MutableStateFlow mutedState;
    public final StateFlow mutedFlow;
-   public final StateHolder readyState;
+   public final MutableStateFlow readyState;
    public final StateFlow readyFlow;
 
    public SpeechManager(Context context) {
@@ -62,10 +65,10 @@ public final class SpeechManager {
       this.pendingUtterances = new HashMap();
       // The published ready state starts true, while speak() checks the separate ready field,
       // which starts false.
-      this.readyState = StateFactory.create(Boolean.TRUE);
-      this.mutedState = StateFactory.create(Boolean.FALSE);
-      this.mutedFlow = StateAdapters.readOnly(this.mutedState);
-      this.readyFlow = StateAdapters.readOnly(this.readyState);
+      this.readyState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+      this.mutedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+      this.mutedFlow = FlowKt.asStateFlow(this.mutedState);
+      this.readyFlow = FlowKt.asStateFlow(this.readyState);
       this.runOnMainThread(new SpeechCallback(this, (byte) 1));
    }
 
@@ -176,7 +179,7 @@ public final class SpeechManager {
    public final void scheduleRetry(String reason) {
       Log.w("ValleLinSpeech", "Sprachausgabe: ".concat(reason));
       this.ready = false;
-      this.readyState.update(null, Boolean.FALSE);
+      this.readyState.setValue(Boolean.FALSE);
       // Only one retry is pending at a time; after the sixth, failures just log and mark not
       // ready.
       if (!this.retryScheduled) {
