@@ -72,7 +72,7 @@ data class RouteStep(
     /** One JSON object per geometry segment, sliced from the leg's annotation. */
     val annotations: List<String>?,
     val drivingSide: DrivingSide?,
-    val roundaboutExitNumber: UByte?,
+    @get:JvmName("getRoundaboutExitNumber_7PGSa80") val roundaboutExitNumber: UByte?,
 )
 
 data class Route(

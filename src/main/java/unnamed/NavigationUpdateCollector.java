@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.car.app.model.CarText;
+import androidx.car.app.navigation.NavigationManager;
 import androidx.car.app.navigation.model.Destination;
 import androidx.car.app.navigation.model.Step;
 import androidx.car.app.navigation.model.TravelEstimate;
@@ -35,9 +35,9 @@ import kotlin.UByte;
 public final class NavigationUpdateCollector extends SuspendLambdaBase implements BinaryFunction {
    public Object pendingValue;
    public final byte mode;
-   public final TripHolder navigationContext;
+   public final GuidanceController navigationContext;
 
-   public NavigationUpdateCollector(TripHolder holder, Continuation completion, byte mode) {
+   public NavigationUpdateCollector(GuidanceController holder, Continuation completion, byte mode) {
       super(2, completion);
       this.mode = mode;
       this.navigationContext = holder;
@@ -68,7 +68,7 @@ public final class NavigationUpdateCollector extends SuspendLambdaBase implement
    @Override
    public final Continuation create(Continuation completion, Object value) {
       byte mode = this.mode;
-      TripHolder holder = this.navigationContext;
+      GuidanceController holder = this.navigationContext;
       switch (mode) {
          case 0: {
             NavigationUpdateCollector collector = new NavigationUpdateCollector(holder, completion, (byte) 0);
@@ -87,31 +87,19 @@ public final class NavigationUpdateCollector extends SuspendLambdaBase implement
    public final Object invokeSuspend(Object result) {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
-      TripHolder holder = this.navigationContext;
+      GuidanceController holder = this.navigationContext;
       switch (mode) {
          case 0: {
-            androidx.car.app.navigation.b navigationManager = holder.navigationManager;
+            NavigationManager navigationManager = holder.navigationManager;
             TripSnapshot snapshot = (TripSnapshot) this.pendingValue;
             // A failed result is rethrown before any navigation state changes.
             Checks.throwOnFailure(result);
             boolean active = snapshot.isActive();
             // navigationStarted is sent only when the holder turns from not navigating to
-            // navigating. It also requires the manager's own flag to be off, and this must run on
-            // the main thread.
+            // navigating (the manager sends it once, on the main thread; with no callback set it
+            // throws and holder.navigating stays false).
             if (active && !holder.navigating) {
-               ThreadChecks.checkMainThread();
-               if (!navigationManager.f) {
-                  if (navigationManager.d == null) {
-                     // With no callback set, null is returned and holder.navigating stays false,
-                     // so the next active snapshot tries again.
-                     Logger2.invalidState("No callback has been set");
-                     return null;
-                  }
-
-                  navigationManager.f = true;
-                  navigationManager.c.a("navigation", "navigationStarted", new NavigationHostCall((byte) 15));
-               }
-
+               navigationManager.navigationStarted();
                holder.navigating = true;
             }
 
@@ -124,17 +112,9 @@ public final class NavigationUpdateCollector extends SuspendLambdaBase implement
                   String destinationName = snapshot.destinationName;
                   Destination destination;
                   if (destinationName != null) {
-                     DestinationBuilder destinationBuilder = new DestinationBuilder();
-                     CarText name = CarText.create(destinationName);
-                     destinationBuilder.name = name;
-                     // An empty destination name aborts the whole update with null, so no trip is
-                     // sent for this snapshot.
-                     if (name == null || name.isEmpty()) {
-                        Logger2.invalidState("Both name and address cannot be null or empty");
-                        return null;
-                     }
-
-                     destination = new Destination(destinationBuilder);
+                     // An empty destination name makes the builder throw, so no trip is sent for
+                     // this snapshot.
+                     destination = new Destination.Builder().setName(destinationName).build();
                   } else {
                      destination = null;
                   }
@@ -150,11 +130,7 @@ public final class NavigationUpdateCollector extends SuspendLambdaBase implement
                      step = null;
                   }
 
-                  TripBuilder tripBuilder = new TripBuilder();
-                  ArrayList destinationEstimates = tripBuilder.destinationTravelEstimates;
-                  ArrayList destinations = tripBuilder.destinations;
-                  ArrayList stepEstimates = tripBuilder.stepTravelEstimates;
-                  ArrayList tripSteps = tripBuilder.steps;
+                  Trip.Builder tripBuilder = new Trip.Builder();
                   // The step and its estimate are added only when all three parts exist; otherwise
                   // the trip is sent without steps. The destination reuses the step's estimate.
                   if (instruction != null && progress != null && step != null) {
@@ -162,40 +138,26 @@ public final class NavigationUpdateCollector extends SuspendLambdaBase implement
                      // The step's own driving side wins, and the holder's default is the fallback.
                      DrivingSide side = stepSide != null ? stepSide : defaultSide;
                      UByte exitNumber = step.getRoundaboutExitNumber_7PGSa80();
-                     Step carStep = StepFactory.toStep(instruction, context, side,
+                     Step carStep = StepMapper.toStep(instruction, context, side,
                            exitNumber != null ? Integer.valueOf(ValueBoxes.unboxUByte(exitNumber) & 0xff) : null);
                      TravelEstimate estimate = EstimateFactory.toEstimate(progress);
-                     tripSteps.add(carStep);
-                     stepEstimates.add(estimate);
+                     tripBuilder.addStep(carStep, estimate);
                      if (destination != null) {
-                        destinations.add(destination);
-                        destinationEstimates.add(estimate);
+                        tripBuilder.addDestination(destination, estimate);
                      }
                   }
 
                   String roadName = TripStates.roadName(tripState);
                   if (roadName != null) {
-                     tripBuilder.currentRoad = CarText.create(roadName);
+                     tripBuilder.setCurrentRoad(roadName);
                   }
 
-                  // Both size checks hold because the lists are filled in pairs above. Any new add
-                  // must keep each pair together.
-                  if (destinations.size() != destinationEstimates.size()) {
-                     Logger2.invalidArgument("Destinations and destination travel estimates sizes must match");
-                     return null;
-                  }
-
-                  if (tripSteps.size() != stepEstimates.size()) {
-                     Logger2.invalidArgument("Steps and step travel estimates sizes must match");
-                     return null;
-                  }
-
-                  Trip trip = new Trip(tripBuilder);
+                  Trip trip = tripBuilder.build();
 
                   // If the host rejects the trip update, the failure is logged and the navigation
                   // flags stay unchanged.
                   try {
-                     navigationManager.b(trip);
+                     navigationManager.updateTrip(trip);
                   } catch (Exception e) {
                      Log.w("NavManagerBridge", "Failed to update trip", e);
                   }
@@ -207,11 +169,7 @@ public final class NavigationUpdateCollector extends SuspendLambdaBase implement
             if (!active && holder.navigating) {
                // 502 is the id of the navigation notification
                ((NotificationPoster) holder.notifications.poster).manager.cancel(null, 502);
-               ThreadChecks.checkMainThread();
-               if (navigationManager.f) {
-                  navigationManager.f = false;
-                  navigationManager.c.a("navigation", "navigationEnded", new NavigationHostCall((byte) 14));
-               }
+               navigationManager.navigationEnded();
 
                holder.navigating = false;
             }
