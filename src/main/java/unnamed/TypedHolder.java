@@ -211,7 +211,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
     public TypedHolder(byte bg) {
         switch (type = bg) {
             case 13:
-                target = new ConnectionPoolImpl(TaskScheduler.INSTANCE);
+                target = new okhttp3.ConnectionPool();
                 break;
             case 18:
                 target = new ConcurrentHashMap<>(16);
@@ -336,7 +336,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
         return DateTimeFormatter.ofLocalizedTime((FormatStyle) target).withLocale(locale).format(time.time);
     }
 
-    public void handleFailure(HttpCall call, Exception e) {
+    public void handleFailure(okhttp3.Call call, Exception e) {
         String message = e.getMessage() != null ? e.getMessage() : "Error processing the request";
         // 0: connection error, 1: temporary error, 2: permanent error
         int failureType;
@@ -352,7 +352,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
         }
         // A null call skips only the log line. The native request is still notified.
         if (call != null) {
-            String requestUrl = ((RequestUrl) call.request.url).text;
+            String requestUrl = call.request().url().toString();
             // Log levels: temporary 3, connection 4, permanent 5.
             HttpLog.log(failureType == 1 ? 3 : failureType == 0 ? 4 : 5,
                     "Request failed due to a "
@@ -362,22 +362,22 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
         ((NativeHttpRequest) target).handleFailure(failureType, message);
     }
 
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         handleFailure(call, e);
     }
 
-    public void onResponse(HttpCall call, HttpResponse response) {
-        HttpHeaders headers = response.headers;
-        int code = response.code;
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+        okhttp3.Headers headers = response.headers();
+        int code = response.code();
         // Both branches fall through, so an unsuccessful status still forwards its body and code.
-        if (response.successful) {
+        if (response.isSuccessful()) {
             HttpLog.log(2, "[HTTP] Request was successful (code = " + code + ").");
         } else {
-            String statusMessage = response.message;
+            String statusMessage = response.message();
             HttpLog.log(3, "[HTTP] Request with response = " + code + ": "
                     + (TextUtils.isEmpty(statusMessage) ? "No additional information" : statusMessage));
         }
-        HttpBody body = response.body;
+        okhttp3.ResponseBody body = response.body();
         // With no body, only a log line is written. The native request receives neither onResponse
         // nor handleFailure.
         if (body == null) {
@@ -394,7 +394,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
             response.close();
         }
         NativeHttpRequest request = (NativeHttpRequest) this.target;
-        request.onResponse(response.code, headers.get("ETag"), headers.get("Last-Modified"),
+        request.onResponse(response.code(), headers.get("ETag"), headers.get("Last-Modified"),
                 headers.get("Cache-Control"), headers.get("Expires"), headers.get("Retry-After"),
                 headers.get("x-rate-limit-reset"), bytes);
     }
