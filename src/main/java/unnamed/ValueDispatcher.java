@@ -692,7 +692,7 @@ public final class ValueDispatcher implements BoolCallback {
             }
             case 27: {
                 int intValue4 = ((Integer) p1).intValue();
-                SerialDescriptor xj = (SerialDescriptor) this.target;
+                kotlinx.serialization.descriptors.SerialDescriptor xj = (kotlinx.serialization.descriptors.SerialDescriptor) this.target;
                 // Produces "elementName: serialName" for the given element index.
                 return xj.getElementName(intValue4) + ": " + xj.getElementDescriptor(intValue4).getSerialName();
             }
