@@ -140,7 +140,7 @@ public final class WebBridge {
             // before the list is built.
             lang.getClass();
             // init must run before getSpeechManager is used.
-            NavigationViewModel.INSTANCE.init(activity);
+            NavigationViewModel.init(activity);
             int i = 0;
             if (lang.length() > 0) {
                 Context context = activity;

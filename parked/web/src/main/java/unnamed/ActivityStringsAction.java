@@ -28,8 +28,8 @@ public final class ActivityStringsAction implements Runnable {
 
     @Override
     public void run() {
-        NavigationViewModel.INSTANCE.init(activity);
-        SpeechManager speech = NavigationViewModel.INSTANCE.getVoice();
+        NavigationViewModel.init(activity);
+        SpeechManager speech = NavigationViewModel.getVoice();
         TextToSpeech tts = speech.tts;
         if (tts == null || !speech.ready) {
             return;

@@ -58,7 +58,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import unnamed.ActivityTracker;
-import unnamed.AppState;
 import unnamed.NavigationViewModel;
 import unnamed.OfflineMapDownloader;
 import unnamed.SpeechManager;
@@ -160,7 +159,7 @@ public class WebShellTest {
         ShadowTextToSpeech.addVoice(new Voice("en-us", Locale.US, 400, 200, false, Collections.emptySet()));
         launch(null);
         bridge.voices("de-DE");
-        SpeechManager speech = NavigationViewModel.INSTANCE.getVoice();
+        SpeechManager speech = NavigationViewModel.getVoice();
         speech.ready = true;
 
         JSONArray voices = new JSONArray(bridge.voices("de-DE"));
@@ -349,9 +348,9 @@ public class WebShellTest {
         assertEquals(NavigationActivity.class.getName(), ride.getComponent().getClassName());
         assertEquals("{\"routeId\":\"r1\"}", ride.getStringExtra("ride"));
 
-        AppState.navigationRequested = true;
+        NavigationViewModel.navigationOpen = true;
         bridge.showNavigation();
-        assertFalse(AppState.navigationRequested);
+        assertFalse(NavigationViewModel.navigationOpen);
         assertEquals(NavigationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(bridge.isNavigating());
     }
