@@ -36,7 +36,7 @@ public final class FqdnListHandler {
         if (!node.reference) {
             return;
         }
-        StyleAccess style = ownerStyle();
+        StyleAccess style = ((LayerManager) owner).style;
         LinkedHashMap replaced = (LinkedHashMap) map;
         if (node.anchor instanceof ReplacingAnchor && replaced.containsKey(node.anchor)
                 && !hasAddedNode(nodes, node.anchor)) {
@@ -50,15 +50,6 @@ public final class FqdnListHandler {
 
     public void markAdded(LayerNode node) {
         node.reference = true;
-    }
-
-    /** The style of the owning LayerManager (its public `style` field). */
-    private StyleAccess ownerStyle() {
-        try {
-            return (StyleAccess) owner.getClass().getField("style").get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(owner + " has no style", e);
-        }
     }
 
     private static boolean hasAddedNode(List nodes, LayerAnchor anchor) {

@@ -5,9 +5,9 @@ package unnamed;
  * manager only builds it with itself as owner.
  */
 public final class RegexFlag {
-    public final Object owner;
+    public final LayerManager owner;
 
-    public RegexFlag(Object owner) {
+    public RegexFlag(LayerManager owner) {
         this.owner = owner;
     }
 }

@@ -67,11 +67,9 @@ public final class DispatchRunnable implements Runnable {
             case 7: {
                 OfflineRegion offlineRegion = (OfflineRegion) first;
                 OfflineRegion.OfflineRegionDeleteCallback offlineRegionDeleteCallback = (OfflineRegion.OfflineRegionDeleteCallback) second;
-                // Order matters: the region is deactivated before the delete callback fires, and
-                // finalize runs only after the callback returns.
-                offlineRegion.b.deactivate();
+                // Order matters: the region is deactivated before the delete callback fires.
+                offlineRegion.setDownloadState(OfflineRegion.STATE_INACTIVE);
                 offlineRegionDeleteCallback.onDelete();
-                offlineRegion.finalize();
                 return;
             }
             case 8: {
@@ -94,8 +92,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 5: {
                 OfflineManager offlineManager = (OfflineManager) first;
-                OfflineSuccessCallback callback = (OfflineSuccessCallback) second;
-                offlineManager.a_2.deactivate();
+                OfflineManager.FileSourceCallback callback = (OfflineManager.FileSourceCallback) second;
                 callback.onSuccess();
                 return;
             }

@@ -56,6 +56,13 @@ public class OfflineManager {
         void onError(String error);
     }
 
+    /** Told when a database operation of the manager is done. */
+    public interface FileSourceCallback {
+        void onSuccess();
+
+        void onError(String message);
+    }
+
     public interface CreateOfflineRegionCallback {
         void onCreate(OfflineRegion offlineRegion);
 
