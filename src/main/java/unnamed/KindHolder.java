@@ -852,7 +852,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
                 return;
             case 24: {
                 List units = CollectionUtils.listOf(new DurationUnit[]{DurationUnit.HOURS, DurationUnit.MINUTES});
-                FormatWidth width = FormatWidth.SHORT;
+                UnitStyle width = UnitStyle.SHORT;
                 this.primary = units;
                 this.secondary = width;
                 return;
