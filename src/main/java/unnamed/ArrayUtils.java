@@ -1,10 +1,14 @@
 package unnamed;
 
 /**
- * Merged static helpers. Each member stands for the library function its callers use (Compose,
- * coroutines, serialization); they are added by the part of the program that owns that library.
+ * Merged static helpers: each member stands for the library function its callers use.
  */
 public final class ArrayUtils {
     private ArrayUtils() {
+    }
+
+    /** The autofill hints the content type carries. */
+    public static String[] w(AutofillTags tags) {
+        return tags.hints;
     }
 }

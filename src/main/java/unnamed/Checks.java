@@ -67,4 +67,11 @@ public final class Checks {
     public static void divider(Modifier2 modifier, float thickness, long color, mw composer, int changed, int defaults) {
         ComposeHelpers.divider(modifier, thickness, color, composer, changed, defaults);
     }
+
+    /** An integer size packed as width << 32 | height, as the float size of the same width and height. */
+    public static long toSize(long intSize) {
+        float width = (int) (intSize >> 32);
+        float height = (int) intSize;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
 }

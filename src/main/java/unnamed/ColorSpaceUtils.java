@@ -1,10 +1,20 @@
 package unnamed;
 
 /**
- * Merged static helpers. Each member stands for the library function its callers use (Compose,
- * coroutines, serialization); they are added by the part of the program that owns that library.
+ * Merged static helpers: each member stands for the library function its callers use.
  */
 public final class ColorSpaceUtils {
     private ColorSpaceUtils() {
+    }
+
+    /** The value rounded to one decimal place, as "12.5" (NaN and the infinities as Float prints them). */
+    public static String formatDecimal(float value) {
+        if (Float.isNaN(value) || Float.isInfinite(value)) {
+            return String.valueOf(value);
+        }
+        float shifted = value * 10.0f;
+        int whole = (int) shifted;
+        int rounded = shifted - whole >= 0.5f ? whole + 1 : whole;
+        return String.valueOf(rounded / 10.0f);
     }
 }
