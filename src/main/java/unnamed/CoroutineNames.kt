@@ -85,3 +85,10 @@ fun interface v8 {
 
 /** R8's name of a FlowCollector that interactions are emitted to. */
 typealias yh0 = kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** Job.cancel under R8's name c. */
+fun Job.c(cause: java.util.concurrent.CancellationException?) = cancel(cause)
+
+/** Job.join under R8's name y, with the caller's continuation. */
+fun Job.y(continuation: Continuation<Any?>): Any? =
+    suspend { join() }.startCoroutineUninterceptedOrReturn(continuation)
