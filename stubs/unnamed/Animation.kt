@@ -47,7 +47,7 @@ class CubicBezier(private val x1: Float, private val y1: Float, private val x2: 
 }
 
 /** Stand-in for animation-core's TweenSpec: a duration in ms and an easing. */
-class MotionSpec(@JvmField val durationMillis: Int, @JvmField val easing: Easing)
+class MotionSpec(@JvmField val durationMillis: Int, @JvmField val easing: Easing) : pb
 
 /** Stand-in for the motion durations the app animates with. */
 object AnimationDurations {
@@ -95,6 +95,11 @@ class AnimatableValue(initialValue: Float) {
             val block: suspend () -> Unit = { animatable.run((target as Number).toFloat(), spec) }
             return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
         }
+
+        /** animateTo under R8's short name. */
+        @JvmStatic
+        fun a(animatable: AnimatableValue, target: Any, spec: Any?, initialVelocity: Any?, continuation: Continuation<*>, mask: Int): Any? =
+            animateTo(animatable, target, spec, initialVelocity, continuation, mask)
     }
 }
 

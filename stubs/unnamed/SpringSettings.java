@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for animation-core's SpringSpec: damping ratio, stiffness and visibility threshold as plain values. */
-public final class SpringSettings {
+public final class SpringSettings implements pb {
     public final float dampingRatio;
     public final float stiffness;
     public final Object visibilityThreshold;
