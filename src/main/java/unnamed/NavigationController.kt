@@ -61,7 +61,7 @@ class NavigationController(
 
   // Internal automation
   private val trackedSpokenUIds = mutableSetOf<UUID>()
-  var spokenInstructionObserver: InstructionSpeaker? = null
+  var spokenInstructionObserver: SpeechManager? = null
   private var offRoute = false
   var lastRerouteNanos: Long? = null
   private var lastRerouteLocation: UserLocation? = null
