@@ -52,9 +52,9 @@ public final class NavigationNotificationBuilder extends ContextProvider {
         int i = TimeUnits.DEFAULT_UNIT;
         // Arrival time is derived from the trip progress in the system default time zone, using
         // the default clock.
-        remoteViews.setTextViewText(R.id.estimated_arrival_time, typedHolder.formatTime(DragCallback.addCalendarPeriod(tripProgress, timeZone, ResourcesKt.defaultClock())));
+        remoteViews.setTextViewText(R.id.estimated_arrival_time, typedHolder.formatTime(DragCallback.addCalendarPeriod(tripProgress, ResourcesKt.defaultClock(), timeZone)));
         remoteViews.setTextViewText(R.id.duration_remaining, this.textFormatter.formatDuration(tripProgress.getDurationRemaining()));
-        remoteViews.setTextViewText(R.id.distance_remaining, this.iconResolver.formatDistance(tripProgress.getDistanceRemaining()));
+        remoteViews.setTextViewText(R.id.distance_remaining, this.iconResolver.format(tripProgress.getDistanceRemaining()));
         remoteViews.setTextViewText(R.id.instruction, visualInstruction.getPrimaryContent().getText());
         return remoteViews;
     }
