@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 /**
  * Merged static helpers: each member stands for the library function its callers use.
  */
@@ -16,5 +19,10 @@ public final class ColorSpaceUtils {
         int whole = (int) shifted;
         int rounded = shifted - whole >= 0.5f ? whole + 1 : whole;
         return String.valueOf(rounded / 10.0f);
+    }
+
+    /** The serializer that also accepts null (kotlinx.serialization's nullable). */
+    public static KSerializer nullable(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
     }
 }

@@ -88,4 +88,12 @@ public final class StringFormats {
     public static int addHash(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    /**
+     * The NullPointerException a call on the given listener throws: the build kept no implementation of
+     * the listener's interface, so the listener can only be null there.
+     */
+    public static NullPointerException toException(Object listener) {
+        return new NullPointerException();
+    }
 }
