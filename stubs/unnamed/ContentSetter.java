@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stand-in for Compose UI's ComponentActivity.setContent: makes the activity's content view a compose host
  * (AndroidComposeView) and composes the content into its root LayoutNode in a real composition driven by
- * the recomposer, with the Android locals (configuration, context, view, density) provided. Setting
+ * the recomposer, with the Android locals (configuration, context, view, density) provided; state writes
+ * are sent on to the recomposer (SnapshotNotifier). Setting
  * content again on the same activity replaces it in the same composition.
  */
 public final class ContentSetter {
@@ -25,6 +26,7 @@ public final class ContentSetter {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static AndroidComposeView setContent(Activity activity, Recomposer recomposer, ComposableBlock content) {
+        SnapshotNotifier.ensureStarted();
         AndroidComposeView host = hostOf(activity);
         if (host == null) {
             host = new AndroidComposeView(activity);
