@@ -2,15 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.car.app.AppManager;
+import androidx.car.app.CarContext;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.Alert;
-import androidx.car.app.model.AlertCallbackDelegateImpl;
 import androidx.car.app.model.CarText;
-import androidx.car.app.model.OnClickDelegateImpl;
 
 import app.vallelin.R;
 
-import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.AdaptedFunctionReference;
@@ -31,30 +30,24 @@ public final class AlertInvoker extends AdaptedFunctionReference implements Bina
    public final Object invoke(Object first, Object second) {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
-      Object receiver = this.target;
+      Object receiver = this.receiver;
       switch (mode) {
          case 0: {
             RainProposal proposal = (RainProposal) first;
-            androidx.car.app.j carContext = ((NavigationScreen) receiver).carContext;
-            int apiLevel = carContext.d;
-            // An API level of 0 means the host has not reported one yet, so this is an invalid
-            // state and null is returned.
-            if (apiLevel == 0) {
-               Logger2.invalidState("Car App API level hasn't been established yet");
-               return null;
-            }
+            CarContext carContext = ((NavigationScreen2) receiver).getCarContext();
+            // Throws while the host has not reported its API level yet.
+            int apiLevel = carContext.getCarAppApiLevel();
 
             // alerts need car app API level 5
             if (apiLevel < 5) {
                return unit;
             }
 
-            androidx.car.app.b appManager = (androidx.car.app.b) carContext.b(androidx.car.app.b.class);
-            androidx.car.app.k dispatcher = appManager.c;
+            AppManager appManager = carContext.getCarService(AppManager.class);
             // A null proposal dismisses the current alert instead of showing a new one.
             if (proposal == null) {
                try {
-                  dispatcher.a("app", "dismissAlert", new Logger2((byte) 15));
+                  appManager.dismissAlert(1);
                } catch (Throwable ignored) {
                   // a failing host call is ignored
                }
@@ -70,62 +63,35 @@ public final class AlertInvoker extends AdaptedFunctionReference implements Bina
             }
 
             CarText title = CarText.create(proposal.introText(context, false));
-            AlertBuilder builder = new AlertBuilder();
-            if (durationMillis <= 0L) {
-               Logger2.invalidArgument("Duration should be a positive number.");
-               return null;
-            }
-
-            builder.initialized = true;
-            Objects.requireNonNull(title);
-            builder.title = title;
-            builder.durationMillis = durationMillis;
-            // The alert holds two actions at most, accept first and then decline. The size checks
-            // below enforce that limit.
-            ArrayList actions = new ArrayList<>(2);
-            builder.actions = actions;
+            // Alert 1 holds two actions, accept first and then decline.
+            Alert.Builder builder = new Alert.Builder(1, title, durationMillis);
             CarText subtitle = CarText.create(proposal.detailText(context, false));
             Objects.requireNonNull(subtitle);
-            builder.subtitle = subtitle;
+            builder.setSubtitle(subtitle);
 
-            ActionBuilder acceptBuilder = new ActionBuilder();
+            Action.Builder acceptBuilder = new Action.Builder();
             String acceptLabel = context.getString(R.string.car_accept);
             Objects.requireNonNull(acceptLabel);
-            acceptBuilder.title = CarText.create(acceptLabel);
-            acceptBuilder.onClickDelegate = OnClickDelegateImpl.create(new ClickDelegate((byte) 0));
+            acceptBuilder.setTitle(acceptLabel);
+            acceptBuilder.setOnClickListener(NavigationViewModel.INSTANCE::acceptProposal);
             Action accept = acceptBuilder.build();
-            if (actions.size() >= 2) {
-               Logger2.invalidState("Cannot add more than 2 actions.");
-               return null;
-            }
-            actions.add(accept);
+            builder.addAction(accept);
 
-            ActionBuilder declineBuilder = new ActionBuilder();
+            Action.Builder declineBuilder = new Action.Builder();
             String declineLabel = context.getString(R.string.rain_proposal_decline);
             Objects.requireNonNull(declineLabel);
-            declineBuilder.title = CarText.create(declineLabel);
-            declineBuilder.onClickDelegate = OnClickDelegateImpl.create(new ClickDelegate((byte) 1));
+            declineBuilder.setTitle(declineLabel);
+            declineBuilder.setOnClickListener(NavigationViewModel.INSTANCE::declineProposal);
             Action decline = declineBuilder.build();
-            if (actions.size() >= 2) {
-               Logger2.invalidState("Cannot add more than 2 actions.");
-               return null;
-            }
-            actions.add(decline);
+            builder.addAction(decline);
 
-            builder.callbackDelegate = AlertCallbackDelegateImpl.create(new SentinelValue((byte) 5));
-            Alert alert = new Alert(builder);
+            builder.setCallback(new SentinelValue((byte) 5));
+            Alert alert = builder.build();
 
             try {
-               BundledPayload payload;
-               // A serialization failure is rethrown as IllegalArgumentException and then
-               // swallowed by the outer catch, so the alert is simply not shown.
-               try {
-                  payload = new BundledPayload(alert);
-               } catch (SerializationError error) {
-                  throw new IllegalArgumentException("Serialization failure", error);
-               }
-
-               dispatcher.a("app", "showAlert", new ResultCallback(payload, (byte) 0));
+               // A serialization failure is thrown as IllegalArgumentException and swallowed
+               // below, so the alert is simply not shown.
+               appManager.showAlert(alert);
             } catch (Throwable ignored) {
                // a failing host call is ignored
             }

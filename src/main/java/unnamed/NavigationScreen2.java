@@ -12,13 +12,12 @@ import android.os.Looper;
 
 import androidx.car.app.AppManager;
 import androidx.car.app.CarContext;
+import androidx.car.app.Screen;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.ActionStrip;
 import androidx.car.app.model.CarIcon;
 import androidx.car.app.model.CarText;
 import androidx.car.app.model.Distance;
-import androidx.car.app.model.OnClickDelegateImpl;
-import androidx.car.app.model.TemplateWrapper;
 import androidx.car.app.navigation.NavigationManager;
 import androidx.car.app.navigation.model.MessageInfo;
 import androidx.car.app.navigation.model.NavigationTemplate;
@@ -30,7 +29,6 @@ import androidx.core.graphics.drawable.IconCompat;
 import app.vallelin.R;
 
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import uniffi.ferrostar.DrivingSide;
 import uniffi.ferrostar.RouteStep;
@@ -38,16 +36,17 @@ import uniffi.ferrostar.TripProgress;
 import uniffi.ferrostar.TripState;
 import uniffi.ferrostar.VisualInstruction;
 import kotlin.UByte;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Car screen that hosts the map composable, wires guidance callbacks and state collectors, and
  * builds the car NavigationTemplate. It owns its own lifecycle, and every collector it starts runs
  * in the single scope created in the constructor.
  */
-public final class NavigationScreen2 implements LifecycleOwner2 {
+public final class NavigationScreen2 extends Screen {
    public final AnimatedValueHolder viewState;
-   public TemplateWrapper template;
-   public final LifecycleHolder lifecycle;
    public final CarContext carContext;
    public final ComposableScreenHost screenManager;
    public final AppManager appManager;
@@ -56,14 +55,11 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
    public final CoroutineScope scope;
    public final NavigationRepository navigationRepository;
    public final String perfMode;
-   public final InsetsListener insetsListener;
    public ContentPadding displayState;
-   public boolean hasPendingUpdate;
    public AnimatedValueHolder proposalState;
 
    public NavigationScreen2(CarContext carContext) {
-      this.lifecycle = new LifecycleHolder(this, true);
-      this.insetsListener = new InsetsListener((byte)23);
+      super(carContext);
       this.carContext = carContext;
       this.screenManager = new ComposableScreenHost(
          carContext,
@@ -76,7 +72,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
          new ComposableLambdaHolder(866350095, true, new NavScreenContent(this, (byte)3))
       );
       this.appManager = (AppManager)carContext.getCarService(AppManager.class);
-      this.lifecycle.addObserver(new ScreenLifecycleObserver(this));
+      getLifecycle().addObserver(new ScreenLifecycleObserver(this));
       // Every flow collector launched below shares this scope, which is built from a fresh job and
       // the main dispatcher.
       this.scope = CoroutineScopes.create(MatrixMath.plus(NavWidgets.newJob(), MainDispatcherLoader.dispatcher));
@@ -84,43 +80,24 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
       this.displayState = BufferTable.zeroPadding();
       this.viewState = new AnimatedValueHolder(new NavScreenAction(this, (byte)0));
       NavigationManager manager = (NavigationManager)carContext.getCarService(NavigationManager.class);
-      ContextAction holder = new ContextAction(carContext, (byte)21);
-      NavAction clock = new NavAction((byte)4);
+      TripNotifier holder = new TripNotifier(carContext);
+      // A stop asked by the host (the car's UI or voice) stops the ride.
+      Function0 clock = () -> { NavigationViewModel.stopRide(); return Unit.INSTANCE; };
       this.guidanceController = new GuidanceController(
          manager,
          carContext,
          holder,
-         this.navigationRepository,
          clock,
-         new ScreenToggle(this, (byte)0)
+         // Turn notifications stay off while the ride is muted.
+         () -> Boolean.TRUE.equals(((NavigationUiState)this.navigationRepository.state.getValue()).muted)
       );
-      GuidanceCallback callback = new GuidanceCallback(this.guidanceController, (byte)4);
+      GuidanceCallback callback = new GuidanceCallback(this.guidanceController);
 
-      // Register the guidance callback on the main executor of the navigation manager.
-      MainThreadUtil.checkMainThread();
-      NavigationManager navigationManager = this.guidanceController.navigationManager;
-      Context managerContext = navigationManager.a;
-      Executor executor;
-      // Both branches give an executor that runs on the main thread. API 28 and later use the
-      // context's main executor, and older releases wrap the main looper in a Handler.
-      if (Build.VERSION.SDK_INT >= 28) {
-         executor = ContextExecutors.mainExecutor(managerContext);
-      } else {
-         Looper mainLooper = managerContext.getMainLooper();
-         Handler mainHandler = new Handler(mainLooper);
-         executor = new LooperExecutor(mainHandler, (byte)0);
-      }
-      // The executor and the callback are both written before the guarded call below, so that call
-      // runs with the new pair in place.
-      MainThreadUtil.checkMainThread();
-      navigationManager.e = executor;
-      navigationManager.d = callback;
-      if (navigationManager.g) {
-         navigationManager.a();
-      }
+      // Register the guidance callback; the navigation manager runs it on the main thread.
+      this.guidanceController.navigationManager.setNavigationManagerCallback(callback);
 
-      StateFlow source = this.guidanceController.repository.state;
-      GuidanceCollector handler1 = new GuidanceCollector(this.guidanceController, null, (byte)0);
+      StateFlow source = this.navigationRepository.state;
+      NavigationUpdateCollector handler1 = new NavigationUpdateCollector(this.guidanceController, null, (byte)0);
       this.guidanceController.stateJob = CoreHelpers.launchIn(new FlowTransform(source, handler1, (byte)15), this.scope);
       FlowMapper mapped = new FlowMapper(source, (byte)1);
       // The comparator takes two arguments, as the arity check requires. Successive mapped values
@@ -128,7 +105,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
       StateHolder2 comparator = new StateHolder2((byte)16);
       CoreHelpers.checkArity(2, comparator);
       DistinctFlow flow = new DistinctFlow(mapped, comparator);
-      GuidanceCollector handler = new GuidanceCollector(this.guidanceController, null, (byte)1);
+      NavigationUpdateCollector handler = new NavigationUpdateCollector(this.guidanceController, null, (byte)1);
       this.guidanceController.progressJob = CoreHelpers.launchIn(new FlowTransform(flow, handler, (byte)15), this.scope);
       StateFlow failure = this.navigationRepository.state;
       Flow failures = new FlowMapper(failure, (byte)0);
@@ -136,10 +113,11 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
       if (!(failures instanceof StateFlow)) {
          failures = new DistinctFlow(failures, MatrixMath.defaultEquivalence);
       }
-      ScreenCollector collector = new ScreenCollector(this, null, (byte)0);
+      // Each change of the mapped state asks the host for a new template.
+      Function2 collector = (value, completion) -> { invalidate(); return Unit.INSTANCE; };
       CoreHelpers.launchIn(new FlowTransform(failures, collector, (byte)15), this.scope);
       StateFlow proposals = NavigationViewModel.proposal;
-      ScreenFunctionRef showProposal = new ScreenFunctionRef(
+      AlertInvoker showProposal = new AlertInvoker(
          2,
          this,
          NavigationScreen2.class,
@@ -149,7 +127,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
          (byte)0
       );
       CoreHelpers.launchIn(new FlowTransform(proposals, showProposal, (byte)15), this.scope);
-      this.lifecycle.addObserver(new ScreenObserver(this, (byte)1));
+      getLifecycle().addObserver(new ScreenObserver(this, (byte)1));
       SharedPreferences prefs = carContext.getSharedPreferences("vallelin", 0);
       SharedPreferences privatePrefs = carContext.getSharedPreferences("vallelin-private", 0);
       // These two keys are removed on every construction, even when they are already absent.
@@ -214,7 +192,7 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
             7
          );
          MapState mapState = MapStates.remember(padded, $composer, 1);
-         // Both values are stored so buildTemplate, which runs outside composition, can read them.
+         // Both values are stored so onGetTemplate, which runs outside composition, can read them.
          // mapState stays null until the first composition.
          this.mapState = mapState;
          this.displayState = padded.contentPadding;
@@ -349,54 +327,37 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
       }
    }
 
-   public final void dispatchEvent(androidx.lifecycle.Lifecycle.Event result) {
-      MainThreadUtil.runOnMain(new DispatchRunnable(this, result, (byte)11));
-   }
-
-   public final void invalidate() {
-      // The app-manager call is made only while the lifecycle is at least STARTED. In any earlier
-      // state nothing is sent.
-      if (this.lifecycle.getCurrentState().isAtLeast(LifecycleState.STARTED)) {
-         ((AppManager)this.carContext.getCarService(AppManager.class))
-            .c
-            .a("app", "invalidate", new Logger2((byte)14));
+   /** Switches the map between following the ride and the route overview, and shows the new camera icon. */
+   public final void cycleCamera() {
+      MapState mapState = this.mapState;
+      if (mapState != null) {
+         mapState.setCameraMode(mapState.isOverview() ? CameraMode.FOLLOW_USER_WITH_BEARING : CameraMode.OVERVIEW);
       }
+      invalidate();
    }
 
-   /**
-    * Returns the idle template when not navigating. While navigating it returns null instead of
-    * throwing when lanes lack an image, the remaining time is an invalid negative, or the action
-    * strip is absent.
-    */
-   public final NavigationTemplate buildTemplate() {
-      NavigationUiState value = (NavigationUiState)this.navigationRepository.state.current.getValue();
+   /** Returns the idle template when not navigating, the guidance template while navigating. */
+   @Override
+   public final NavigationTemplate onGetTemplate() {
+      NavigationUiState value = (NavigationUiState)this.navigationRepository.state.getValue();
       if (value.isNavigating()) {
          MapState mapState = this.mapState;
          Context context = this.carContext;
          IconCompat addCompat = IconCompat.createWithResource(context, R.drawable.add_24px);
-         TypedHolder checks = TypedHolder.standard;
-         checks.checkIconType(addCompat);
-         CarIcon add = new CarIcon(addCompat, null, 1);
+         CarIcon add = new CarIcon.Builder(addCompat).build();
          IconCompat removeCompat = IconCompat.createWithResource(context, R.drawable.remove_24px);
-         checks.checkIconType(removeCompat);
-         CarIcon remove = new CarIcon(removeCompat, null, 1);
+         CarIcon remove = new CarIcon.Builder(removeCompat).build();
          IconCompat muteCompat = IconCompat.createWithResource(context, R.drawable.volume_mute_24px);
-         checks.checkIconType(muteCompat);
-         CarIcon muteIcon = new CarIcon(muteCompat, null, 1);
+         CarIcon muteIcon = new CarIcon.Builder(muteCompat).build();
          IconCompat volumeCompat = IconCompat.createWithResource(context, R.drawable.volume_up_24px);
-         checks.checkIconType(volumeCompat);
-         CarIcon volumeIcon = new CarIcon(volumeCompat, null, 1);
+         CarIcon volumeIcon = new CarIcon.Builder(volumeCompat).build();
          IconCompat routeCompat = IconCompat.createWithResource(context, R.drawable.route_24px);
-         checks.checkIconType(routeCompat);
-         CarIcon routeIcon = new CarIcon(routeCompat, null, 1);
+         CarIcon routeIcon = new CarIcon.Builder(routeCompat).build();
          IconCompat navigationCompat = IconCompat.createWithResource(context, R.drawable.navigation_24px);
-         checks.checkIconType(navigationCompat);
-         CarIcon navigationIcon = new CarIcon(navigationCompat, null, 1);
+         CarIcon navigationIcon = new CarIcon.Builder(navigationCompat).build();
          // Used when a step does not carry its own driving side.
          DrivingSide resolvedSide = DrivingSide.RIGHT;
-         NavAction stop = new NavAction((byte)5);
          Boolean mutedValue = value.muted;
-         ScreenToggle toggleSound = new ScreenToggle(this, (byte)1);
          // A null muted value counts as not muted.
          boolean muted = mutedValue != null ? mutedValue.booleanValue() : false;
          ActionDispatcher cameraEnabled = new ActionDispatcher(mapState, (byte)0);
@@ -404,39 +365,33 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
          // mapState may still be null before the first composition. In that case the camera icon
          // falls back to the non-overview one.
          boolean overview = mapState != null && mapState.isOverview();
-         ScreenMethodRef cameraAction = new ScreenMethodRef(0, this, NavigationScreen2.class, "cycleCamera", "cycleCamera()V", 0, (byte)1);
-         TripState tripState = value.tripState;
-         NavigationTemplateBuilder builder = new NavigationTemplateBuilder();
-         ActionStripBuilder topBuilder = new ActionStripBuilder();
-         ActionBuilder stopBuilder = new ActionBuilder();
+         TripState tripState = value.navigationState.tripState;
+         NavigationTemplate.Builder builder = new NavigationTemplate.Builder();
+         ActionStrip.Builder topBuilder = new ActionStrip.Builder();
+         Action.Builder stopBuilder = new Action.Builder();
          String stopLabel = context.getString(R.string.stop_nav);
-         stopBuilder.title = CarText.create(stopLabel);
-         stopBuilder.onClickDelegate = OnClickDelegateImpl.create(new ClickListenerAdapter(stop, (byte)4));
+         stopBuilder.setTitle(stopLabel);
+         stopBuilder.setOnClickListener(NavigationViewModel::stopRide);
          topBuilder.addAction(stopBuilder.build());
          ActionStrip topStrip = topBuilder.build();
-         ActionConstraintSets.navigation.validate(topStrip.getActions());
-         builder.actionStrip = topStrip;
-         ActionStripBuilder bottomBuilder = new ActionStripBuilder();
-         ActionBuilder soundBuilder = new ActionBuilder();
+         builder.setActionStrip(topStrip);
+         ActionStrip.Builder bottomBuilder = new ActionStrip.Builder();
+         Action.Builder soundBuilder = new Action.Builder();
          // The sound button shows the current state: the volume icon when sound is on, the mute
          // icon when it is off.
          CarIcon icon = !muted ? volumeIcon : muteIcon;
-         TypedHolder unconstrained = TypedHolder.unconstrained;
-         unconstrained.applyCarIcon(icon);
-         soundBuilder.icon = icon;
-         soundBuilder.onClickDelegate = OnClickDelegateImpl.create(new ClickListenerAdapter(toggleSound, (byte)0));
+         soundBuilder.setIcon(icon);
+         soundBuilder.setOnClickListener(() -> NavigationViewModel.getVoice().mutedState.setValue(!muted));
          bottomBuilder.addAction(soundBuilder.build());
-         ActionBuilder cameraBuilder = new ActionBuilder();
-         unconstrained.applyCarIcon(add);
-         cameraBuilder.icon = add;
-         cameraBuilder.onClickDelegate = OnClickDelegateImpl.create(new ClickListenerAdapter(cameraEnabled, (byte)1));
+         Action.Builder cameraBuilder = new Action.Builder();
+         cameraBuilder.setIcon(add);
+         cameraBuilder.setOnClickListener(cameraEnabled::a);
          bottomBuilder.addAction(cameraBuilder.build());
-         ActionBuilder stopActionBuilder = new ActionBuilder();
-         unconstrained.applyCarIcon(remove);
-         stopActionBuilder.icon = remove;
-         stopActionBuilder.onClickDelegate = OnClickDelegateImpl.create(new ClickListenerAdapter(cameraOut, (byte)2));
+         Action.Builder stopActionBuilder = new Action.Builder();
+         stopActionBuilder.setIcon(remove);
+         stopActionBuilder.setOnClickListener(cameraOut::a);
          bottomBuilder.addAction(stopActionBuilder.build());
-         ActionBuilder cycleBuilder = new ActionBuilder();
+         Action.Builder cycleBuilder = new Action.Builder();
          CarIcon cameraIcon;
          // The cycle button shows the navigation icon in normal view and the route icon in
          // overview.
@@ -446,13 +401,11 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
             cameraIcon = routeIcon;
          }
 
-         unconstrained.applyCarIcon(cameraIcon);
-         cycleBuilder.icon = cameraIcon;
-         cycleBuilder.onClickDelegate = OnClickDelegateImpl.create(new ClickListenerAdapter(cameraAction, (byte)3));
+         cycleBuilder.setIcon(cameraIcon);
+         cycleBuilder.setOnClickListener(this::cycleCamera);
          bottomBuilder.addAction(cycleBuilder.build());
          ActionStrip bottomStrip = bottomBuilder.build();
-         ActionConstraintSets.mapButtons.validate(bottomStrip.getActions());
-         builder.mapActionStrip = bottomStrip;
+         builder.setMapActionStrip(bottomStrip);
          // With no trip state the template carries neither routing info nor a travel estimate.
          if (tripState != null) {
             VisualInstruction instruction = TripStates.visualInstruction(tripState);
@@ -477,19 +430,11 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
                      // Masking with 0xff reads the byte as unsigned, so a stored byte of -3 gives
                      // exit 253 instead of a negative number.
                      Integer exit = exitNumber != null ? Integer.valueOf(ValueBoxes.unboxUByte(exitNumber) & 0xff) : null;
-                     RoutingInfoBuilder routingBuilder = new RoutingInfoBuilder();
+                     RoutingInfo.Builder routingBuilder = new RoutingInfo.Builder();
                      Step currentStep = StepMapper.toStep(instruction, context, stepSide, exit);
-                     Distance distance = StateCollector.toDistance(progress.getDistanceToNextManeuver());
-                     routingBuilder.currentStep = currentStep;
-                     routingBuilder.currentDistance = distance;
-                     // The car library requires a lanes image whenever lanes are set. The method
-                     // returns null here rather than letting the builder throw.
-                     if (!currentStep.getLanes().isEmpty() && currentStep.getLanesImage() == null) {
-                        Logger2.reportError("Current step must have a lanes image if the lane information is set");
-                        return null;
-                     }
-
-                     info = new RoutingInfo(routingBuilder);
+                     Distance distance = EstimateFactory.toDistance(progress.getDistanceToNextManeuver());
+                     routingBuilder.setCurrentStep(currentStep, distance);
+                     info = routingBuilder.build();
                   } else {
                      info = null;
                   }
@@ -501,53 +446,30 @@ public final class NavigationScreen2 implements LifecycleOwner2 {
             }
 
             if (info != null) {
-               builder.navigationInfo = info;
+               builder.setNavigationInfo(info);
             }
 
             // Progress is read again so the travel estimate is set even when routing info could
             // not be built.
             TripProgress progress = TripStates.progress(tripState);
             if (progress != null) {
-               TravelEstimate estimate = StateCollector.toTravelEstimate(progress);
-               // -1 is the library's unknown-time value and is let through. Any other negative
-               // value makes the method return null.
-               if (estimate.getRemainingTimeSeconds() < 0L && estimate.getRemainingTimeSeconds() != -1L) {
-                  Logger2.reportInvalid("The destination travel estimate's remaining time must be greater or equal to zero");
-                  return null;
-               }
-
-               builder.destinationTravelEstimate = estimate;
+               TravelEstimate estimate = EstimateFactory.toEstimate(progress);
+               builder.setDestinationTravelEstimate(estimate);
             }
          }
 
-         // The template needs an action strip. If it is absent, the method returns null instead of
-         // constructing.
-         if (builder.actionStrip == null) {
-            Logger2.reportError("Action strip for this template must be set");
-            return null;
-         } else {
-            return new NavigationTemplate(builder);
-         }
+         return builder.build();
       } else {
-         NavigationTemplateBuilder idleBuilder = new NavigationTemplateBuilder();
+         NavigationTemplate.Builder idleBuilder = new NavigationTemplate.Builder();
          // The idle text comes from the application context, not the car context.
          String idleText = NavigationViewModel.app.getString(R.string.car_idle);
-         CarTextHolder messageBuilder = new CarTextHolder();
-         CarText text = messageBuilder.title = CarText.create(idleText);
-         TextConstraintSets.textOnly.validate(text);
-         idleBuilder.navigationInfo = new MessageInfo(messageBuilder);
-         ActionStripBuilder stripBuilder = new ActionStripBuilder();
+         idleBuilder.setNavigationInfo(new MessageInfo.Builder(idleText).build());
+         ActionStrip.Builder stripBuilder = new ActionStrip.Builder();
          // The idle template offers only the pan action.
          stripBuilder.addAction(Action.PAN);
          ActionStrip strip = stripBuilder.build();
-         ActionConstraintSets.navigation.validate(strip.getActions());
-         idleBuilder.actionStrip = strip;
-         return new NavigationTemplate(idleBuilder);
+         idleBuilder.setActionStrip(strip);
+         return idleBuilder.build();
       }
-   }
-
-   @Override
-   public final LifecycleHolder getLifecycle() {
-      return this.lifecycle;
    }
 }
