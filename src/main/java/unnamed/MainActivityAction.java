@@ -40,7 +40,7 @@ public final class MainActivityAction implements Runnable {
                 return;
             case 2:
                 // The flag is cleared before the navigation screen is launched.
-                NavigationViewModel.navigationOpen = false;
+                NavigationViewModel.backgrounded = false;
                 activity.startActivity(new Intent(activity, NavigationActivity.class));
                 return;
             case 3: {

@@ -103,9 +103,8 @@ internal object NavigationViewModel {
     val stats: RideStats by lazy { RideStats(app) }
 
     @Volatile var stopped = true
-    // The navigation screen's state as the activities see it.
+    // Set while the user has left a running navigation for the planner.
     @JvmField @Volatile var backgrounded = false
-    @JvmField @Volatile var navigationOpen = false
     // The route provider of the core, the fuel station chosen in the list, the latest
     // performance sample.
     @JvmField val mutationPolicy = MutationPolicy(0.toByte())

@@ -106,7 +106,7 @@ public final class MainActivity extends Activity {
      * voiceMode is pushed on every resume so the page reflects changes made while paused.
      * Navigation reopens if route data exists but its screen is closed.
      */
-    @Override public final void onResume() { super.onResume(); web.resumeTimers(); web.onResume(); String voiceMode = ((SharedPreferences) settings.prefs).getString("voiceMode", "short"); web.evaluateJavascript("window.dispatchEvent(new CustomEvent('dl-setting',{detail:{key:'voiceMode',value:" + JSONObject.quote(voiceMode != null ? voiceMode : "short") + "}}));0", null); if (NavigationViewModel.isRideActive() && !NavigationViewModel.navigationOpen) startActivity(new Intent(this, NavigationActivity.class)); }
+    @Override public final void onResume() { super.onResume(); web.resumeTimers(); web.onResume(); String voiceMode = ((SharedPreferences) settings.prefs).getString("voiceMode", "short"); web.evaluateJavascript("window.dispatchEvent(new CustomEvent('dl-setting',{detail:{key:'voiceMode',value:" + JSONObject.quote(voiceMode != null ? voiceMode : "short") + "}}));0", null); if (NavigationViewModel.isRideActive() && !NavigationViewModel.backgrounded) startActivity(new Intent(this, NavigationActivity.class)); }
     @Override public final void onSaveInstanceState(Bundle outState) { super.onSaveInstanceState(outState); web.saveState(outState); }
 
     /**
