@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner whose lock a holder shares. */
+public class Owner {
+}
