@@ -3,7 +3,7 @@ package unnamed;
 public final class GeoJsonFeatures implements ValueHolder2 {
     public final FeatureCollection geoJson;
 
-    public GeoJsonFeatures(FeatureSource source) {
+    public GeoJsonFeatures(FeatureCollection source) {
         this.geoJson = source;
     }
 

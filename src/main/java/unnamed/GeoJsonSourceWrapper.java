@@ -21,8 +21,8 @@ public final class GeoJsonSourceWrapper extends SourceHandle {
         definition.getClass();
         // Object data is encoded to JSON text first, while raw data is passed through as given.
         // Any other data kind goes to unreachable().
-        if (data instanceof GeoJsonObjectData) {
-            GeoJsonValue geoJson = ((GeoJsonObjectData) data).geoJson;
+        if (data instanceof GeoJsonFeatures) {
+            GeoJsonValue geoJson = ((GeoJsonFeatures) data).geoJson;
             ReflectionFactory factory = ClassReflection.factory;
             ClassReflection.classOf(GeoJsonValue.class);
             List typeArguments = Collections.EMPTY_LIST;
