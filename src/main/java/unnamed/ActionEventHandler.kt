@@ -62,7 +62,7 @@ class ActionEventHandler(val target: Any?, val scope: Any?, val delegate: Any?, 
             }
             3 -> {
                 // Switching to FREE disables tracking only while the mq value is false.
-                if (value as TrackingMode == TrackingMode.FREE) {
+                if (value as CameraMode == CameraMode.FREE) {
                     val mq = scope as nl1
                     if (!(mq.value as Boolean)) {
                         (target as TrackingController).enabled = false

@@ -406,7 +406,7 @@ public final class ValueDispatcher implements BoolCallback {
                         query.cacheKey)).value;
             }
             case 11: {
-                GeoJsonLayerSource layerSource = (GeoJsonLayerSource) p1;
+                GeoJsonSourceWrapper layerSource = (GeoJsonSourceWrapper) p1;
                 ValueHolder2 data = (ValueHolder2) this.target;
                 GeoJsonSource source = layerSource.source;
                 // A feature collection is encoded to JSON text first, and raw text is passed
@@ -425,12 +425,12 @@ public final class ValueDispatcher implements BoolCallback {
                     }
                     JsonCodec json = JsonDefaults.JSON;
                     SerialModule module = json.module;
-                    source.a(json.encodeToString((ValueSerializer) FeatureCollection.Companion.serializer(), featureCollection));
-                } else if (!(data instanceof GeoJsonText)) {
+                    source.setGeoJson(json.encodeToString((ValueSerializer) FeatureCollection.Companion.serializer(), featureCollection));
+                } else if (!(data instanceof GeoJsonRawData)) {
                     Errors.noWhenBranchMatched();
                     return null;
                 } else {
-                    source.a(((GeoJsonText) data).json);
+                    source.setGeoJson(((GeoJsonRawData) data).value);
                 }
                 return Unit.INSTANCE;
             }
@@ -665,11 +665,11 @@ public final class ValueDispatcher implements BoolCallback {
                 AnimatedFloat animated = (AnimatedFloat) p1;
                 MapState mapState = (MapState) this.target;
                 CameraController camera = mapState.camera;
-                CameraPosition cameraPosition = camera.getPosition();
+                CameraPosition2 cameraPosition = camera.getPosition();
                 float floatValue = ((Number) animated.getValue()).floatValue();
                 // Negative animated values are clamped to 0 before the camera position is
                 // replaced.
-                camera.setPosition(CameraPosition.copy(cameraPosition, 0.0, null, 0.0,
+                camera.setPosition(CameraPosition2.copy(cameraPosition, 0.0, null, 0.0,
                         !(floatValue < 0.0f) ? floatValue : 0.0f, null, 23));
                 return Unit.INSTANCE;
             }
