@@ -53,7 +53,7 @@ public final class NavigationScreen2 extends Screen {
    public MapState mapState;
    public final GuidanceController guidanceController;
    public final CoroutineScope scope;
-   public final NavigationRepository navigationRepository;
+   public final NavigationSession navigationRepository;
    public final String perfMode;
    public ContentPadding displayState;
    public AnimatedValueHolder proposalState;
@@ -76,7 +76,7 @@ public final class NavigationScreen2 extends Screen {
       // Every flow collector launched below shares this scope, which is built from a fresh job and
       // the main dispatcher.
       this.scope = CoroutineScopes.create(MatrixMath.plus(NavWidgets.newJob(), MainDispatcherLoader.dispatcher));
-      this.navigationRepository = NavigationViewModel.repository();
+      this.navigationRepository = NavigationViewModel.session();
       this.displayState = BufferTable.zeroPadding();
       this.viewState = new AnimatedValueHolder(new NavScreenAction(this, (byte)0));
       NavigationManager manager = (NavigationManager)carContext.getCarService(NavigationManager.class);
