@@ -23,7 +23,7 @@ class NavigationLocationProcessor(val next: gi0<Any?>, val state: RouteSnapState
                     try {
                         // Only a Navigating trip with non-null annotationJson is decoded. Every
                         // other case gives a null annotation.
-                        tripState.annotationJson?.let { parser.json.b(parser.deserializer as r11, it) }
+                        tripState.annotationJson?.let { parser.json.decodeFromString(parser.deserializer as kotlinx.serialization.DeserializationStrategy<Any?>, it) }
                     } catch (e: Exception) {
                         null
                     }
