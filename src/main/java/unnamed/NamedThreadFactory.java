@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.Process;
+
+import java.util.concurrent.ThreadFactory;
+
+/** Makes background-priority threads with the given name (emoji2's loader threads). */
+public final class NamedThreadFactory implements ThreadFactory {
+    public final String name;
+
+    public NamedThreadFactory(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        return new Thread(() -> {
+            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
+            runnable.run();
+        }, name);
+    }
+}
