@@ -3,7 +3,6 @@ package unnamed;
 import androidx.car.app.model.AlertCallback;
 
 import java.util.ArrayDeque;
-import java.util.LinkedHashMap;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentSkipListMap;
@@ -11,7 +10,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 /**
  * An R8-merged class. Kind 5 is the car rain alert's callback: the alert's own actions answer it,
  * so its cancel and dismiss need nothing more. Kinds 7 to 11 make empty collections for Gson's
- * instance factories (sorted set, queue, concurrent sorted map, sorted map, map). Kind 29 holds the
+ * instance factories (sorted set, queue, concurrent sorted map, sorted map, map with string keys). Kind 29 holds the
  * HTTP client the navigation controller is given.
  */
 public final class SentinelValue implements AlertCallback, InstanceFactory {
@@ -48,7 +47,7 @@ public final class SentinelValue implements AlertCallback, InstanceFactory {
             case 10:
                 return new TreeMap<>();
             case 11:
-                return new LinkedHashMap<>();
+                return new com.google.gson.internal.LinkedTreeMap<>();
             default:
                 throw new UnsupportedOperationException("not an instance factory");
         }
