@@ -92,3 +92,6 @@ fun Job.c(cause: java.util.concurrent.CancellationException?) = cancel(cause)
 /** Job.join under R8's name y, with the caller's continuation. */
 fun Job.y(continuation: Continuation<Any?>): Any? =
     suspend { join() }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** The collector a collectLatest hands its values to. */
+typealias StateTarget = kotlinx.coroutines.flow.FlowCollector<Any?>

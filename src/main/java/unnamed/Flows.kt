@@ -8,19 +8,21 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Flow.collect, called with the caller's continuation. */
 object Flows {
     @JvmStatic
-    fun collect(flow: Flow<Any?>, collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
-        suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
+    @Suppress("UNCHECKED_CAST")
+    fun collect(flow: Flow<*>, collector: FlowCollector<*>, continuation: Continuation<Any?>): Any? =
+        suspend { (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>) }
+            .startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /** A shared flow's collect (it never completes normally), called with the caller's continuation. */
 object SharedFlowState {
     @JvmStatic
-    fun collect(flow: Flow<Any?>, collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
+    fun collect(flow: Flow<*>, collector: FlowCollector<*>, continuation: Continuation<Any?>): Any? =
         Flows.collect(flow, collector, continuation)
 }
 
 /** Flow.collect, called with the caller's continuation. */
-fun Flow<Any?>.collect(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
+fun Flow<*>.collect(collector: FlowCollector<*>, continuation: Continuation<Any?>): Any? =
     Flows.collect(this, collector, continuation)
 
 /** FlowCollector.emit, called with the caller's continuation. */
