@@ -107,7 +107,7 @@ public final class ServiceFactory implements Callback {
                             notificationBuilder.titleProvider = formatLambdas;
                             notificationBuilder.distanceFormatter = measureFormatter;
                             notificationBuilder.timeProvider = notificationLambdas;
-                            NotificationPresenter presenter = new NotificationPresenter(context, notificationBuilder);
+                            ForegroundServiceManager presenter = new ForegroundServiceManager(context, notificationBuilder);
                             // The controller is built from the mutation policy, the wrapped HTTP
                             // client, the simulation, the navigation config and the notification
                             // presenter.
