@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * its children, its measure policy, locals and modifier chain as plain values, and what a user could see
  * or do on it: text, content description, click, long-click, toggle and value handlers, enabled.
  */
-public final class LayoutNode {
+public final class LayoutNode implements NodeApplier.Parent {
     /** What emitted the node: "Layout", "Text", "Spacer", "Divider", "Switch", "LazyColumn" ... */
     public final String kind;
     public final List<LayoutNode> children = new ArrayList<>();
@@ -50,6 +50,34 @@ public final class LayoutNode {
 
     public LayoutNode() {
         this("Layout");
+    }
+
+    // NodeApplier.Parent: the runtime's plain-tree applier can run over these nodes too.
+
+    @Override
+    public void insertChild(int index, Object child) {
+        children.add(index, (LayoutNode) child);
+        ((LayoutNode) child).parent = this;
+    }
+
+    @Override
+    public void removeChildren(int index, int count) {
+        for (int i = 0; i < count; i++) {
+            children.remove(index).parent = null;
+        }
+    }
+
+    @Override
+    public void moveChildren(int from, int to, int count) {
+        List<LayoutNode> moved = new ArrayList<>(children.subList(from, from + count));
+        children.subList(from, from + count).clear();
+        children.addAll(from > to ? to : to - count, moved);
+    }
+
+    @Override
+    public void clearChildren() {
+        for (LayoutNode child : children) child.parent = null;
+        children.clear();
     }
 
     /** The node's text: its own, else the text its modifier chain gives it. */
