@@ -348,9 +348,9 @@ public class WebShellTest {
         assertEquals(NavigationActivity.class.getName(), ride.getComponent().getClassName());
         assertEquals("{\"routeId\":\"r1\"}", ride.getStringExtra("ride"));
 
-        NavigationViewModel.navigationOpen = true;
+        NavigationViewModel.backgrounded = true;
         bridge.showNavigation();
-        assertFalse(NavigationViewModel.navigationOpen);
+        assertFalse(NavigationViewModel.backgrounded);
         assertEquals(NavigationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(bridge.isNavigating());
     }
