@@ -100,13 +100,13 @@ public final class ServiceFactory implements Callback {
                                 Checks.throwUninitialized("app");
                                 throw null;
                             }
-                            FormatLambdas formatLambdas = new FormatLambdas((byte) 21);
+                            TypedHolder formatLambdas = new TypedHolder((byte) 21);
                             MeasureFormatter measureFormatter = new MeasureFormatter(null, 3);
-                            NotificationLambdas notificationLambdas = new NotificationLambdas((byte) 24);
+                            KindHolder notificationLambdas = new KindHolder((byte) 24);
                             NavigationNotificationBuilder notificationBuilder = new NavigationNotificationBuilder(context);
-                            notificationBuilder.titleProvider = formatLambdas;
-                            notificationBuilder.distanceFormatter = measureFormatter;
-                            notificationBuilder.timeProvider = notificationLambdas;
+                            notificationBuilder.formatter = formatLambdas;
+                            notificationBuilder.iconResolver = measureFormatter;
+                            notificationBuilder.textFormatter = notificationLambdas;
                             ForegroundServiceManager presenter = new ForegroundServiceManager(context, notificationBuilder);
                             // The controller is built from the mutation policy, the wrapped HTTP
                             // client, the simulation, the navigation config and the notification
