@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.EffectsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Stand-in for the navigation map's rememberMapState: one MapState per composition place, with a camera
+ * that starts looking at 0°/0° from far out (the screens move it to the user once a location is known)
+ * and the composition's coroutine scope for its animations.
+ */
+public final class MapStates {
+    private MapStates() {
+    }
+
+    public static MapState remember(Object cameraPreferences, Composer composer, int changed) {
+        CoroutineScope scope = EffectsKt.rememberCoroutineScope(null, composer.real, 0, 1);
+        Object value = composer.rememberedValue();
+        if (value == EmptyMarker.INSTANCE) {
+            CameraPosition2 start = new CameraPosition2(0.0, new Position(0.0, 0.0), 0.0, 1.0, new Padding());
+            value = new MapState(new CameraController(start), scope);
+            composer.updateRememberedValue(value);
+        }
+        return (MapState) value;
+    }
+}
