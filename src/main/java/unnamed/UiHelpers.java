@@ -657,13 +657,13 @@ public abstract class UiHelpers {
         Assertions.p("Array is empty.");
     }
 
-    public static final Object repeatOnLifecycle(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.State lifecycleState, BinaryFunction block, Continuation continuation) {
+    public static final Object repeatOnLifecycle(androidx.lifecycle.Lifecycle lifecycleOwner, androidx.lifecycle.Lifecycle.State lifecycleState, BinaryFunction block, Continuation continuation) {
         // INITIALIZED is rejected through Logger2.c, and null is returned.
         if (lifecycleState != LifecycleState.INITIALIZED) {
             // A DESTROYED owner returns Unit at once without running block. Otherwise the call may
             // suspend.
-            if (((LifecycleHolder) lifecycleOwner).getCurrentState() != LifecycleState.DESTROYED) {
-                Object obj = CoroutineScopeKt.coroutineScope(new LaunchedEffectImpl1(lifecycleOwner, lifecycleState, block, null, (byte) 4), continuation);
+            if (lifecycleOwner.getCurrentState() != LifecycleState.DESTROYED) {
+                Object obj = Lifecycles.repeatOnLifecycle(lifecycleOwner, lifecycleState, block, continuation);
                 if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj;
                 }

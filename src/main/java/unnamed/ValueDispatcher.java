@@ -423,9 +423,9 @@ public final class ValueDispatcher implements BoolCallback {
                         while (iterator.hasNext() && !Checks.areEqual((KTypeProjection) iterator.next(), KTypeProjection.star)) {
                         }
                     }
-                    JsonCodec json = JsonDefaults.JSON;
-                    SerialModule module = json.module;
-                    source.setGeoJson(json.encodeToString((ValueSerializer) FeatureCollection.Companion.serializer(), featureCollection));
+                    kotlinx.serialization.json.Json json = JsonDefaults.JSON;
+                    kotlinx.serialization.modules.SerializersModule module = json.getSerializersModule();
+                    source.setGeoJson(json.encodeToString((kotlinx.serialization.SerializationStrategy) FeatureCollection.Companion.serializer(), featureCollection));
                 } else if (!(data instanceof GeoJsonRawData)) {
                     Errors.noWhenBranchMatched();
                     return null;
