@@ -39,7 +39,7 @@ import uniffi.ferrostar.createNavigationSession
 class NavigationController(
   private val routeProvider: RouteProvider,
   sentinel: SentinelValue,
-  simulationController: SimulationController,
+  simulationController: LocationProvider,
   config: NavigationControllerConfig,
   private val foregroundManagerRef: ForegroundServiceManager
 ) {
