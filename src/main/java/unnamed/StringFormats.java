@@ -96,4 +96,18 @@ public final class StringFormats {
     public static NullPointerException toException(Object listener) {
         return new NullPointerException();
     }
+
+    // The key-hash step of Compose UI's Layout node update, R8-merged under this name: sets the composite key
+    // hash on the node when it is new or changed, then reconciles the node callback.
+
+    @SuppressWarnings("rawtypes")
+    public static void applyKeyHash(int keyHash, mw composer, kotlin.jvm.functions.Function2 setKeyHash, mw sameComposer, kotlin.jvm.functions.Function1 callback) {
+        NodeUpdater.setCompositeKey(composer, keyHash, setKeyHash);
+        NodeUpdater.apply(sameComposer, callback);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void updateKeyHash(int keyHash, mw composer, kotlin.jvm.functions.Function2 setKeyHash, mw sameComposer, kotlin.jvm.functions.Function1 callback) {
+        applyKeyHash(keyHash, composer, setKeyHash, sameComposer, callback);
+    }
 }
