@@ -16,4 +16,10 @@ public final class ResourcesKt {
     public static String y(int id, Object[] formatArgs, mw composer) {
         return ((Context) composer.consume(AndroidLocals.context)).getResources().getString(id, formatArgs);
     }
+
+    /** kotlinx-datetime's Clock.System.now(): the current instant. */
+    public static EpochTime defaultClock() {
+        java.time.Instant now = java.time.Instant.now();
+        return new EpochTime(now.getEpochSecond(), now.getNano());
+    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
-import android.os.GpuHeadroomParams;
 import android.os.SystemClock;
 import android.os.health.SystemHealthManager;
 import android.view.Display;
@@ -63,8 +62,11 @@ public final class GpuUsageMonitor {
       if (headroomSupported && Build.VERSION.SDK_INT >= 36) {
          Object headroom;
          try {
-            headroom = ctx.getSystemService(SystemHealthManager.class)
-                    .getGpuHeadroom(new GpuHeadroomParams.Builder().build());
+            // GpuHeadroomParams is API 36, past the SDK the app builds against: reached by reflection.
+            Object params = Class.forName("android.os.GpuHeadroomParams$Builder").getMethod("build")
+                    .invoke(Class.forName("android.os.GpuHeadroomParams$Builder").getConstructor().newInstance());
+            headroom = SystemHealthManager.class.getMethod("getGpuHeadroom", params.getClass())
+                    .invoke(ctx.getSystemService(SystemHealthManager.class), params);
          } catch (Throwable e) {
             headroom = new Result.Failure(e);
          }

@@ -48,7 +48,7 @@ public final class NavigationNotificationBuilder extends ContextProvider {
             }
         }
         TypedHolder typedHolder = this.formatter;
-        TimeZoneInfo timeZone = TimeZones.INSTANCE.systemDefault();
+        TimeZoneHolder timeZone = TimeZones.INSTANCE.systemDefault();
         int i = TimeUnits.DEFAULT_UNIT;
         // Arrival time is derived from the trip progress in the system default time zone, using
         // the default clock.

@@ -181,8 +181,8 @@ public final class NavigationOverlayContent implements ComposableLambda {
         composer2.startReplaceableGroup(-1707037662);
         composer2.endReplaceableGroup(false);
       }
-      DerivedState tripHolderState = StateCollector.collectState(NavigationViewModel.getTripHolder().tripStateFlow, composer2);
-      TripStateHolder tripHolder = (TripStateHolder) tripHolderState.getValue();
+      DerivedState tripHolderState = StateCollector.collectState(NavigationViewModel.getCore().getState(), composer2);
+      NavigationState tripHolder = (NavigationState) tripHolderState.getValue();
       TripState navTrip = tripHolder.tripState;
       TripState.Navigating navigating;
       if (navTrip instanceof TripState.Navigating) {
@@ -242,7 +242,7 @@ public final class NavigationOverlayContent implements ComposableLambda {
       } else {
         composer2.startReplaceableGroup(-1706519776);
         // Trip state is read again here; it must still be navigating for a distance to be shown.
-        TripStateHolder activeHolder = (TripStateHolder) tripHolderState.getValue();
+        NavigationState activeHolder = (NavigationState) tripHolderState.getValue();
         TripState activeTrip = activeHolder.tripState;
         TripState.Navigating activeNavigating;
         if (activeTrip instanceof TripState.Navigating) {

@@ -141,7 +141,7 @@ public final class NavigationScreen implements BinaryFunction {
                 // does not retry until the map state changes.
                 if (mapChanged || centered == empty) {
                     // Center the camera once on the last known user location
-                    UserLocation userLocation = ((NavigationUiState) NavigationViewModel.session().controller.uiState.getValue()).location;
+                    UserLocation userLocation = ((NavigationUiState) NavigationViewModel.session().state.getValue()).location;
                     if (userLocation != null) {
                         CameraController camera = mapState.camera;
                         // Position takes longitude before latitude; swapping them moves the camera

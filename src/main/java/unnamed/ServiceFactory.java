@@ -134,7 +134,7 @@ public final class ServiceFactory implements Callback {
                 return new NavigationSession(NavigationViewModel.getCore(), NavigationViewModel.scope);
             }
             case 8: {
-                NavigationActivityCompanion companion = NavigationActivity.Companion;
+                NavigationCompanion companion = NavigationActivity.Companion;
                 NavigationViewModel state = NavigationViewModel.INSTANCE;
                 NavigationState navigationState = (NavigationState) NavigationViewModel.getCore().getState().getValue();
                 TripState tripState = navigationState.tripState;
@@ -180,7 +180,7 @@ public final class ServiceFactory implements Callback {
                 return Unit.INSTANCE;
             }
             case 9: {
-                NavigationActivityCompanion companion = NavigationActivity.Companion;
+                NavigationCompanion companion = NavigationActivity.Companion;
                 NavigationViewModel state = NavigationViewModel.INSTANCE;
                 NavigationViewModel.fuelSelection.setValue(null);
                 Job job = NavigationViewModel.statusJob;
