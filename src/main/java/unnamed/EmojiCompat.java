@@ -27,6 +27,10 @@ public final class EmojiCompat {
         return compat.process(text, start, end, Integer.MAX_VALUE, replaceStrategy);
     }
 
+    public void load() {
+        compat.load();
+    }
+
     public void registerInitCallback(androidx.emoji2.text.EmojiCompat.InitCallback callback) {
         compat.registerInitCallback(callback);
     }
