@@ -13,7 +13,7 @@ public final class MapStates {
     private MapStates() {
     }
 
-    public static MapState remember(Object cameraPreferences, Composer composer, int changed) {
+    public static MapState remember(Object cameraPreferences, mw composer, int changed) {
         CoroutineScope scope = EffectsKt.rememberCoroutineScope(null, composer.real, 0, 1);
         Object value = composer.rememberedValue();
         if (value == EmptyMarker.INSTANCE) {

@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Merged statics: kotlinx.coroutines' Flow.launchIn and kotlin's arity check of a function cast.
+ * Merged statics: kotlinx.coroutines' Flow.launchIn, kotlin's arity check of a function cast and
+ * Compose UI's materializeModifier.
  */
 public final class CoreHelpers {
     private CoreHelpers() {
@@ -20,5 +21,9 @@ public final class CoreHelpers {
     /** Throws ClassCastException unless function is a function of the given arity. */
     public static Object checkArity(int arity, Object function) {
         return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+
+    public static UiModifier materialize(mw composer, UiModifier modifier) {
+        return (UiModifier) ModifierMaterializer.materialize(composer, modifier);
     }
 }

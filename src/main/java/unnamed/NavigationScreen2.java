@@ -66,10 +66,10 @@ public final class NavigationScreen2 extends Screen {
          "ComposableScreen",
          new NavScreenAction(this, (byte)1),
          new NavScreenAction(this, (byte)2),
-         new NavScreenContent(this, (byte)1),
-         new NavScreenContent(this, (byte)2),
+         new GestureAction(this, (byte)1),
+         new GestureAction(this, (byte)2),
          new ScreenCallback(this, (byte)1),
-         new ComposableLambdaHolder(866350095, true, new NavScreenContent(this, (byte)3))
+         new ComposableLambdaHolder(866350095, true, new GestureAction(this, (byte)3))
       );
       this.appManager = (AppManager)carContext.getCarService(AppManager.class);
       getLifecycle().addObserver(new ScreenLifecycleObserver(this));
@@ -218,7 +218,7 @@ public final class NavigationScreen2 extends Screen {
          }
 
          Effects.keyedEffect($composer, (SuspendLambdaBase)effect1, mapState);
-         StateValue overlayState = StateCollector.collectStream(NavigationViewModel.overlayState, $composer);
+         StateValue overlayState = StateCollector.collectStream(NavigationViewModel.INSTANCE.getRainSegments(), $composer);
          // Masks the night bits of uiMode (0x30) and compares them with night-yes (0x20) to pick
          // the dark style.
          boolean dark = (this.carContext.getResources().getConfiguration().uiMode & 48) == 32;
@@ -323,7 +323,7 @@ public final class NavigationScreen2 extends Screen {
       RestartScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
          // On restart, content is called again with the same $changed bits.
-         restartScope.block = new NavScreenContent(this, $changed);
+         restartScope.block = new GestureAction(this, $changed);
       }
    }
 

@@ -830,4 +830,24 @@ public abstract class UiHelpers {
         return "HIGH_ACCURACY";
     }
 
+    /** The car map's camera settings, remembered: zoom 16 following and free, pitch 45, no padding yet. */
+    public static PreferenceStore rememberStore(mw composer) {
+        Object store = composer.rememberedValue();
+        if (store == EmptyMarker.INSTANCE) {
+            store = new PreferenceStore(16.0, 16.0, 45.0, BufferTable.zeroPadding(), BufferTable.zeroPadding());
+            composer.updateRememberedValue(store);
+        }
+        return (PreferenceStore) store;
+    }
+
+    /** The padding (dp) that keeps content inside an area (pixels) of the car surface; no area, no padding. */
+    public static RectDp calculateRectDp(android.graphics.Rect area, mw composer, int changed) {
+        if (area == null) {
+            return new RectDp(0f, 0f, 0f, 0f);
+        }
+        android.util.DisplayMetrics metrics = ((android.content.Context) composer.consume(AndroidLocals.context)).getResources().getDisplayMetrics();
+        float density = metrics.density;
+        return new RectDp(area.left / density, area.top / density, Math.max(0, metrics.widthPixels - area.right) / density,
+                Math.max(0, metrics.heightPixels - area.bottom) / density);
+    }
 }

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.maplibre.android.maps.MapView;
+
+/**
+ * Stands in for maplibre-compose's car-app map screen (not served): the navigation map on the car's
+ * surface. The map is a stand-in MapView remembered in the composition, showing the given style; once
+ * it is ready the map state's camera is bound to it (so the camera's moves move the map), and the route
+ * overlay's content is composed over it. The viewport holder and the session are what the real screen
+ * pads and follows; the stand-in keeps the camera where the map state puts it.
+ */
+public final class ComposableScreen {
+    private ComposableScreen() {
+    }
+
+    public static void mapScreen(Modifier2 modifier, String styleUrl, MapState mapState, PreferenceStore store, Object session,
+                                 Object locationSource, RouteOverlayBuilder overlay, AnimatedValueHolder viewport, mw composer, int changed) {
+        composer.startReplaceGroup(-1153281042);
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = new MapView((Context) composer.consume(AndroidLocals.context));
+            composer.updateRememberedValue(remembered);
+        }
+        MapView view = (MapView) remembered;
+        Density density = (Density) composer.consume(UiLocals.density);
+        boolean styleChanged = composer.changed(styleUrl) | composer.changed(mapState);
+        Object shown = composer.rememberedValue();
+        if (styleChanged || shown == EmptyMarker.INSTANCE) {
+            view.getMapAsync(map -> {
+                map.setStyle(styleUrl, null);
+                mapState.camera.bind(new MapBinding(new MapProjector(map, density)));
+            });
+            composer.updateRememberedValue(styleUrl);
+        }
+        if (overlay != null && overlay.navigationPath != null) {
+            overlay.navigationPath.render(0, composer);
+        }
+        composer.end(false);
+    }
+
+    /** A layer block on the modifier chain, kept as a plain value. */
+    public static Modifier2 applyModifier(Modifier2 modifier, ModifierBlock block) {
+        return modifier.then(new PlainElement("graphicsLayer", block));
+    }
+}
