@@ -1213,6 +1213,10 @@ public abstract class ComposeUtils {
     /**
      * Rethrows the exception held by a ResultFailure, unchecked. Any other value returns normally.
      */
+    public static final void throwIfError(Object result) {
+        throwOnFailure(result);
+    }
+
     public static final void throwOnFailure(Object result) {
         try {
             if (result instanceof Result.Failure) {

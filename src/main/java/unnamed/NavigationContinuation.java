@@ -122,7 +122,7 @@ public final class NavigationContinuation extends SuspendLambdaBase implements B
                 ComposeUtils.throwIfError(result);
                 // The camera switches to following with bearing only while navigating; otherwise
                 // its mode is left as it is.
-                if (((NavigationStatus) ((ObservableState) this.argument).getValue()).isNavigating()) {
+                if (((NavigationUiState) ((ObservableState) this.argument).getValue()).isNavigating()) {
                     ((MapState) this.subject).setCameraMode(CameraMode.FOLLOW_USER_WITH_BEARING);
                 }
                 return Unit.INSTANCE;
@@ -159,16 +159,16 @@ public final class NavigationContinuation extends SuspendLambdaBase implements B
                 ComposeUtils.throwIfError(result);
 
                 // Any throwable from applyConfig, unchecked ones included, is caught and returned
-                // boxed as a ResultFailure instead of thrown, so callers must inspect the result.
+                // instead of thrown; a successful load returns null.
                 try {
                     NavigationViewModel.INSTANCE.applyConfig(
                             (JSONObject) this.argument);
-                    result = Unit.INSTANCE;
+                    result = null;
                 } catch (Throwable throwable) {
-                    result = new Result.Failure(throwable);
+                    result = throwable;
                 }
 
-                return ValueBoxes.boxResult(result);
+                return result;
             case 4:
                 ComposeUtils.throwIfError(result);
 

@@ -5,6 +5,7 @@ import app.vallelin.NavigationActivity
 import kotlinx.coroutines.isActive
 
 class NavigationTasksCoroutine(private val receiver: Any?, private val kind: Byte) : suspend (r10) -> Unit {
+    constructor(receiver: Any?, completion: Any?, kind: Byte) : this(receiver, kind)
 
     override suspend fun invoke(scope: r10) {
         when (kind.toInt()) {
@@ -41,14 +42,14 @@ class NavigationTasksCoroutine(private val receiver: Any?, private val kind: Byt
                 wc3.s(NavigationViewModel.arrived) { it == true }
                 // Waits 4000 ms after navigationDone becomes true before finishing.
                 wc3.q(4000L)
-                activity.finishNavigation()
+                activity.navigateToMain()
             }
 
             else -> {
-                // Every other kind requires a tt2 receiver.
-                val pt = receiver as tt2
+                // Every other kind requires a pointer input node, whose handler runs in its scope.
+                val pt = receiver as PointerInputElement
 
-                pt.A.invoke(pt)
+                pt.start()
             }
         }
     }

@@ -110,6 +110,18 @@ internal object NavigationViewModel {
     @JvmField val mutationPolicy = MutationPolicy(0.toByte())
     @JvmField val fuelSelection = MutableStateFlow<Any?>(null)
     @JvmField val latestSample = MutableStateFlow<PerfSample?>(null)
+    // The performance overlay of the car screen shows the latest sample.
+    @JvmField val overlayState: StateFlow<PerfSample?> = latestSample
+    // The navigation screen's alerts, in the order it shows them: the rain proposal, the place
+    // chosen in the detour panel, the detour panel.
+    @JvmField val alertState: StateFlow<RainProposal?> = _proposal
+    @JvmField val configState: StateFlow<Any?> = fuelSelection
+    @JvmField val locationAlertState: StateFlow<Any?> = _banner
+    // The failure of the last waypoint skip, null after a skip that worked.
+    @JvmField val skipError = MutableStateFlow<SkipEvent?>(null)
+    // The screens' view of the core (phone and car), built once on the core.
+    private val session: NavigationSession by lazy { ServiceFactory(7.toByte()).invoke() as NavigationSession }
+    var watchJob: Job? = null
     @JvmField val _rerouteDialog = MutableStateFlow<RerouteDialog?>(null)
     val rerouteDialog: StateFlow<RerouteDialog?> = _rerouteDialog.asStateFlow()
     @JvmField val routeHistory = CopyOnWriteArrayList<Any>()
@@ -196,6 +208,7 @@ internal object NavigationViewModel {
         stopped = true
         rainCheckJob?.cancel()
         trackingJob?.cancel()
+        watchJob?.cancel()
         refreshNearby(false)
         _banner.value = null
         _proposal.value = null
@@ -265,6 +278,24 @@ internal object NavigationViewModel {
         } finally {
             uploadLock.set(false)
         }
+    }
+
+    @JvmStatic fun session(): NavigationSession = session
+
+    // Skips the next waypoint: a new route through the waypoints after it, spoken with the
+    // skipped waypoint's name from the ride when it has one.
+    @JvmStatic fun askSkip() {
+        val navigating = core.state.value.tripState as? TripState.Navigating ?: return
+        val waypoints = navigating.remainingWaypoints
+        if (waypoints.size < 2) return
+        val next = waypoints[0].coordinate
+        val rideWaypoints = rideJsonHolder.optJSONArray("waypoints") ?: JSONArray()
+        val name = (0 until rideWaypoints.length()).mapNotNull { rideWaypoints.optJSONObject(it) }
+            .firstOrNull {
+                OpeningHoursUtils.haversineDistance(it.optDouble("lat"), it.optDouble("lon"), next.lat, next.lng) <= 100.0
+            }?.optString("name")?.takeIf { it.isNotEmpty() }
+        skipError.value = null
+        scope.launch { SkipSpeechCoroutine(waypoints, navigating, SkipEvent(name, 0.0, null)).invoke(this) }
     }
 
     fun acceptProposal() {
@@ -707,7 +738,8 @@ internal object NavigationViewModel {
         currentRideHolder = ride
         trackingJob?.cancel()
         trackingJob = scope.launch { NavigationTasks.trackRide() }
-        scope.launch { NavigationTasks.watchTrip() }
+        watchJob?.cancel()
+        watchJob = scope.launch { NavigationTasks.watchTrip() }
         pollJob?.cancel()
         pollJob = scope.launch { NavigationTasks.poll() }
         rainCheckJob?.cancel()

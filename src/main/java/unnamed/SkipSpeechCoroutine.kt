@@ -21,7 +21,7 @@ class SkipSpeechCoroutine(
                 // used. Fewer legs than waypoints, or no leg after startIndex, leaves legs null.
                 val startIndex = legsArr.length() - waypoints.size
                 if (startIndex >= 0 && startIndex + 1 < legsArr.length()) {
-                    legs = RouteLegs.elementsFrom(legsArr, startIndex + 1)
+                    legs = OpeningHoursUtils.elementsFrom(legsArr, startIndex + 1)
                 }
             }
 
@@ -51,7 +51,7 @@ class SkipSpeechCoroutine(
             state = SkipEvent(lastSkip?.name, lastSkip?.score ?: 0.0, stateDotMessage, 4)
         }
 
-        NavigationViewModel.skipError.j(state)
+        NavigationViewModel.skipError.value = state
     }
 
 }

@@ -102,7 +102,7 @@ public final class VoiceSearchRequest extends SuspendLambdaBase implements Binar
                         detourKm = Double.valueOf(place.optDouble("detourKm"));
                     }
                     boolean turn = place.optBoolean("turn");
-                    list.add(new VoicePlace(label, lat, lon, distanceKm, detailText, null, null, detourKm, turn, 128));
+                    list.add(new LayerConfig(label, lat, lon, distanceKm, detailText, null, null, detourKm, turn, 128));
                 }
                 outcome = new FuelStationsState(list, null, 0, target, this.$routeId, 21);
             }
