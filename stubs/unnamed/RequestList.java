@@ -26,4 +26,9 @@ public final class RequestList {
         }
         return false;
     }
+
+    public void clear() {
+        Arrays.fill(items, 0, size, null);
+        size = 0;
+    }
 }

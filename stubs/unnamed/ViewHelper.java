@@ -19,4 +19,15 @@ public final class ViewHelper {
     public static Position toGeoPosition(LatLng latLng) {
         return new Position(latLng.getLongitude(), latLng.getLatitude());
     }
+
+    /**
+     * kotlinx-datetime's LocalDateTime.toInstant(zone, preferred offset), which R8 left among these
+     * statics: the instant of the wall-clock time in the zone; in an overlap the preferred offset wins
+     * when it is one of the two, in a gap the time moves forward by the gap.
+     */
+    public static EpochTime toInstant(LocalDateTimeValue dateTime, TimeZoneHolder zone, OffsetValue preferredOffset) {
+        java.time.Instant instant = java.time.ZonedDateTime.ofLocal(dateTime.value, zone.zoneId,
+                preferredOffset != null ? preferredOffset.zoneOffset : null).toInstant();
+        return new EpochTime(instant.getEpochSecond(), instant.getNano());
+    }
 }

@@ -19,4 +19,9 @@ public final class Bounds {
     public Rect toRect() {
         return new Rect(left, top, right, bottom);
     }
+
+    /** R8's outlined index check that the collection code merged here: always throws. */
+    public static void indexError(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }

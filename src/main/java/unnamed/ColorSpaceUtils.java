@@ -25,4 +25,9 @@ public final class ColorSpaceUtils {
     public static KSerializer nullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }
+
+    /** The value a composition local has where the node sits (a modifier node's currentValueOf). */
+    public static Object currentValueOf(StyledNode node, CompositionLocalKey local) {
+        return node.currentValueOf(local);
+    }
 }

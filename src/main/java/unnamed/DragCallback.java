@@ -534,7 +534,7 @@ public abstract class DragCallback {
     // Combines a tiny square around the point with the path and checks whether anything remains.
     public static final boolean pathContainsPoint(float x, float y, PathWrapper path) {
         // The probe is a 0.01-wide square centered on the point.
-        RectBounds bounds = new RectBounds(x - 0.005f, y - 0.005f, x + 0.005f, y + 0.005f);
+        RectValue bounds = new RectValue(x - 0.005f, y - 0.005f, x + 0.005f, y + 0.005f);
         PathWrapper probe = PathFactory.create();
         PathWrapper.addRect(probe, bounds);
         PathWrapper combined = PathFactory.create();

@@ -1,11 +1,16 @@
 package unnamed;
 
-/** Window insets as a view receives them (AndroidX core's WindowInsetsCompat). */
-public class InsetsState {
-    public InsetsImpl impl = new InsetsImpl();
-    public int top;
+import androidx.core.view.WindowInsetsCompat;
+
+/** Window insets as a view receives them: AndroidX core's WindowInsetsCompat under the tree's name. */
+public class InsetsState extends WindowInsetsCompat {
+    public final InsetsImpl impl = new InsetsImpl(this);
+
+    public InsetsState(WindowInsetsCompat insets) {
+        super(insets);
+    }
 
     public int topInset() {
-        return top;
+        return getSystemWindowInsetTop();
     }
 }

@@ -111,7 +111,7 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
         this.value = new TextViewHelper(view);
     }
 
-    public MeasureFormatter(StateSource source, StateStore store, StateHolder holder) {
+    public MeasureFormatter(androidx.lifecycle.ViewModelStore source, androidx.lifecycle.ViewModelProvider.Factory store, androidx.lifecycle.viewmodel.CreationExtras holder) {
         this.type = (byte) 2;
         // getClass() serves only as a null check on source and holder, throwing
         // NullPointerException before the holder is built.
@@ -286,7 +286,7 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
     @Override
     public Flow asFlow() {
         TypedHolder b = (TypedHolder) this.value;
-        StreamBlock lambda = new StreamBlock(b, null, (byte) 12);
+        SuspendLambdaImpl lambda = new SuspendLambdaImpl(new LocationUpdates((com.google.android.gms.location.FusedLocationProviderClient) b.target), null, (byte) 12);
         BufferOverflow overflow = BufferOverflow.SUSPEND;
 
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
@@ -376,7 +376,7 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
         int end = range.getLast();
         if (start <= end) {
             while (true) {
-                ((PendingRequest) holder.items[start]).continuation.resume(Unit.INSTANCE);
+                ((PendingRequest) holder.items[start]).continuation.resumeWith(Unit.INSTANCE);
                 if (start == end) {
                     break;
                 }
@@ -542,31 +542,11 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
         InsetsImpl rootInsets = insets.impl;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.value;
 
-        // Work is done only when the insets changed, so repeated identical dispatches cause no
-        // relayout.
-        if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
-            coordinatorLayout.mLastInsets = insets;
-            boolean topInset = insets.topInset() > 0;
-            coordinatorLayout.mDrawStatusBarBackground = topInset;
-            // With no top inset and no background there is nothing to draw, so drawing is skipped.
-            boolean shouldWillNotDraw = !topInset && coordinatorLayout.getBackground() == null;
-            coordinatorLayout.setWillNotDraw(shouldWillNotDraw);
-
-            if (!rootInsets.isConsumed()) {
-                int childCount = coordinatorLayout.getChildCount();
-                for (int index = 0; index < childCount; ++index) {
-                    View child = coordinatorLayout.getChildAt(index);
-                    WeakHashMap viewMap = ViewTagStore.viewMap;
-                    if (child.getFitsSystemWindows() && ((BehaviorParams) child.getLayoutParams()).behavior != null && rootInsets.isConsumed()) {
-                        break;
-                    }
-                }
-            }
-            coordinatorLayout.requestLayout();
-        }
-
-        // The insets are returned unchanged; they are never consumed here.
-        return insets;
+        // CoordinatorLayout keeps its last insets and status bar flag private; its own listener body
+        // applies them (only when they changed, so repeated identical dispatches cause no relayout),
+        // hands them to the children's behaviors and lays out again.
+        androidx.core.view.WindowInsetsCompat applied = androidx.coordinatorlayout.widget.CoordinatorInsets.setWindowInsets(coordinatorLayout, insets);
+        return applied instanceof InsetsState ? (InsetsState) applied : new InsetsState(applied);
     }
 
     /**

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The menu shown in a cascading menu level (AppCompat's MenuBuilder). */
-public class PairEnd {
+/** The menu shown in a cascading menu level (AppCompat's MenuBuilder, the tree's MenuModel). */
+public class PairEnd extends MenuModel {
 }

@@ -265,7 +265,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
         switch (bg) {
             case 22: {
                 int version = GmsVersion.VERSION_CODE;
-                target = new ApiClient(context, ApiClient.API, NoOptions.INSTANCE, ApiSettings.DEFAULT);
+                target = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
                 return;
             }
             default:
@@ -331,9 +331,9 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
      * target must be a FormatStyle; type 21 stores SHORT. The default locale is read on every
      * call, so locale changes apply to the next call.
      */
-    public String formatTime(TimeHolder time) {
+    public String formatTime(LocalDateTimeValue time) {
         Locale locale = Locale.getDefault();
-        return DateTimeFormatter.ofLocalizedTime((FormatStyle) target).withLocale(locale).format(time.time);
+        return DateTimeFormatter.ofLocalizedTime((FormatStyle) target).withLocale(locale).format(time.value);
     }
 
     public void handleFailure(okhttp3.Call call, Exception e) {
@@ -451,12 +451,12 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
      * Each present key maps to its value run through the settings mapper.
      */
     @Override
-    public EntryTable createTable(AppSettings appSettings) {
+    public EntryTable createTable(VectorConverter appSettings) {
         KeyedEntries entries = (KeyedEntries) this.target;
-        IntEntryMap optimizer = entries.entries;
+        androidx.collection.IntObjectMap optimizer = entries.entries;
 
-        IntArrayList holders = new IntArrayList(optimizer.size + 2);
-        IntObjectTable groups = new IntObjectTable(optimizer.size);
+        androidx.collection.MutableIntList holders = new androidx.collection.MutableIntList(optimizer._size + 2);
+        androidx.collection.MutableIntObjectMap groups = new androidx.collection.MutableIntObjectMap(optimizer._size);
 
         long[] bitset = optimizer.metadata;
         int[] keys = optimizer.keys;
@@ -484,7 +484,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
 
                             holders.add(key);
                             groups.put(key, new TableEntry(
-                                    (MappedValue) ((ValueMapper) appSettings.mapper).map(source.value),
+                                    (AnimationVector) ((ValueMapper) appSettings.mapper).map(source.value),
                                     source.option));
                         }
                         segment >>= 8;
@@ -498,23 +498,23 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
 
         // Key 0 is put at the front when absent, so the key list always contains 0.
         if (!optimizer.containsKey(0x0)) {
-            int size = holders.size;
+            int size = holders._size;
             if (size < 0) {
                 Bounds.indexError("Index must be between 0 and size");
                 return null;
             }
             holders.ensureCapacity(size + 1);
             int[] content = holders.content;
-            int currentSize = holders.size;
+            int currentSize = holders._size;
             if (currentSize != 0) {
                 ArrayExtKt.copyInto(content, content, 1, 0, currentSize);
             }
             content[0] = 0;
-            holders.size++;
+            holders._size++;
         }
         if (!optimizer.containsKey(entries.endKey)) holders.add(entries.endKey);
 
-        int size = holders.size;
+        int size = holders._size;
         if (size != 0) {
             // Hash order is arbitrary, so the keys are sorted before building the table.
             Arrays.sort(holders.content, 0, size);
@@ -690,7 +690,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
         ArrayList list = delay.showingMenus;
         int iSiz = list.size();
         for (int i = 0; i < iSiz; ++i)
-            if (progress == ((IndexedPair) list.get(i)).menu) {
+            if (progress == ((IndexedPair) list.get(i)).end) {
                 index = i;
                 break;
             }
