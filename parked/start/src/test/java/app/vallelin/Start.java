@@ -1,0 +1,174 @@
+package app.vallelin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.vallelin.server.LocalApiServer;
+import unnamed.ContentSetter;
+import unnamed.LayoutNode;
+import unnamed.NavigationViewModel;
+import unnamed.WebBridge;
+
+/**
+ * Starts the app as Android does, under Robolectric, against the local server stand-in, and plays the planner
+ * page's part: each command line word group is one thing the page (or the system) does, and the launcher prints
+ * what the app does in reply.
+ *
+ * <pre>
+ *   link URI                  the system hands MainActivity a link (vallelin:, geo:, google.navigation:)
+ *   call METHOD [ARG...]      the page calls ValleLinApp.METHOD(ARG...)
+ *   ride LAT,LON LAT,LON ...  the page plans a route through the points and starts a simulated ride on it
+ * </pre>
+ */
+public final class Start {
+    public static void main(String[] args) {
+        // The session runs in Robolectric's own class loader: the commands reach it as a property.
+        System.setProperty("vallelin.start", String.join(" ", args).trim());
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        Result result = new JUnitCore().run(Session.class);
+        result.getFailures().forEach(f -> f.getException().printStackTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Session {
+        private Activity shownActivity;
+        private String lastJs = "";
+        private String lastSpoken = "";
+        private List<String> lastTexts = List.of();
+
+        @Test
+        public void run() throws Exception {
+            try (LocalApiServer server = LocalApiServer.start()) {
+                System.setProperty(LocalApiServer.BASE_URL_PROPERTY, server.baseUrl());
+                ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+                shownActivity = main.get();
+                WebBridge bridge = (WebBridge) shadowOf(main.get().web).getJavascriptInterface("ValleLinApp");
+                System.out.println("> MainActivity started, page " + shadowOf(main.get().web).getLastLoadedUrl());
+                report();
+                List<String> words = new ArrayList<>(Arrays.asList(System.getProperty("vallelin.start", "").split("\\s+")));
+                words.removeIf(String::isEmpty);
+                while (!words.isEmpty()) {
+                    String command = words.remove(0);
+                    List<String> args = new ArrayList<>();
+                    while (!words.isEmpty() && !List.of("link", "call", "ride").contains(words.get(0))) args.add(words.remove(0));
+                    System.out.println("> " + command + " " + String.join(" ", args));
+                    switch (command) {
+                        case "link" -> main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(args.get(0))));
+                        case "call" -> call(bridge, args);
+                        case "ride" -> ride(bridge, server, args);
+                        default -> System.out.println("  unknown command " + command);
+                    }
+                    report();
+                }
+            }
+        }
+
+        private static void call(WebBridge bridge, List<String> args) throws Exception {
+            for (Method m : WebBridge.class.getMethods()) {
+                if (!m.getName().equals(args.get(0)) || m.getParameterCount() != args.size() - 1) continue;
+                Object[] values = new Object[m.getParameterCount()];
+                for (int i = 0; i < values.length; i++) {
+                    String v = args.get(i + 1);
+                    Class<?> t = m.getParameterTypes()[i];
+                    values[i] = t == int.class ? Integer.valueOf(v) : t == boolean.class ? Boolean.valueOf(v) : t == double.class ? Double.valueOf(v) : v;
+                }
+                Object result = m.invoke(bridge, values);
+                if (m.getReturnType() != void.class) System.out.println("  returns " + result);
+                return;
+            }
+            System.out.println("  the bridge has no " + args.get(0) + " with " + (args.size() - 1) + " arguments");
+        }
+
+        /** Plans a route through the points on the server, as the page does, and hands the ride to the app. */
+        private void ride(WebBridge bridge, LocalApiServer server, List<String> points) throws Exception {
+            JSONObject request = new JSONObject().put("position", point(points.get(0)));
+            JSONArray rest = new JSONArray();
+            for (String p : points.subList(1, points.size())) rest.put(point(p));
+            request.put("remainingWaypoints", rest);
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/navigate").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(request.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            JSONObject route = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+            String routeId = route.getJSONObject("vallelin").getString("routeId");
+            System.out.println("  planned route " + routeId + ", " + Math.round(route.getJSONArray("routes").getJSONObject(0).getDouble("distance")) + " m");
+            bridge.startNavigation(new JSONObject().put("routeId", routeId).put("name", "Start").put("simulate", true)
+                    .put("simulateSpeed", 10).put("waypoints", rest).toString());
+            report();
+            long end = System.currentTimeMillis() + Duration.ofMinutes(10).toMillis();
+            while (shownActivity instanceof NavigationActivity && System.currentTimeMillis() < end) {
+                Thread.sleep(100);
+                report();
+                if (shownActivity.isFinishing()) {
+                    System.out.println("  NavigationActivity finished");
+                    break;
+                }
+            }
+        }
+
+        private static JSONObject point(String latLon) throws Exception {
+            String[] f = latLon.split(",");
+            return new JSONObject().put("lat", Double.parseDouble(f[0])).put("lon", Double.parseDouble(f[1]));
+        }
+
+        /** Runs what is due on the main thread and prints what the app did since the last report. */
+        private void report() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Application app = RuntimeEnvironment.getApplication();
+            Intent started;
+            while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+                System.out.println("  starts " + started);
+                if (started.getComponent() != null && started.getComponent().getClassName().equals(NavigationActivity.class.getName())) {
+                    shownActivity = Robolectric.buildActivity(NavigationActivity.class, started).setup().get();
+                    lastTexts = List.of();
+                }
+            }
+            if (shownActivity instanceof MainActivity main) {
+                String js = shadowOf(main.web).getLastEvaluatedJavascript();
+                if (js != null && !js.equals(lastJs)) System.out.println("  page gets: " + js);
+                lastJs = js == null ? "" : js;
+            }
+            if (NavigationViewModel.getVoice() != null && NavigationViewModel.getVoice().tts != null) {
+                String spoken = shadowOf(NavigationViewModel.getVoice().tts).getLastSpokenText();
+                if (spoken != null && !spoken.equals(lastSpoken)) System.out.println("  says: " + spoken);
+                lastSpoken = spoken == null ? "" : spoken;
+            }
+            if (shownActivity instanceof NavigationActivity) {
+                LayoutNode root = ContentSetter.rootOf(shownActivity);
+                List<String> texts = root == null ? List.of() : root.texts();
+                if (!texts.equals(lastTexts)) System.out.println("  screen: " + String.join(" | ", texts));
+                lastTexts = texts;
+            }
+        }
+    }
+}
