@@ -6,12 +6,12 @@ public abstract class FollowModeSwitchMap {
     static {
         // FOLLOW_USER maps to 1 and FOLLOW_USER_WITH_BEARING to 2; other modes stay 0. A constant
         // missing at run time is skipped instead of failing class setup.
-        int[] is = new int[FollowMode.values().length];
+        int[] is = new int[CameraMode.values().length];
         try {
-            is[FollowMode.FOLLOW_USER.ordinal()] = 1;
+            is[CameraMode.FOLLOW_USER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[FollowMode.FOLLOW_USER_WITH_BEARING.ordinal()] = 2;
+            is[CameraMode.FOLLOW_USER_WITH_BEARING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$FollowMode = is;
     }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-@SerializableWith(with = PolygonSerializer.class)
+@kotlinx.serialization.Serializable(with = PolygonSerializer.class)
 public final class Polygon implements Geometry {
     public static final PolygonCompanion Companion = new PolygonCompanion();
     public final List coordinates;
