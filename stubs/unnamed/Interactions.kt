@@ -47,4 +47,8 @@ class InteractionCollector(@JvmField val tracker: InteractionTracker, @JvmField 
 }
 
 /** Stand-in for a Modifier.Node that follows an interaction source (indication, hover). */
-open class InteractionNode(@JvmField val interactionSource: InteractionSourceImpl) : TreeNode()
+open class InteractionNode(@JvmField val interactionSource: InteractionSourceImpl) : TreeNode() {
+    /** The interactions of its source started and not yet ended. */
+    @JvmField
+    val tracker = InteractionTracker()
+}

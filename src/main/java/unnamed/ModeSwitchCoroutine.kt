@@ -97,7 +97,7 @@ class ModeSwitchCoroutine : lt2, om0 {
                 // cleared after that.
                 controller.setCameraMode(first as CameraMode)
                 val state2 = second as nl1
-                state2.value = false
+                state2.setValue(false)
                 return unit
             }
             1 -> {

@@ -12,7 +12,7 @@ class NavigationObserver(private val activity: NavigationActivity, completion: C
 
     override suspend fun invoke(scope: r10) {
         NavigationViewModel.core.state.collect {
-            if (NavigationViewModel.stopped && activity.isLoading.getValue() == false && activity.loadError.getValue() == null) {
+            if (NavigationViewModel.stopped && activity.isLoading.value == false && activity.loadError.value == null) {
                 activity.navigateToMain()
             }
         }

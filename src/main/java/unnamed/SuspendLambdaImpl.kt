@@ -13,6 +13,11 @@ import org.json.JSONObject
 import org.maplibre.android.maps.MapView
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
+
+/** R8's name of this class, as ActionEventHandler and ModeSwitchCoroutine build it. */
+typealias o = SuspendLambdaImpl
 
 /**
  * Shared body of many small suspend blocks; [stateId] selects which block runs.
@@ -109,7 +114,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                 Checks.throwOnFailure(result)
                 if (!started) {
                     val source = firstArg as SourceFlow
-                    val collector = StateCollector(secondArg as StateHolder, 0)
+                    val collector = secondArg as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                     started = true
                     if (Flows.collect(source, collector, this) === suspended) {
                         return suspended
@@ -147,8 +152,8 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
             5 -> {
                 Checks.throwOnFailure(result)
                 if (!started) {
-                    val state = firstArg as ScreenState
-                    val flow = SnapshotFlows.snapshotFlow(StateReader(state, 2))
+                    val state = firstArg as androidx.compose.runtime.State<*>
+                    val flow = SnapshotFlows.snapshotFlow { state.value }
                     val collector = LatestCollector(secondArg as StateTarget, null, 1)
                     started = true
                     if (CoroutineBuilders.collectLatest(flow, collector, this) === suspended) {
@@ -199,7 +204,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                (sheet.visibility.state as MutableValue).value = false
+                (sheet.visibility.state as MutableValue).setValue(false)
                 (secondArg as Runnable).run()
                 return Unit
             }
@@ -210,7 +215,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                 if (!started) {
                     // Only animates upward to the lower bound. Example: current 2 with bound 5
                     // animates to 5. With current 7 the target stays 7, so nothing runs.
-                    val max = maxOf((animatable.currentValue() as Number).toDouble(), (secondArg as LowerBound).value)
+                    val max = maxOf((animatable.currentValue() as Number).toDouble(), (secondArg as Number).toDouble())
                     if (max != (animatable.currentValue() as Number).toDouble()) {
                         val spec = AnimationSpecs.tween(
                             AnimationDurations.DEFAULT.inWholeMilliseconds.toInt(),
@@ -247,10 +252,10 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
             11 -> {
                 Checks.throwOnFailure(result)
                 if (!started) {
-                    val animator = firstArg as BoundsAnimator
-                    val event = secondArg as BoundsEvent
+                    val animator = firstArg as FlowCollector<Any?>
+                    val event = secondArg
                     started = true
-                    if (animator.handle(event, this) === suspended) {
+                    if (animator.emit(event, this) === suspended) {
                         return suspended
                     }
                 }
@@ -304,14 +309,14 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                     }
                 } else {
                     Checks.throwOnFailure(result)
-                    job = CoroutineBuilders.launch(firstArg as CoroutineScopeHandle, null, null, BackgroundBlock(2, null), 3)
+                    job = CoroutineBuilders.launch(firstArg as CoroutineScopeHandle, null, null, BackgroundBlock(), 3)
                     try {
-                        val loader = secondArg as AsyncLoader
+                        val loader = secondArg as suspend () -> Any?
                         // Storing the job before suspending lets the resumed run find and cancel
                         // it.
                         firstArg = job
                         started = true
-                        loaded = loader.load(this)
+                        loaded = loader.startCoroutineUninterceptedOrReturn(this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -320,9 +325,9 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                         throw e
                     }
                 }
-                val loadResult: LoadResult?
+                val loadResult: Any?
                 try {
-                    loadResult = loaded as LoadResult?
+                    loadResult = loaded
                 } catch (e: Throwable) {
                     job.cancel(null)
                     throw e
@@ -450,7 +455,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                 while (true) {
                     if (mapView == null || !mapView.isAttachedToWindow) {
                         val decorView = (secondArg as NavigationActivity).window.decorView
-                        mapView = MapViewFinder.find(decorView)
+                        mapView = GpuUsageMonitor.findMapView(decorView)
                         if (mapView != null) {
                             val loadListener = MapLoadListener()
                             mapView.addOnDidFinishRenderingFrameListener(loadListener)
@@ -495,7 +500,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
 
                 // The value is set once even when mode is not "auto". The loop only refreshes it
                 // while the mode stays "auto".
-                darkState.value = NavigationActivity.isDarkNow(mode)
+                darkState.setValue(NavigationActivity.isDarkTheme(mode))
 
                 // Re-evaluates every minute while the mode is "auto".
                 while (mode.value == "auto") {
@@ -503,7 +508,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                     if (Delays.delay(60000L, this) === suspended) {
                         return suspended
                     }
-                    darkState.value = NavigationActivity.isDarkNow(mode)
+                    darkState.setValue(NavigationActivity.isDarkTheme(mode))
                 }
 
                 return Unit
@@ -512,9 +517,10 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
             19 -> {
                 Checks.throwOnFailure(result)
                 if (!started) {
-                    val state = firstArg as ScreenState
-                    val flow = SnapshotFlows.snapshotFlow(StateReader(state, 4))
-                    val sink = StateSink(state, secondArg as MutableStateHandle, 3)
+                    val state = firstArg as MapState
+                    val flow = SnapshotFlows.snapshotFlow { state.isReady() }
+                    // Once the map is ready while navigating, the camera follows the user with bearing.
+                    val sink = FlowCollector<Any?> { if (it == true && (secondArg as ObservableState).value == true) state.setCameraMode(CameraMode.FOLLOW_USER_WITH_BEARING) }
                     started = true
                     if (flow.collect(sink, this) === suspended) {
                         return suspended
@@ -531,7 +537,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                     outcome = result
                 } else {
                     Checks.throwOnFailure(result)
-                    val task = SuspendTask(secondArg as JSONObject, null, 3)
+                    val task = NavigationContinuation(secondArg as JSONObject, null, 3)
                     started = true
                     outcome = CoroutineBuilders.withContext(BackgroundDispatcher.INSTANCE, task, this)
                     if (outcome === suspended) {
@@ -542,7 +548,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                 // is cleared either way. The message falls back to the exception's class name when
                 // it has no message.
                 val error = outcome as Throwable?
-                activity.isLoading.value = false
+                activity.isLoading.setValue(false)
                 var message: String? = null
                 if (error != null) {
                     message = activity.getString(
@@ -550,7 +556,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                         error.message ?: error.javaClass.simpleName,
                     )
                 }
-                activity.loadError.value = message
+                activity.loadError.setValue(message)
                 return Unit
             }
 
@@ -559,7 +565,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                 Checks.throwOnFailure(result)
                 // Counts the remaining share of a 20 s window down to zero.
                 do {
-                    val fraction = (((firstArg as TimedBanner).expiresAt - System.currentTimeMillis()) / 20000.0f)
+                    val fraction = (((firstArg as RainProposal).expiresAtMillis - System.currentTimeMillis()) / 20000.0f)
                         .coerceIn(0.0f, 1.0f)
                     progress.floatValue = fraction
                     if (progress.floatValue == 0.0f) {
@@ -572,39 +578,39 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
             }
 
             22 -> {
-                val state = secondArg as ScreenState
+                val state = secondArg as ObservableState
                 // running is cleared after the task finishes or fails, whether it failed on the
                 // first call or on resume.
                 if (started) {
                     try {
                         Checks.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        state.running = false
+                        state.setValue(false)
                         throw e
                     }
                 } else {
                     Checks.throwOnFailure(result)
                     try {
-                        val task = firstArg as SyncTask
+                        val task = firstArg as suspend () -> Any?
                         started = true
-                        if (task.run(this) === suspended) {
+                        if (task.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        state.running = false
+                        state.setValue(false)
                         throw e
                     }
                 }
-                state.running = false
+                state.setValue(false)
                 return Unit
             }
 
             23 -> {
                 Checks.throwOnFailure(result)
                 if (!started) {
-                    val selection = firstArg as SelectionState
-                    val flow = SnapshotFlows.snapshotFlow(ValueReader(selection, 1))
-                    val task = SuspendTask(secondArg as ScreenState, null)
+                    val selection = firstArg as CameraController
+                    val flow = SnapshotFlows.snapshotFlow { selection.moveReason.value }
+                    val task = NavigationContinuation(secondArg as MapState, null)
                     started = true
                     if (CoroutineBuilders.collectLatest(flow, task, this) === suspended) {
                         return suspended
@@ -632,7 +638,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                     val scope = firstArg as CoroutineScopeHandle
                     val node = secondArg as InteractionNode
                     val interactions = node.interactionSource.interactions
-                    val sink = StateSink(node, scope, 4)
+                    val sink = InteractionCollector(node.tracker, 0)
                     started = true
                     if (SharedFlowState.collect(interactions, sink, this) === suspended) {
                         return suspended
@@ -669,7 +675,7 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                 Checks.throwOnFailure(result)
                 if (!started) {
                     val stream = firstArg as EventStream
-                    val handler = EventHandler(secondArg as TargetState, 1)
+                    val handler = un2(secondArg as l62, 1)
                     started = true
                     if (stream.collect(handler, this) === suspended) {
                         return suspended
