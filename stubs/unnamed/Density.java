@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose UI's Density: pixels per dp and the font scale. */
-public interface Density {
+public interface Density extends DensityInfo {
     float getDensity();
 
     float getFontScale();

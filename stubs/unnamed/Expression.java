@@ -5,7 +5,7 @@ package unnamed;
  * constant or a call of a style operator). Binding it to a resolver turns the units it holds (dp, text
  * units) into the style's own numbers, giving the tree the style takes.
  */
-public interface Expression {
+public interface Expression extends ScaledValue {
     BoundExpression bind(ExpressionResolver resolver);
 
     void accept(ExpressionVisitor visitor);

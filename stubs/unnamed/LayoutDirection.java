@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for Compose UI's LayoutDirection. */
-public enum LayoutDirection {
+public enum LayoutDirection implements LayoutDirectionKind {
     Ltr, Rtl
 }

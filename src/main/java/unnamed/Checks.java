@@ -74,4 +74,9 @@ public final class Checks {
         float height = (int) intSize;
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
     }
+
+    /** The Compose map library's number constant expression (const), as R8 merged it here. */
+    public static FloatExpression fromFloat(float value) {
+        return new FloatExpression(value);
+    }
 }

@@ -6,6 +6,10 @@ package unnamed;
  */
 public final class EmojiCompat {
     public final androidx.emoji2.text.EmojiCompat compat;
+    /** Held while the merged text helpers change the init callbacks. */
+    public final java.util.concurrent.locks.ReentrantReadWriteLock lock = new java.util.concurrent.locks.ReentrantReadWriteLock();
+    /** The registered init callbacks; removing one unregisters it. */
+    public final InitCallbacks initCallbacks = new InitCallbacks();
 
     public EmojiCompat(androidx.emoji2.text.EmojiCompat compat) {
         this.compat = compat;
@@ -29,5 +33,13 @@ public final class EmojiCompat {
 
     public void registerInitCallback(androidx.emoji2.text.EmojiCompat.InitCallback callback) {
         compat.registerInitCallback(callback);
+    }
+
+    /** The library's init callback list as the text helpers remove from it. */
+    public final class InitCallbacks {
+        public boolean remove(androidx.emoji2.text.EmojiCompat.InitCallback callback) {
+            compat.unregisterInitCallback(callback);
+            return true;
+        }
     }
 }

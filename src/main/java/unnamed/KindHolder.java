@@ -166,7 +166,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
                 }
             }
             else {
-                Object wrapperResult = ((KindHolder) this.primary).transform(new ForwardingCollector(suspendAction, (FlowStep) this.secondary), continuationCallback);
+                Object wrapperResult = ((KindHolder) this.primary).transform(new NavigationLocationProcessor(suspendAction, (RouteSnapState) this.secondary, (byte) 1), continuationCallback);
                 if (wrapperResult == SuspendMarker.COROUTINE_SUSPENDED) {
                     return wrapperResult;
                 }
@@ -174,7 +174,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
             }
         }
         else {
-            Object directResult = ((FlowSource) this.primary).transform(new NavigationLocationProcessor(suspendAction, (FlowStep) this.secondary, (byte) 0), continuationCallback);
+            Object directResult = ((FlowSource) this.primary).transform(new NavigationLocationProcessor(suspendAction, (RouteSnapState) this.secondary, (byte) 0), continuationCallback);
             if (directResult == SuspendMarker.COROUTINE_SUSPENDED) {
                 return directResult;
             }
@@ -186,7 +186,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
     @Override
     public void evictExpired(LinkedKeySet lruCache) {
         BoolCallback keyExtractor = (BoolCallback) this.primary;
-        ObjectIntTable storedKeys = (ObjectIntTable) this.secondary;
+        androidx.collection.MutableObjectIntMap storedKeys = (androidx.collection.MutableObjectIntMap) this.secondary;
         LinkedKeyStore lruList = (LinkedKeyStore) lruCache.backing;
         // Counts restart from zero on every pass, so only entries present now are counted.
         storedKeys.clear();
@@ -199,7 +199,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
             int nextIndex = (int) (0x7fffffffL & (hashes[index] >> 31));
             Object keyToEvict = keys[index];
             Object storedKey = keyExtractor.invoke(keyToEvict);
-            int entryIndex = storedKeys.findIndex(storedKey);
+            int entryIndex = storedKeys.findKeyIndex(storedKey);
             int count = 0;
             if (entryIndex >= 0) {
                 count = storedKeys.values[entryIndex];
@@ -213,7 +213,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
                 index = nextIndex;
             }
             else {
-                storedKeys.put(count + 1, storedKey);
+                storedKeys.set(storedKey, count + 1);
                 index = nextIndex;
             }
         }
@@ -273,7 +273,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
         if (gqAdapter != null) {
             return gqAdapter;
         }
-        AccessPolicy policy = AccessPolicies.check((List) this.secondary);
+        AccessPolicy policy = AccessPolicies.check((List) this.secondary, rawType);
         // A no-args constructor is used if the access policy allows it
         InstanceFactory constructorAdapter = null;
         Constructor declaredConstructor = null;
@@ -438,7 +438,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
         // Checks.truncate with a limit of 64: "Expected digit when parsing an Instant from
         // \"abc\"".
         String error = new StringBuilder((String) this.primary).append(" when parsing an Instant from \"").append(Checks.truncate(64, (String) this.secondary)).append('\"').toString();
-        throw new DateTimeParseError(error);
+        throw new kotlinx.datetime.DateTimeFormatException(error);
     }
 
     @Override
@@ -547,7 +547,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
 
         // The id map is looked up with the same key. A missing id goes to failState and null is
         // returned.
-        String id = (String) ((LinkedHashMap) ((KindHolder) multiLayoutManager.idHolder).secondary).get(layoutKey);
+        String id = (String) ((LinkedHashMap) ((KindHolder) multiLayoutManager.quaternary).secondary).get(layoutKey);
         if (id != null) {
             return id;
         }
@@ -556,11 +556,11 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
     }
 
     public void setEnabled(boolean enabled) {
-        final EmojiWatcher watcher = (EmojiWatcher) ((KindHolder) ((MeasureFormatter) this.secondary).value).secondary;
+        final EmojiTextWatcher watcher = (EmojiTextWatcher) ((KindHolder) ((MeasureFormatter) this.secondary).value).secondary;
         // Setting the current value again does nothing.
         if (watcher.enabled != enabled) {
             if (watcher.inputFilter != null) {
-                final EmojiRegistry registry = EmojiRegistry.get();
+                final EmojiCompat registry = EmojiCompat.get();
                 final EditTextRefresher initCallback = watcher.inputFilter;
                 CoreUtils.requireNonNull("initCallback cannot be null", initCallback);
                 // The pending init callback is removed under the registry's write lock, so it
@@ -576,7 +576,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
             watcher.enabled = enabled;
             if (watcher.enabled) {
                 // Enabling reprocesses the current text using the registry's present load state.
-                EmojiWatcher.processAndRestoreSelection(watcher.editText, EmojiRegistry.get().getLoadState());
+                EmojiTextWatcher.processAndRestoreSelection(watcher.editText, EmojiCompat.get().getLoadState());
             }
         }
     }
@@ -743,7 +743,7 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
             return;
         }
         this.primary = editText;
-        final EmojiWatcher watcher = new EmojiWatcher(editText);
+        final EmojiTextWatcher watcher = new EmojiTextWatcher(editText);
         this.secondary = watcher;
         editText.addTextChangedListener(watcher);
         // Double-checked so the shared factory is built once, with the second check taken under
@@ -781,15 +781,15 @@ public final class KindHolder implements StateTransformer, SpanProcessor, Channe
     public KindHolder(BoolCallback selector) {
         this.kind = (byte) 21;
         this.primary = selector;
-        ObjectIntTable empty = ObjectIntTables.EMPTY;
-        this.secondary = new ObjectIntTable();
+        androidx.collection.ObjectIntMap empty = androidx.collection.ObjectIntMapKt.emptyObjectIntMap();
+        this.secondary = new androidx.collection.MutableObjectIntMap();
     }
 
     public KindHolder(byte b, boolean ignoredParam) {
         this.kind = b;
     }
 
-    public KindHolder(BufferOwner source) {
+    public KindHolder(Exchange source) {
         this.kind = (byte) 13;
         BufferState state;
         // The sink starts at the buffer's read position and the source at its write position, both

@@ -3,11 +3,15 @@ package unnamed;
 import java.io.IOException;
 import java.net.ProtocolException;
 
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * Wraps a body source, rejects data beyond expectedLength (-1 means unknown) and reports
  * completion to the exchange once.
  */
-public final class LimitedSource implements Source {
+public final class LimitedSource implements DataSource {
     public final Source delegate;
     public final long expectedLength;
     public final boolean requestDone;
@@ -74,12 +78,12 @@ public final class LimitedSource implements Source {
     }
 
     @Override
-    public long read(long byteCount, Buffer sink) {
+    public long read(Buffer sink, long byteCount) {
         if (!this.closed) {
             Exchange exchange = this.exchange;
 
             try {
-                long read = this.delegate.read(8192L, sink);
+                long read = this.delegate.read(sink, byteCount);
                 if (this.pending) {
                     this.pending = false;
                 }

@@ -8,10 +8,10 @@ import uniffi.ferrostar.TripState
  * Mode 0 turns a navigation state and mute flag into UI state with a decoded annotation. Any other
  * mode snaps the user location onto the route before forwarding the snapshot.
  */
-class NavigationLocationProcessor(val next: gi0<Any?>, val state: RouteSnapState, val mode: Byte) : gi0<Any?> {
+class NavigationLocationProcessor(val next: kotlinx.coroutines.flow.FlowCollector<Any?>, val state: RouteSnapState, val mode: Byte) : gi0<Any?> {
 
     override suspend fun i(value: Any?) {
-        when (mode) {
+        when (mode.toInt()) {
             0 -> {
                 val pair = value as Pair<*, *>
                 val navState = pair.first as NavigationState
@@ -32,7 +32,7 @@ class NavigationLocationProcessor(val next: gi0<Any?>, val state: RouteSnapState
                 // carries a mapped value.
                 val mapped = parser.mapper.h(annotation) as MappedAnnotation
                 val uiState = NavigationUiState(navState, isMuted, AnnotationState(annotation, mapped))
-                next.i(uiState)
+                next.emit(uiState)
             }
             else -> {
                 var snapshot = value as NavigationSnapshot
@@ -65,7 +65,7 @@ class NavigationLocationProcessor(val next: gi0<Any?>, val state: RouteSnapState
                             } else {
                                 distanceAlong = selector.project(lat, lng, Double.NEGATIVE_INFINITY, Double.POSITIVE_INFINITY).k
                             }
-                            val snapped = selector.pointAt(distanceAlong)
+                            val snapped = selector.pointAt(distanceAlong) as Pair<Double, Double>
                             val distToSnap = OpeningHoursUtils.haversineDistance(lat, lng, snapped.k, snapped.l)
                             // More than 3 away from the snapped point leaves the position
                             // unsnapped. The cached distance is also not updated, so the next fix
@@ -83,7 +83,7 @@ class NavigationLocationProcessor(val next: gi0<Any?>, val state: RouteSnapState
                                 }
                             } else {
                                 state.lastDistance = distanceAlong
-                                val pointAndBearing = selector.pointAndBearingAt(distanceAlong)
+                                val pointAndBearing = selector.pointAndBearingAt(distanceAlong) as Pair<Pair<Double, Double>, Double>
                                 val position = pointAndBearing.k
                                 // Rounds, then wraps with mod into 0..359: 359.6 becomes 0 and
                                 // -10.2 becomes 350.
@@ -103,7 +103,7 @@ class NavigationLocationProcessor(val next: gi0<Any?>, val state: RouteSnapState
                     }
                 }
                 // Each snapshot is forwarded once, snapped or not.
-                next.i(snapshot)
+                next.emit(snapshot)
             }
         }
     }

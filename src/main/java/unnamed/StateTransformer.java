@@ -6,6 +6,6 @@ import kotlin.coroutines.Continuation;
 /**
  * Transforms a state, given the callback to continue with.
  */
-public interface StateTransformer {
-    Object transformStateAndSideEffects(FlowCollector state, Continuation next);
+public interface StateTransformer extends FlowSource, SuspendableTask {
+    Object transform(FlowCollector state, Continuation next);
 }

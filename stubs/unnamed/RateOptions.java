@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for MapLibre's rate options of the location camera updates: the least interval in ms. */
+public final class RateOptions {
+    public int interval;
+}
