@@ -15,10 +15,9 @@ public class ListController {
         this.state = state;
     }
 
-    /** Loads the content for the state again; a non-null previous content is dropped first. */
+    /** Takes the state and loads the content for it again (the previous content is not reused). */
     public void reload(Object previous, Object newState) {
         this.state = newState;
-        this.content = null;
         this.content = loader.invoke(newState);
     }
 }
