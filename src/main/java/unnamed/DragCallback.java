@@ -506,7 +506,7 @@ public abstract class DragCallback {
     }
 
     public static final FrameClock requireMonotonicClock(CoroutineContext context) {
-        FrameClock clock = (FrameClock) context.n(vb0.P);
+        FrameClock clock = (FrameClock) context.get(vb0.P);
         if (clock != null) {
             return clock;
         }
