@@ -7,6 +7,7 @@ package unnamed;
 public final class ColorUtils {
     public static final int INDEX = 0;
     public static final long UNSPECIFIED = 16L;
+    public static final long BLACK = fromArgb(0xFF000000L);
 
     private ColorUtils() {
     }
@@ -28,6 +29,11 @@ public final class ColorUtils {
     public static long withAlpha(long color, float alpha) {
         int a = Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f);
         return fromArgb(((long) a << 24) | (toArgb(color) & 0xFFFFFFL));
+    }
+
+    /** Color.copy(alpha = ...). */
+    public static long copyAlpha(long color, float alpha) {
+        return withAlpha(color, alpha);
     }
 
     public static String describe(long color) {

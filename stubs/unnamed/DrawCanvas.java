@@ -5,4 +5,11 @@ public class DrawCanvas extends DrawingScope {
     public DrawCanvas(float width, float height) {
         super(width, height);
     }
+
+    /** Saves the canvas state (nothing is drawn, so there is none to keep). */
+    public void save() {
+    }
+
+    public void restore() {
+    }
 }

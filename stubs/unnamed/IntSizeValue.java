@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose UI's IntSize (width and height, width high), packed in one long. */
-public final class IntSizeValue {
+public class IntSizeValue {
     public final long packed;
 
     public IntSizeValue(long packed) {

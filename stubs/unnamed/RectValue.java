@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose UI's geometry Rect: left, top, right, bottom. */
-public final class RectValue {
+public class RectValue {
     public final float left;
     public final float top;
     public final float right;

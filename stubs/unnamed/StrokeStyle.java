@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose UI's Stroke draw style: width, miter, cap and join as plain values (mask: defaults). */
-public final class StrokeStyle {
+public final class StrokeStyle implements PaintStyle {
     public final float width;
     public final float miter;
     public final int cap;

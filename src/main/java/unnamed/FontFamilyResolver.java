@@ -58,7 +58,7 @@ public final class FontFamilyResolver implements FontResolver {
         try {
             FontFamily fontFamily = request.fontFamily;
             PlatformTypefaces typefaces = (PlatformTypefaces) this.platformHolder.value;
-            int style = request.style;
+            int style = request.fontStyle;
             FontWeight fontWeight = request.fontWeight;
             if (fontFamily == null || fontFamily instanceof DefaultFontFamily) {
                 result = new TypefaceResult(typefaces.createDefault(fontWeight, style));

@@ -35,7 +35,7 @@ public final class GeoJsonSourceWrapper extends SourceHandle {
                     }
                 }
             }
-            geoJsonSource = new GeoJsonSource(id, JsonConfig.json.encode((ValueSerializer) GeoJsonValue.Companion.serializer(), geoJson), buildSourceOptions(definition));
+            geoJsonSource = new GeoJsonSource(id, JsonDefaults.JSON.encodeToString((kotlinx.serialization.SerializationStrategy) GeoJsonValue.Companion.serializer(), geoJson), buildSourceOptions(definition));
         } else if (data instanceof GeoJsonRawData) {
             geoJsonSource = new GeoJsonSource(id, ((GeoJsonRawData) data).value, buildSourceOptions(definition));
         } else {

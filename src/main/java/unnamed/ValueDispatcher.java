@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.time.DurationUnit;
 import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KTypeProjection;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * One callback type serves many unrelated jobs, selected by kind. The target's runtime type must
@@ -233,12 +234,12 @@ public final class ValueDispatcher implements BoolCallback {
                             DrawContextState drawContext = drawer.drawContext;
                             DrawParams drawParams = drawer.drawParams;
                             long drawSize = Checks.toSize(imageSize);
-                            LayoutDir layoutDirection = cacheScope.source.getLayoutDirection();
+                            LayoutDirection layoutDirection = cacheScope.source.getLayoutDirection();
                             // The drawer lives in the shared cache. Its density, direction, canvas
                             // and size are saved here and put back after drawing, so the next user
                             // sees its own values.
-                            DensityProvider previousDensity = drawParams.density;
-                            LayoutDir previousLayoutDirection = drawParams.layoutDirection;
+                            Density previousDensity = drawParams.density;
+                            LayoutDirection previousLayoutDirection = drawParams.layoutDirection;
                             DrawingScope drawingScope = drawer;
                             DrawCanvas previousCanvas = drawParams.canvas;
                             long previousSize = drawParams.size;
@@ -255,7 +256,7 @@ public final class ValueDispatcher implements BoolCallback {
                             // stays balanced if drawing throws.
                             float offsetX = -left;
                             float offsetY = -top;
-                            ((TypedHolder) drawContext.transform).setPosition(offsetX, offsetY);
+                            ((TypedHolder) drawContext.transform).translate(offsetX, offsetY);
                             try {
                                 DrawingScope.drawPathDefault(drawingScope, genericOutline.path, solidColorBrush, 0.0f,
                                         new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30), 52);
@@ -269,7 +270,7 @@ public final class ValueDispatcher implements BoolCallback {
                                 long savedSize = drawContext.getSize();
                                 drawContext.getCanvas().save();
                                 try {
-                                    ((TypedHolder) drawContext.transform).applyOffset(scaleX, scaleY, center);
+                                    ((TypedHolder) drawContext.transform).scale(scaleX, scaleY, center);
                                     DrawingScope.drawPathDefault(drawingScope, borderPath, solidColorBrush, 0.0f, null, 28);
                                 } finally {
                                     // Restored in finally, so the scale never leaks into later
@@ -278,7 +279,7 @@ public final class ValueDispatcher implements BoolCallback {
                                     drawContext.setSize(savedSize);
                                 }
                             } finally {
-                                ((TypedHolder) drawContext.transform).setPosition(-offsetX, -offsetY);
+                                ((TypedHolder) drawContext.transform).translate(-offsetX, -offsetY);
                             }
                             imageCanvas.restore();
                             drawParams.density = previousDensity;
@@ -398,11 +399,11 @@ public final class ValueDispatcher implements BoolCallback {
                 return Unit.INSTANCE;
             }
             case 10: {
-                TypefaceQuery query = (TypefaceQuery) p1;
+                TypefaceRequest query = (TypefaceRequest) p1;
                 FontFamilyResolver resolver = (FontFamilyResolver) this.target;
                 // The query is rebuilt with its first field set to null. Weight, style, synthesis
                 // and cache key are copied unchanged.
-                return resolver.resolve(new TypefaceQuery(null, query.fontWeight, query.fontStyle, query.fontSynthesis,
+                return resolver.resolveRequest(new TypefaceRequest(null, query.fontWeight, query.fontStyle, query.fontSynthesis,
                         query.cacheKey)).value;
             }
             case 11: {
@@ -538,7 +539,7 @@ public final class ValueDispatcher implements BoolCallback {
                 } else {
                     plural = "";
                 }
-                UnitStyle style = (UnitStyle) holder.second;
+                UnitStyle style = (UnitStyle) holder.secondary;
                 String suffix = "";
                 // For 2 MINUTES, SHORT gives "2m" and LONG gives "2 minutes"; 1 HOURS in LONG
                 // gives "1 hour". An unit outside the four gets an empty suffix in SHORT and a

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose UI's FontFamily.Resolver: what resolves a font family to a platform typeface. */
+public interface FontResolver {
+}

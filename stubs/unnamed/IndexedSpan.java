@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for an indexed text span. */
+public final class IndexedSpan {
+    public final int index;
+
+    public IndexedSpan(int index) {
+        this.index = index;
+    }
+}
