@@ -23,7 +23,7 @@ public final class FontFamilyResolver implements FontResolver {
         CoroutineDispatcher dispatcher = DispatcherDefaults.DEFAULT;
         exceptionHandler.getClass();
         CoroutineScopes.create(MatrixMath.combine(exceptionHandler, dispatcher).plus(EmptyCoroutineContext.INSTANCE).plus(new SupervisorJob(null)));
-        ValueHolder holder = new ValueHolder((byte) 6);
+        ValueHolder holder = new ValueHolder(new PlatformTypefaces());
         this.weightAdjustment = weightAdjustment;
         this.typefaceCache = cache;
         this.platformHolder = holder;
