@@ -13,11 +13,12 @@ import uniffi.ferrostar.VisualInstruction
 /** The decoded annotation of the current segment and what the UI made of it. */
 data class AnnotationState(val annotation: Any?, val mapped: Any?)
 
+/** Also what the car's guidance reads of it (a TripSnapshot: the trip state; no destination name). */
 class NavigationUiState(
     @JvmField val navigationState: NavigationState,
     @JvmField val muted: Boolean?,
     @JvmField val annotation: AnnotationState?,
-) {
+) : TripSnapshot(navigationState.tripState, null) {
     private val navigating = navigationState.tripState as? TripState.Navigating
 
     /** The user's position on the route while navigating. */
