@@ -29,6 +29,23 @@ object qi1 {
     /** A whole number of degrees as a double. */
     @JvmStatic
     fun E(degrees: Int): Double = degrees.toDouble()
+
+    /**
+     * Hands the pointer event's MotionEvent to block in the coordinates of a node at the packed root
+     * offset (as a cancel event when cancel is true), then restores its location and action.
+     */
+    @JvmStatic
+    fun C(event: z32, offset: Long, block: Function1<android.view.MotionEvent, Unit>, cancel: Boolean) {
+        val motionEvent = event.motionEvent ?: error("The PointerEvent receiver cannot have a null MotionEvent.")
+        val x = java.lang.Float.intBitsToFloat((offset ushr 32).toInt())
+        val y = java.lang.Float.intBitsToFloat(offset.toInt())
+        val action = motionEvent.action
+        if (cancel) motionEvent.action = android.view.MotionEvent.ACTION_CANCEL
+        motionEvent.offsetLocation(-x, -y)
+        block(motionEvent)
+        motionEvent.offsetLocation(x, y)
+        motionEvent.action = action
+    }
 }
 
 /** Stand-in for R8's frame-callback lambda group (kinds 23 to 25): each hands back the frame time it is given. */

@@ -45,7 +45,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
             // A point is skipped unless it lies more than 0.01 from the last kept point. A NaN
             // distance also skips it.
             if (!points.isEmpty()) {
-                if (!(GeoDistance.between(((Number) ((Pair) CollectionsKt.last(points)).getFirst()).doubleValue(),
+                if (!(OpeningHoursUtils.haversineDistance(((Number) ((Pair) CollectionsKt.last(points)).getFirst()).doubleValue(),
                         ((Number) ((Pair) CollectionsKt.last(points)).getSecond()).doubleValue(), ((Number) point.getFirst()).doubleValue(),
                         ((Number) point.getSecond()).doubleValue()) > 0.01)) {
                     continue;
@@ -72,7 +72,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
             double[] distances = (double[]) this.secondary;
             int previous = index - 1;
             double previousDistance = distances[previous];
-            distances[index] = previousDistance + GeoDistance.between(((Number) ((Pair) points.get(previous)).getFirst()).doubleValue(),
+            distances[index] = previousDistance + OpeningHoursUtils.haversineDistance(((Number) ((Pair) points.get(previous)).getFirst()).doubleValue(),
                     ((Number) ((Pair) points.get(previous)).getSecond()).doubleValue(), ((Number) ((Pair) points.get(index)).getFirst()).doubleValue(),
                     ((Number) ((Pair) points.get(index)).getSecond()).doubleValue());
             ((double[]) tertiary)[previous] = GeoBearing.between((Pair) points.get(previous), (Pair) points.get(index));
@@ -118,7 +118,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
                 quaternary = hd0.a;
                 // A new request defaults to GET.
                 secondary = "GET";
-                tertiary = new de((byte) 1);
+                tertiary = new okhttp3.Headers.Builder();
                 return;
             case 12:
                 primary = new ArrayList<>();
@@ -152,7 +152,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
         primary = value;
     }
 
-    public MultiStateHolder(ChartStyle chartStyle, ChartConsumer consumer, ChartOutput output, PredictionDataResult result) {
+    public MultiStateHolder(Object chartStyle, Object consumer, Object output, Object result) {
         kind = 1;
         this.primary = chartStyle;
         this.secondary = consumer;
@@ -171,7 +171,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
     }
 
     public MultiStateHolder(org.maplibre.android.maps.n map,
-                            x33 cameraChangeDispatcher, wd1 mapView) {
+                            x33 cameraChangeDispatcher, org.maplibre.android.maps.MapView mapView) {
         kind = 5;
         this.primary = map;
         this.secondary = cameraChangeDispatcher;
@@ -189,7 +189,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
         this.quaternary = new b22((byte) 13);
     }
 
-    public MultiStateHolder(f6 direction, tf textBuilder) {
+    public MultiStateHolder(AndroidComposeView direction, AutofillRegistry textBuilder) {
         kind = 0;
         this.primary = direction;
         this.secondary = textBuilder;
@@ -247,7 +247,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
             count = 0;
         }
         for (int index = 0; index < count; index++) {
-            q23 entry = new q23(this, index);
+            q23 entry = new q23(fontFile, index);
             ld1 idTable = entry.b();
             int idOffset = idTable.a(4);
             // Character.toChars writes one char for a code point below 0x10000, leaving the pair's
@@ -284,7 +284,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
         kind = 6;
         this.primary = prt;
         this.secondary = att;
-        this.tertiary = new mf1(this, (byte) 0);
+        this.tertiary = new mf1(prt, (byte) 0);
     }
 
     public MultiStateHolder(nh0 spec) {
@@ -303,8 +303,8 @@ public final class MultiStateHolder implements of, yn2, v63 {
         kind = 2;
         this.primary = socket;
         this.secondary = new AtomicInteger();
-        this.tertiary = new p50(this);
-        this.quaternary = new o50(this);
+        this.tertiary = new p50(socket);
+        this.quaternary = new o50(socket);
     }
 
     @Override
@@ -607,20 +607,20 @@ public final class MultiStateHolder implements of, yn2, v63 {
         for (int index = 0; index < size; index++) {
             // Any change for which b() is true ends the pass through reset, before coordinates are
             // checked.
-            if (((g42) changes.get(index)).b()) {
+            if (((PointerChange) changes.get(index)).consumed) {
                 reset(pointEvent);
                 return;
             }
         }
         os1 coordinates = (os1) this.primary;
         if (coordinates != null) {
-            qi1.C(pointEvent, coordinates.V0(0L), new a7(this, filter, (byte) 6), false);
+            qi1.C(pointEvent, coordinates.V0(0L), new a7(state -> this.secondary = state, filter, (byte) 6), false);
             // secondary is read after qi1.C returns, not before it.
             if ((l42) this.secondary == l42.Dispatching) {
                 if (dispatchToChanges) {
                     int count = changes.size();
                     for (; i < count; i++) {
-                        ((g42) changes.get(i)).a();
+                        ((PointerChange) changes.get(i)).consume();
                     }
                 }
                 ay0 target = pointEvent.b;
@@ -647,7 +647,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
         this.secondary = l42.NotDispatching;
     }
 
-    public nx0 range() {
+    public kotlin.ranges.IntRange range() {
         Matcher matcher = (Matcher) this.primary;
         // Matcher.start and end throw IllegalStateException when no match has been made.
         return RangesKt.until(matcher.start(), matcher.end());
@@ -661,22 +661,22 @@ public final class MultiStateHolder implements of, yn2, v63 {
             ea2 store = (ea2) this.primary;
             store.getClass();
             model = (p83) store.a.get(key);
-            if (modelClass.c(model)) {
+            if (modelClass.isInstance(model)) {
                 s83 factory = (s83) this.secondary;
                 if (factory instanceof eg2) {
                     eg2 stateFactory = (eg2) factory;
                     model.getClass();
-                    o61 owner = stateFactory.n;
+                    androidx.lifecycle.Lifecycle owner = stateFactory.n;
                     if (owner != null) {
-                        yn1 state = stateFactory.o;
+                        androidx.savedstate.SavedStateRegistry state = stateFactory.o;
                         state.getClass();
-                        xn.m(model, state, owner);
+                        androidx.lifecycle.LegacySavedStateHandleController.attachHandleIfNeeded(model, state, owner);
                     }
                 }
                 model.getClass();
             } else {
                 ok1 extras = new ok1((y10) this.tertiary);
-                b22 keyEntry = wd2.p;
+                androidx.lifecycle.viewmodel.CreationExtras.Key keyEntry = androidx.lifecycle.ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY;
                 extras.a.put(keyEntry, key);
                 s83 factory = (s83) this.secondary;
                 // A factory class that lacks i or e throws AbstractMethodError when it is called,
@@ -707,11 +707,11 @@ public final class MultiStateHolder implements of, yn2, v63 {
     public void addField(String name, String value) {
         name.getClass();
         value.getClass();
-        de builder = (de) this.tertiary;
+        okhttp3.Headers.Builder builder = (okhttp3.Headers.Builder) this.tertiary;
         builder.getClass();
         ek1.v(name);
         ek1.w(value, name);
-        builder.f(name);
+        builder.removeAll(name);
         ek1.h(builder, name, value);
     }
 

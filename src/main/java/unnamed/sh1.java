@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/** emoji2's flatbuffer MetadataList: field 6 is the vector of its items (ld1 tables). */
+public class sh1 extends ld1 {
+    public sh1(ByteBuffer buffer) {
+        super(buffer, buffer.getInt(buffer.position()) + buffer.position());
+    }
+
+    // The item at index, or null when the list has no items.
+    public ld1 item(int index) {
+        int start = vectorStart(6);
+        if (start < 0) {
+            return null;
+        }
+        ByteBuffer buffer = (ByteBuffer) n;
+        int offset = start + index * 4;
+        return new ld1(buffer, offset + buffer.getInt(offset));
+    }
+}

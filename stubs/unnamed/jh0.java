@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for foundation's FlingInfo: initial velocity (a), distance (b) and duration in ms (c) of a fling. */
+public final class jh0 {
+    public final float a;
+    public final float b;
+    public final long c;
+
+    public jh0(float initialVelocity, float distance, long durationMillis) {
+        this.a = initialVelocity;
+        this.b = distance;
+        this.c = durationMillis;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for Compose UI's pointer interop filter: the touch handler it hands motion events to, and
+ * whether the handler asked its parents not to intercept (c).
+ */
+public final class m42 {
+    public final Function1<MotionEvent, Boolean> onTouchEvent;
+    public boolean c;
+
+    public m42(Function1<MotionEvent, Boolean> onTouchEvent) {
+        this.onTouchEvent = onTouchEvent;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for animation-core's VectorizedFiniteAnimationSpec: a vectorized spec that ends. */
+public interface v63 extends yn2 {
+}
