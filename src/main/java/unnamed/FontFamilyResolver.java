@@ -23,7 +23,7 @@ public final class FontFamilyResolver implements FontResolver {
         CoroutineDispatcher dispatcher = DispatcherDefaults.DEFAULT;
         exceptionHandler.getClass();
         CoroutineScopes.create(MatrixMath.combine(exceptionHandler, dispatcher).plus(EmptyCoroutineContext.INSTANCE).plus(new SupervisorJob(null)));
-        ValueHolder holder = new ValueHolder((byte) 6);
+        ValueHolder holder = new ValueHolder(new PlatformTypefaces());
         this.weightAdjustment = weightAdjustment;
         this.typefaceCache = cache;
         this.platformHolder = holder;
@@ -58,7 +58,7 @@ public final class FontFamilyResolver implements FontResolver {
         try {
             FontFamily fontFamily = request.fontFamily;
             PlatformTypefaces typefaces = (PlatformTypefaces) this.platformHolder.value;
-            int style = request.style;
+            int style = request.fontStyle;
             FontWeight fontWeight = request.fontWeight;
             if (fontFamily == null || fontFamily instanceof DefaultFontFamily) {
                 result = new TypefaceResult(typefaces.createDefault(fontWeight, style));
