@@ -54,7 +54,7 @@ class NavigationController(
 
   // Configuration
   /** Minimum time between two reroute requests */
-  var rerouteDelay: Duration = 5.seconds
+  @set:JvmName("setRerouteDelay") var rerouteDelay: Duration = 5.seconds
 
   /** Deviation threshold in meters */
   var rerouteThreshold: Double = 50.0

@@ -21,7 +21,10 @@ import uniffi.ferrostar.UniffiLib;
 import uniffi.ferrostar.UserLocation;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.time.Duration;
+import kotlinx.datetime.UtcOffset;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
@@ -36,7 +39,7 @@ public final class ServiceFactory implements Callback {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new ClassSerializer(ClassReflection.classOf(PayloadType.class), new Annotation[0]);
+                return new PolymorphicSerializer(ClassReflection.classOf(PayloadType.class), new Annotation[0]);
             case 1:
                 return Boolean.FALSE;
             case 2:
@@ -81,7 +84,7 @@ public final class ServiceFactory implements Callback {
                 long millis = ofSeconds.toMillis();
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 unit.getClass();
-                TimeZone timeZone = HttpUtil.timeZone;
+                TimeZone timeZone = okhttp3.internal._UtilJvmKt.UTC;
                 // The timeout has to fit in a non-negative int, because it is stored as an int in
                 // milliseconds.
                 if (millis >= 0) {
@@ -112,11 +115,11 @@ public final class ServiceFactory implements Callback {
                             // client, the simulation, the navigation config and the notification
                             // presenter.
                             NavigationController controller = new NavigationController(mutationPolicy, sentinelValue, simulation, navigationControllerConfig, presenter);
-                            Duration.Companion durationCompanion = Duration.Companion;
+                            kotlin.time.Duration.Companion durationCompanion = kotlin.time.Duration.Companion;
                             // The reroute delay and threshold are set after construction and
                             // override whatever the controller started with.
-                            controller.rerouteDelay = DurationKt.toDuration(3, DurationUnit.SECONDS);
-                            controller.rerouteThreshold = 30.0;
+                            controller.setRerouteDelay(DurationKt.toDuration(3, DurationUnit.SECONDS));
+                            controller.setRerouteThreshold(30.0);
                             return controller;
                         }
                     } else {
@@ -159,7 +162,7 @@ public final class ServiceFactory implements Callback {
                     String message = context.getString(R.string.fuel_no_position);
                     FuelStationsState noPosition = new FuelStationsState(null, message, 0, null, null, 115);
                     fuelState.getClass();
-                    fuelState.updateState(null, noPosition);
+                    fuelState.setValue(noPosition);
                     return Unit.INSTANCE;
                 }
                 // The octane setting falls back to 0 when it is not set.
@@ -169,7 +172,7 @@ public final class ServiceFactory implements Callback {
                 fuelState.getClass();
                 // The loading state is published before the earlier job is cancelled and the new
                 // one is launched.
-                fuelState.updateState(null, loading);
+                fuelState.setValue(loading);
                 Job job = NavigationViewModel.statusJob;
                 if (job != null) {
                     job.cancel(null);
@@ -216,7 +219,7 @@ public final class ServiceFactory implements Callback {
                 return null;
             }
             case 13:
-                return new ClassSerializer(ClassReflection.classOf(PayloadType.class), new Annotation[0]);
+                return new PolymorphicSerializer(ClassReflection.classOf(PayloadType.class), new Annotation[0]);
             case 14:
                 return new PendingQueue();
             case 15:
@@ -260,15 +263,16 @@ public final class ServiceFactory implements Callback {
             // Kind is a signed byte, so this branch handles 29 to 127 and also every negative
             // value.
             default: {
-                ModuleDefaults defaults = new ModuleDefaults((byte) 0);
-                ModuleBuilderBase moduleBuilder = new ModuleBuilder(defaults);
-                Checks.install(moduleBuilder, new BoolCallback[]{new SerializerLambdas((byte) 29)}, new ValueConverter((byte) 0));
-                return new ModuleHolder(moduleBuilder.build());
+                // The ISO UTC offset format: "z", or "Z" for zero, else +hh:mm with optional :ss.
+                return UtcOffset.Companion.Format(builder -> {
+                    DateTimeFormatBuilderKt.alternativeParsing(builder, new BoolCallback[]{new ValueConverter((byte) 1)}, new ValueConverter((byte) 0));
+                    return Unit.INSTANCE;
+                });
             }
         }
     }
 
-    public ServiceFactory(UnitDescriptorOwner owner) {
+    public ServiceFactory(KSerializer owner) {
         // Always selects kind 12, the kotlin.Unit descriptor.
         this.kind = (byte) 12;
     }

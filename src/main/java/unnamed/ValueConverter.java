@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlinx.datetime.format.Padding;
 
 /**
  * kind selects the conversion. Kinds 0-5 configure a format builder and return Unit, 6-24 convert
@@ -18,41 +21,41 @@ public final class ValueConverter implements BoolCallback {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                FormatBuilder builder = (FormatBuilder) obj;
+                DateTimeFormatBuilder.WithUtcOffset builder = (DateTimeFormatBuilder.WithUtcOffset) obj;
                 builder.getClass();
                 // Kinds 0 and 2 differ only in the nested builder: kind 3 writes hours, ':' and
                 // minutes, while kind 4 writes hours followed by optional minutes.
-                Checks.optional(builder, "Z", new ValueConverter((byte) 3));
+                DateTimeFormatBuilderKt.optional(builder, "Z", new ValueConverter((byte) 3));
                 return unit;
             case 1:
-                FormatBuilder builder2 = (FormatBuilder) obj;
+                DateTimeFormatBuilder.WithUtcOffset builder2 = (DateTimeFormatBuilder.WithUtcOffset) obj;
                 builder2.getClass();
-                ((AbstractFormatBuilder) builder2).builder().add(new ConstantFormat("z"));
+                builder2.chars("z");
                 return unit;
             case 2:
-                FormatBuilder builder3 = (FormatBuilder) obj;
+                DateTimeFormatBuilder.WithUtcOffset builder3 = (DateTimeFormatBuilder.WithUtcOffset) obj;
                 builder3.getClass();
-                Checks.optional(builder3, "Z", new ValueConverter((byte) 4));
+                DateTimeFormatBuilderKt.optional(builder3, "Z", new ValueConverter((byte) 4));
                 return unit;
             case 3:
-                FormatBuilder builder4 = (FormatBuilder) obj;
+                DateTimeFormatBuilder.WithUtcOffset builder4 = (DateTimeFormatBuilder.WithUtcOffset) obj;
                 builder4.getClass();
-                FormatBuilder.appendHours(builder4);
-                Checks.appendChar(builder4, ':');
-                FormatBuilder.appendMinutes(builder4);
-                Checks.optional(builder4, "", new FormatLambda((byte) 27));
+                builder4.offsetHours(Padding.ZERO);
+                builder4.chars(":");
+                builder4.offsetMinutesOfHour(Padding.ZERO);
+                DateTimeFormatBuilderKt.optional(builder4, "", new FormatLambda((byte) 27));
                 return unit;
             case 4:
-                FormatBuilder builder5 = (FormatBuilder) obj;
+                DateTimeFormatBuilder.WithUtcOffset builder5 = (DateTimeFormatBuilder.WithUtcOffset) obj;
                 builder5.getClass();
-                FormatBuilder.appendHours(builder5);
-                Checks.optional(builder5, "", new ValueConverter((byte) 5));
+                builder5.offsetHours(Padding.ZERO);
+                DateTimeFormatBuilderKt.optional(builder5, "", new ValueConverter((byte) 5));
                 return unit;
             case 5:
-                FormatBuilder builder6 = (FormatBuilder) obj;
+                DateTimeFormatBuilder.WithUtcOffset builder6 = (DateTimeFormatBuilder.WithUtcOffset) obj;
                 builder6.getClass();
-                FormatBuilder.appendMinutes(builder6);
-                Checks.optional(builder6, "", new FormatLambda((byte) 28));
+                builder6.offsetMinutesOfHour(Padding.ZERO);
+                DateTimeFormatBuilderKt.optional(builder6, "", new FormatLambda((byte) 28));
                 return unit;
             case 6:
                 return new Vector1(((Number) obj).floatValue());
