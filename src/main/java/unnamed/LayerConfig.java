@@ -32,4 +32,22 @@ public final class LayerConfig {
         this.optionalValue = optionalValue;
         this.flag = flag;
     }
+
+    // A place as the stop announcer reads it: first and second are its latitude and longitude,
+    // name and label its name and address.
+    public double getLatitude() {
+        return first;
+    }
+
+    public double getLongitude() {
+        return second;
+    }
+
+    public String getAttribution() {
+        return name;
+    }
+
+    public String getSourceUrl() {
+        return label;
+    }
 }

@@ -298,6 +298,18 @@ internal object NavigationViewModel {
         scope.launch { SkipSpeechCoroutine(waypoints, navigating, SkipEvent(name, 0.0, null)).invoke(this) }
     }
 
+    // Takes a place of the detour panel (a fuel station, or a place of the voice search) as the
+    // next stop: the panel closes and a new route through it follows, announced by voice.
+    @JvmStatic fun addStop(place: LayerConfig, voiceSearch: Boolean) {
+        val navigating = core.state.value.tripState as? TripState.Navigating ?: return
+        statusJob?.cancel()
+        fuelSelection.value = null
+        _banner.value = null
+        @Suppress("UNCHECKED_CAST")
+        val announce = RouteStopAnnouncer(navigating, place, voiceSearch, null) as suspend CoroutineScope.() -> Unit
+        statusJob = scope.launch(block = announce)
+    }
+
     fun acceptProposal() {
         val value = _proposal.value ?: return
         // Clearing before applying means a second tap or the countdown finds nothing to accept.

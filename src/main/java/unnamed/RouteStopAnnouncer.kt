@@ -5,6 +5,7 @@ package unnamed
 import android.content.Context
 import app.vallelin.R
 import org.json.JSONArray
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import uniffi.ferrostar.TripState
 import uniffi.ferrostar.Waypoint
 
@@ -73,7 +74,7 @@ class RouteStopAnnouncer(
                     // idx is negative when more waypoints remain than legs are stored, and then no
                     // leg data is passed. Example: 5 legs with 2 remaining gives idx 3.
                     if (idx >= 0 && idx < supplyData.length()) {
-                        supplyId = CollectionUtils.plus(CollectionUtils.listOf(supplyData.get(idx)), JsonLegs.from(supplyData, idx))
+                        supplyId = CollectionUtils.plus(CollectionUtils.listOf(supplyData.get(idx)), OpeningHoursUtils.elementsFrom(supplyData, idx))
                     }
                 }
                 // The stop is registered before the update and removed again below if the update
@@ -96,7 +97,8 @@ class RouteStopAnnouncer(
                     configWork = current
                     voiceMode = voice
                     started = true
-                    if (NavigationViewModel.rerouteThrough(navigation, points, supplyId, this) === suspended) {
+                    @Suppress("UNCHECKED_CAST")
+                    if (suspend { NavigationViewModel.rerouteThrough(navigation, points as List<Pair<Double, Double>>, supplyId) }.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Unit>) === suspended) {
                         return suspended
                     }
                 } catch (e: Throwable) {
@@ -136,7 +138,7 @@ class RouteStopAnnouncer(
         val error = Results.exceptionOrNull(outcome)
         // Errors are not rethrown. They are shown through rerouteStatus, using the message or else
         // the class name, and a success clears it.
-        NavigationViewModel._banner.setValue(
+        NavigationViewModel._banner.value = (
             if (error != null) {
                 FuelStationsState(null, error.message ?: error.javaClass.simpleName, 0, null, null, 115)
             } else {
