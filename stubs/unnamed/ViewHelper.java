@@ -19,4 +19,9 @@ public final class ViewHelper {
     public static Position toGeoPosition(LatLng latLng) {
         return new Position(latLng.getLongitude(), latLng.getLatitude());
     }
+
+    /** View.getParent (R8 merged it under this name; UiHelpers walks a view's parents with it). */
+    public static android.view.ViewParent q(android.view.View view) {
+        return view.getParent();
+    }
 }

@@ -74,4 +74,17 @@ public final class Checks {
         float height = (int) intSize;
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
     }
+
+    /** rememberComposableLambda(key, block): the runtime's composable lambda, the same object across recompositions. */
+    public static ComposableBlock R(int key, Object block, mw composer) {
+        return ComposableBlock.remember(key, block, composer);
+    }
+
+    public static ComposableBlock composableLambda(int key, Object block, mw composer) {
+        return ComposableBlock.remember(key, block, composer);
+    }
+
+    public static ComposableBlock rememberComposableLambda(int key, Object block, mw composer) {
+        return ComposableBlock.remember(key, block, composer);
+    }
 }

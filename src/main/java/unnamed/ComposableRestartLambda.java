@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Captures every argument of one ChipContent.render call, so the call can be replayed with
+ * Captures every argument of one UiHelpers.chipRow call, so the call can be replayed with
  * identical arguments.
  */
 public final class ComposableRestartLambda implements BinaryFunction {
@@ -50,11 +50,11 @@ public final class ComposableRestartLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         // The replay always sets the low bit of the stored change flags, whatever it was when
         // captured.
         int updatedChanged = CompositionLocalHelper.updateChangedFlags(changed | 1);
-        ChipContent.render(modifier, action, variant, enabled, checked, onClick, fontSize, shape, showLeading,
+        UiHelpers.chipRow(modifier, action, variant, enabled, checked, onClick, fontSize, shape, showLeading,
                 showTrailing, onLeadingClick, onTrailingClick, leadingContent, labelContent, colors,
                 trailingContent, composer, updatedChanged);
         return Unit.INSTANCE;

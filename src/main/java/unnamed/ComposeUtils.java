@@ -929,8 +929,7 @@ public abstract class ComposeUtils {
         SpreadBuilder builder = new SpreadBuilder(2);
         builder.add(value);
         builder.addSpread(fallbacks);
-        ArrayList items = builder.list;
-        Expression[] arguments = (Expression[]) items.toArray(new Expression[items.size()]);
+        Expression[] arguments = (Expression[]) builder.toArray(new Expression[builder.size()]);
         ExpressionLambda mapper = new ExpressionLambda((byte) 18);
         return new FunctionCall("number", Arrays.asList(arguments), mapper);
     }
@@ -1279,6 +1278,10 @@ public abstract class ComposeUtils {
         // The cast to T is erased, so any Throwable, checked or not, is thrown as is. The method
         // never returns, and its return type lets callers write throw rethrow(e).
         throw (T) thrown;
+    }
+    /** Rethrows the exception of a failed result (the name the coroutine bodies call throwOnFailure by). */
+    public static final void throwIfError(Object result) {
+        throwOnFailure(result);
     }
 }
 

@@ -29,7 +29,6 @@ import kotlin.collections.EmptyList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.SafePublicationLazyImpl;
 import kotlin.UnsafeLazyImpl;
 
 public abstract class NavigationUiUtils {
@@ -225,7 +224,7 @@ public abstract class NavigationUiUtils {
 
     // Shows the primary instruction text; tapping the card toggles a list of the remaining rows
     public static final void VisualInstructionContent(VisualInstruction instruction, Double distance, Modifier2 modifier,
-            MeasureFormatter measureFormatter, SharedDefaults style, List list, ComposableContent content,
+            MeasureFormatter measureFormatter, InstructionTheme style, List list, ComposableContent content,
             UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(504955998);
         // Bits of 'dirty' record which arguments changed since the last composition
@@ -705,7 +704,7 @@ public abstract class NavigationUiUtils {
             case SYNCHRONIZED:
                 return LazyKt.lazy(initializer);
             case PUBLICATION: {
-                return new SafePublicationLazyImpl(initializer);
+                return LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
             }
             case NONE: {
                 return new UnsafeLazyImpl(initializer);

@@ -63,7 +63,7 @@ class RouteStepInstructionContent implements QuaternaryFunction {
             }
             else {
                 composer.Y(1806007120);
-                ArrayUtils.instructionRow(visualInstruction.getPrimaryContent().getText(), this.formatter, routeStep.getDistance(), this.theme, Checks.rememberComposableLambda(1660605866, new InstructionContentLambda(this.contentBuilder, visualInstruction, ((byte) 1)), composer), composer, 0x6000);
+                InstructionRowViews.primaryInstructionRow(visualInstruction.getPrimaryContent().getText(), this.formatter, routeStep.getDistance(), this.theme, Checks.rememberComposableLambda(1660605866, new InstructionContentLambda(this.contentBuilder, visualInstruction, ((byte) 1)), composer), composer, 0x6000);
                 Spacers.spacer(composer, PaddingModifiersKt.paddingVertical(ModifierCompanion.INSTANCE, 8f));
                 Checks.divider(null, 1f, 0L, composer, 0x30, 5);
                 composer.q(false);

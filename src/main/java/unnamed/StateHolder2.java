@@ -2,14 +2,13 @@ package unnamed;
 
 import java.util.Objects;
 
-import kotlin.jvm.functions.Function2;
 
 /**
  * Two small lambdas of the car and phone screens. Kind 16 tells whether two successive values of a
  * flow are equal, so an unchanged value is not handled twice. Kind 19 formats a measured value with
  * the given pattern, or gives "–" when there is no value.
  */
-public final class StateHolder2 implements Function2<Object, Object, Object> {
+public final class StateHolder2 implements BinaryFunction {
     public final byte kind;
 
     public StateHolder2(byte kind) {

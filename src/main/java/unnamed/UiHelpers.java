@@ -179,7 +179,7 @@ public abstract class UiHelpers {
         // unchanged.
         RecomposeScope recomposeScope = composer.s();
         if (recomposeScope != null) {
-            recomposeScope.d = new ChipRowBlock1(modifier, chipAction, chipVariant, z, bool, callback, j2, chipShape, z2, z3, callback2, callback3, first, second, chipColors, third, i);
+            recomposeScope.d = new ComposableRestartLambda(modifier, chipAction, chipVariant, z, bool, callback, j2, chipShape, z2, z3, callback2, callback3, first, second, chipColors, third, i);
         }
     }
 
