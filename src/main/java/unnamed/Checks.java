@@ -87,4 +87,9 @@ public final class Checks {
     public static ComposableBlock rememberComposableLambda(int key, Object block, mw composer) {
         return ComposableBlock.remember(key, block, composer);
     }
+
+    /** The Compose map library's number constant expression (const), as R8 merged it here. */
+    public static FloatExpression fromFloat(float value) {
+        return new FloatExpression(value);
+    }
 }
