@@ -76,7 +76,15 @@ public final class Checks {
     }
 
     /** rememberComposableLambda(key, block): the runtime's composable lambda, the same object across recompositions. */
+    public static ComposableBlock R(int key, Object block, mw composer) {
+        return ComposableBlock.remember(key, block, composer);
+    }
+
     public static ComposableBlock composableLambda(int key, Object block, mw composer) {
+        return ComposableBlock.remember(key, block, composer);
+    }
+
+    public static ComposableBlock rememberComposableLambda(int key, Object block, mw composer) {
         return ComposableBlock.remember(key, block, composer);
     }
 
