@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 /** emoji2's flatbuffer MetadataList: field 6 is the vector of its items (ld1 tables). */
 public class sh1 extends ld1 {
+    // The buffer is little-endian; it starts with the offset of the root table.
     public sh1(ByteBuffer buffer) {
-        super(buffer, buffer.getInt(buffer.position()) + buffer.position());
+        super(buffer.order(ByteOrder.LITTLE_ENDIAN), buffer.getInt(buffer.position()) + buffer.position());
     }
 
     // The item at index, or null when the list has no items.
