@@ -8,8 +8,9 @@ import org.maplibre.android.maps.MapView;
  * Stands in for maplibre-compose's car-app map screen (not served): the navigation map on the car's
  * surface. The map is a stand-in MapView remembered in the composition, showing the given style; once
  * it is ready the map state's camera is bound to it (so the camera's moves move the map), and the route
- * overlay's content is composed over it. The viewport holder and the session are what the real screen
- * pads and follows; the stand-in keeps the camera where the map state puts it.
+ * overlay's content is composed over it; the viewport holder gets what the car's scroll and fling move
+ * (the map state, density, fling time and map size). The session is what the real screen follows; the
+ * stand-in keeps the camera where the map state puts it.
  */
 public final class ComposableScreen {
     private ComposableScreen() {
@@ -24,7 +25,7 @@ public final class ComposableScreen {
             composer.updateRememberedValue(remembered);
         }
         MapView view = (MapView) remembered;
-        Density density = (Density) composer.consume(UiLocals.density);
+        f60 density = (f60) composer.consume(UiLocals.density);
         boolean styleChanged = composer.changed(styleUrl) | composer.changed(mapState);
         Object shown = composer.rememberedValue();
         if (styleChanged || shown == EmptyMarker.INSTANCE) {
@@ -32,6 +33,12 @@ public final class ComposableScreen {
                 map.setStyle(styleUrl, null);
                 mapState.camera.bind(new MapBinding(new MapProjector(map, density)));
             });
+            // The car's scroll and fling move this map: a fling travels 0.3 s of its velocity.
+            android.util.DisplayMetrics metrics = view.getContext().getResources().getDisplayMetrics();
+            if (viewport != null) {
+                viewport.animationState = new ViewingAnimation(mapState, density, 0.3f,
+                        ((long) metrics.widthPixels << 32) | (metrics.heightPixels & 0xFFFFFFFFL));
+            }
             composer.updateRememberedValue(styleUrl);
         }
         if (overlay != null && overlay.navigationPath != null) {

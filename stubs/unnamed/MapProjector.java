@@ -11,9 +11,9 @@ import org.maplibre.android.maps.MapLibreMap;
  */
 public final class MapProjector {
     public final MapLibreMap map;
-    public final Density density;
+    public final f60 density;
 
-    public MapProjector(MapLibreMap map, Density density) {
+    public MapProjector(MapLibreMap map, f60 density) {
         this.map = map;
         this.density = density;
     }

@@ -79,6 +79,8 @@ public final class NavigationScreen2 extends Screen {
       this.navigationRepository = NavigationViewModel.session();
       this.displayState = BufferTable.zeroPadding();
       this.viewState = new AnimatedValueHolder(new NavScreenAction(this, (byte)0));
+      // Scroll and fling move the map the viewport holder's shown map leaves in it.
+      this.proposalState = this.viewState;
       NavigationManager manager = (NavigationManager)carContext.getCarService(NavigationManager.class);
       TripNotifier holder = new TripNotifier(carContext);
       // A stop asked by the host (the car's UI or voice) stops the ride.
