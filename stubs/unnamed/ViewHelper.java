@@ -20,6 +20,11 @@ public final class ViewHelper {
         return new Position(latLng.getLongitude(), latLng.getLatitude());
     }
 
+    /** View.getParent (R8 merged it under this name; UiHelpers walks a view's parents with it). */
+    public static android.view.ViewParent q(android.view.View view) {
+        return view.getParent();
+    }
+
     /**
      * kotlinx-datetime's LocalDateTime.toInstant(zone, preferred offset), which R8 left among these
      * statics: the instant of the wall-clock time in the zone; in an overlap the preferred offset wins
