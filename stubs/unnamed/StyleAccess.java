@@ -28,4 +28,9 @@ public interface StyleAccess {
     List getLayers();
 
     void addImage(String id, BitmapImage image, boolean sdf);
+
+    /** True once the map has dropped this style; the in-memory style is never dropped. */
+    default boolean isUnloaded() {
+        return false;
+    }
 }

@@ -42,7 +42,7 @@ class NavigationTasksCoroutine(private val receiver: Any?, private val kind: Byt
                 wc3.s(NavigationViewModel.arrived) { it == true }
                 // Waits 4000 ms after navigationDone becomes true before finishing.
                 wc3.q(4000L)
-                activity.navigateToMain()
+                activity.finishNavigation()
             }
 
             else -> {

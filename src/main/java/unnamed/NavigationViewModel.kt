@@ -120,8 +120,6 @@ internal object NavigationViewModel {
     @JvmField val locationAlertState: StateFlow<Any?> = _banner
     // The failure of the last waypoint skip, null after a skip that worked.
     @JvmField val skipError = MutableStateFlow<SkipEvent?>(null)
-    // The screens' view of the core (phone and car), built once on the core.
-    private val session: NavigationSession by lazy { ServiceFactory(7.toByte()).invoke() as NavigationSession }
     var watchJob: Job? = null
     @JvmField val _rerouteDialog = MutableStateFlow<RerouteDialog?>(null)
     val rerouteDialog: StateFlow<RerouteDialog?> = _rerouteDialog.asStateFlow()
@@ -280,8 +278,6 @@ internal object NavigationViewModel {
             uploadLock.set(false)
         }
     }
-
-    @JvmStatic fun session(): NavigationSession = session
 
     // Skips the next waypoint: a new route through the waypoints after it, spoken with the
     // skipped waypoint's name from the ride when it has one.

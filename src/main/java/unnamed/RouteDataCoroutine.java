@@ -278,7 +278,7 @@ public final class RouteDataCoroutine extends SuspendLambdaBase implements Binar
          {
             ComposeUtils.throwIfError(result);
             // In this job, context is the LayerManager given to the first constructor.
-            if(!((LayerManager)this.context).style.completed) {
+            if(!((LayerManager)this.context).style.isUnloaded()) {
                ((BoolCallback)this.input).invoke((LayerUpdate)this.routeId);
             }
 
