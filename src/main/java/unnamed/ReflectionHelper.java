@@ -6,7 +6,7 @@ import java.lang.reflect.Constructor;
 public final class ReflectionHelper {
     public static final ReflectionSupport SUPPORT = ReflectionSupport.INSTANCE;
     /** SUPPORT under the name the constructor factory reads it. */
-    public static final ReflectionSupport ACCESSOR = SUPPORT;
+    public static final ReflectionAccessor ACCESSOR = SUPPORT;
 
     private ReflectionHelper() {
     }
