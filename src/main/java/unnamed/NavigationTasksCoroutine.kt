@@ -5,7 +5,6 @@ import app.vallelin.NavigationActivity
 import kotlinx.coroutines.isActive
 
 class NavigationTasksCoroutine(private val receiver: Any?, private val kind: Byte) : suspend (r10) -> Unit {
-    constructor(receiver: Any?, completion: Any?, kind: Byte) : this(receiver, kind)
 
     override suspend fun invoke(scope: r10) {
         when (kind.toInt()) {

@@ -207,7 +207,6 @@ internal object NavigationViewModel {
         stopped = true
         rainCheckJob?.cancel()
         trackingJob?.cancel()
-        watchJob?.cancel()
         refreshNearby(false)
         _banner.value = null
         _proposal.value = null
@@ -747,6 +746,7 @@ internal object NavigationViewModel {
         currentRideHolder = ride
         trackingJob?.cancel()
         trackingJob = scope.launch { NavigationTasks.trackRide() }
+        // One watcher at a time: the previous ride's watcher saw it end when it was stopped.
         watchJob?.cancel()
         watchJob = scope.launch { NavigationTasks.watchTrip() }
         pollJob?.cancel()
