@@ -13,6 +13,10 @@ import org.maplibre.android.maps.MapView;
  * stand-in keeps the camera where the map state puts it.
  */
 public final class ComposableScreen {
+    /** The shown car map (a MapLibreMap) and the session's UI state, for the route overlay composed over it. */
+    public static final CompositionLocalKey map = CompositionLocalKey.of(() -> null);
+    public static final CompositionLocalKey uiState = CompositionLocalKey.of(() -> null);
+
     private ComposableScreen() {
     }
 
@@ -42,7 +46,18 @@ public final class ComposableScreen {
             composer.updateRememberedValue(styleUrl);
         }
         if (overlay != null && overlay.navigationPath != null) {
-            overlay.navigationPath.render(0, composer);
+            // The route overlay gets the shown map and the session's UI state.
+            Object state = session instanceof NavigationSession
+                    ? StateCollector.collect(((NavigationSession) session).state, composer).getValue() : null;
+            ComposableContent path = overlay.navigationPath;
+            org.maplibre.android.maps.MapLibreMap[] shownMap = new org.maplibre.android.maps.MapLibreMap[1];
+            view.getMapAsync(map -> shownMap[0] = map);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(
+                    new androidx.compose.runtime.ProvidedValue[] {map.provides(shownMap[0]), uiState.provides(state)},
+                    (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (inner, flags) -> {
+                        path.render(0, mw.of(inner));
+                        return kotlin.Unit.INSTANCE;
+                    }, composer.real, 0);
         }
         composer.end(false);
     }

@@ -6,11 +6,16 @@ import androidx.car.app.Screen;
 import androidx.car.app.Session;
 
 import unnamed.NavigationScreen2;
+import unnamed.NavigationViewModel;
 
-/** The car session: its one screen is the navigation screen. */
+/**
+ * The car session: its one screen is the navigation screen. The app's navigation state is set up
+ * first, since the car may start the app without the phone's planner.
+ */
 public final class ValleLinSession extends Session {
    @Override
    public Screen onCreateScreen(Intent intent) {
+      NavigationViewModel.init(getCarContext());
       return new NavigationScreen2(getCarContext());
    }
 }
