@@ -22,4 +22,32 @@ public final class ResourcesKt {
         java.time.Instant now = java.time.Instant.now();
         return new EpochTime(now.getEpochSecond(), now.getNano());
     }
+
+    /**
+     * Stand-in for Ferrostar's trip progress view (R8 merged its entry here): a card with the arrival time,
+     * the time and the distance remaining (distance as the formatter gives it: its format(metres)), and an
+     * exit button that runs onTapExit. The theme and the other slots are not drawn.
+     */
+    public static void render(Modifier2 modifier, Object theme, Object fromDate, Object formatter, long shadowColor,
+            uniffi.ferrostar.TripProgress progress, Object durationFormatter, Object content, kotlin.jvm.functions.Function0<?> onTapExit,
+            mw composer, int changed, int defaults) {
+        long seconds = Math.round(progress.getDurationRemaining());
+        String arrival = java.time.LocalTime.now().plusSeconds(seconds).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"));
+        String duration = seconds >= 3600 ? (seconds / 3600) + " h " + (seconds % 3600 / 60) + " min" : (seconds / 60) + " min";
+        String distance;
+        try {
+            distance = (String) formatter.getClass().getMethod("format", double.class).invoke(formatter, progress.getDistanceRemaining());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        UiNodes.row(composer, modifier, null, null, (c, ch) -> {
+            UiNodes.text(composer, arrival, ModifierCompanion.INSTANCE, null);
+            UiNodes.text(composer, duration, ModifierCompanion.INSTANCE, null);
+            UiNodes.text(composer, distance, ModifierCompanion.INSTANCE, null);
+            if (onTapExit != null) {
+                UiNodes.iconButton(composer, onTapExit, ModifierCompanion.INSTANCE, "End navigation", true, null);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

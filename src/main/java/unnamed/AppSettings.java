@@ -10,7 +10,7 @@ import android.os.Build;
  * "vallelin-private" the API key and pending feedback. Opening them runs the same key migration the
  * bridge and the speech code run (server keys dropped, apiKey/pendingFeedback moved to the private file).
  */
-public final class AppSettings {
+public final class AppSettings implements LocationSource {
     public final SharedPreferences prefs;
     public final SharedPreferences securePrefs;
     private final Context context;
@@ -57,5 +57,10 @@ public final class AppSettings {
         if (manager != null && Build.VERSION.SDK_INT >= 31) {
             manager.setApplicationNightMode(mode);
         }
+    }
+
+    @Override
+    public SharedPreferences preferences() {
+        return prefs;
     }
 }

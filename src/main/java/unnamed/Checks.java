@@ -92,4 +92,12 @@ public final class Checks {
     public static FloatExpression fromFloat(float value) {
         return new FloatExpression(value);
     }
+
+    /** The content of a slot left empty (the navigation map's street-name slot): it shows nothing. */
+    public static final ComposableContent emptyContent = (changed, composer) -> { };
+
+    /** The navigation screen keeps the display on while it is shown. */
+    public static void prepareScreen(int changed, mw composer) {
+        ((android.view.View) composer.consume(AndroidLocals.view)).setKeepScreenOn(true);
+    }
 }

@@ -1283,9 +1283,60 @@ public abstract class ComposeUtils {
         // never returns, and its return type lets callers write throw rethrow(e).
         throw (T) thrown;
     }
-    /** Rethrows the exception of a failed result (the name the coroutine bodies call throwOnFailure by). */
-    public static final void throwIfError(Object result) {
-        throwOnFailure(result);
+
+    /** MapLibre is set up (once per process) before the navigation map is made. */
+    public static final void ensureInitialized(mw composer) {
+        org.maplibre.android.MapLibre.getInstance((android.content.Context) composer.consume(AndroidLocals.context));
+    }
+
+    /**
+     * The navigation map with its views: the map (a MapView remembered in the composition, showing the
+     * style; once it is ready the map state's camera is bound to it and its style takes the screen's own
+     * layers, drawn by the route overlay's content from the user's position and the route), then over it
+     * the instruction banner (while there is an instruction), the trip progress (while there is progress,
+     * with onTapExit as its exit) and the overlay of controls. The session's UI state drives them all.
+     */
+    public static final void navigationMap(Modifier2 modifier, StyleUrl styleUrl, MapState mapState, PreferenceStore preferences,
+            NavigationSession session, Object locationProvider, Object snapLocation, NavigationOptions options, BoxScope views,
+            PaddingController padding, RouteOverlayBuilder overlay, boolean landscape, Callback onTapExit, Object onMapLongClick,
+            Object onMapClick, ComposableContent mapContent, Composer composer, int changed) {
+        android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.context);
+        f60 density = (f60) composer.consume(UiLocals.density);
+        NavigationUiState ui = (NavigationUiState) StateCollector.collect(session.state, composer).getValue();
+        UiNodes.box(composer, modifier, Alignment.contentAlignment, (c, ch) -> {
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposerEmpty.EMPTY) {
+                remembered = new org.maplibre.android.maps.MapView(context);
+                composer.updateRememberedValue(remembered);
+            }
+            org.maplibre.android.maps.MapView view = (org.maplibre.android.maps.MapView) remembered;
+            boolean styleChanged = composer.changed(styleUrl) | composer.changed(mapState);
+            Object shown = composer.rememberedValue();
+            if (styleChanged || shown == ComposerEmpty.EMPTY) {
+                view.getMapAsync(map -> {
+                    map.setStyle(styleUrl.uri, style -> NavigationComposables.style = style);
+                    mapState.camera.bind(new MapBinding(new MapProjector(map, density)));
+                });
+                composer.updateRememberedValue(styleUrl);
+            }
+            UiNodes.node(composer, "Map", null, SizeModifiers.bothFill, new NodeProps().description(styleUrl.uri).extra(view), (c2, ch2) -> {
+                if (overlay != null && overlay.navigationPath != null) {
+                    ComposableBlock.call(overlay.navigationPath, new NavigationViewState(ui.location, ui.routeGeometry), composer, 0);
+                }
+                if (mapContent != null) {
+                    mapContent.render(0, composer);
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+            if (ui.visualInstruction != null) {
+                ComposableBlock.call(views.instructionView, ModifierCompanion.INSTANCE, ui, composer, 0);
+            }
+            if (ui.progress != null) {
+                ComposableBlock.call(views.progressView, ui, onTapExit, composer, 0);
+            }
+            ComposableBlock.call(views.overlayView, ModifierCompanion.INSTANCE, views, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }
 

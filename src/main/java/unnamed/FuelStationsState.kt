@@ -11,7 +11,7 @@ class FuelStationsState(
     @JvmField val octane: Int,
     @JvmField val target: VoiceTarget?,
     @JvmField val query: String?,
-) {
+) : LocationAlert {
     // The last argument is the default mask of the callers; every argument they pass is used.
     constructor(places: List<LayerConfig>?, message: String?, octane: Int, target: VoiceTarget?, query: String?, mask: Int) :
         this(places ?: emptyList(), message, octane, target, query)

@@ -138,7 +138,7 @@ public final class NavigationOverlayContent implements ComposableLambda {
       NavigationOverlays.locationPuck(boxScope2, modifier, layoutMetrics.getWidthPx(), composer2, i4);
       Object fuelFactory = composer2.rememberedValue();
       if (fuelFactory == sentinelValue) {
-        fuelFactory = new NoOpLambda((byte) 8);
+        fuelFactory = new ServiceFactory((byte) 8);
         composer2.updateRememberedValue(fuelFactory);
       }
       NavigationOverlays.fuelButton(boxScope2, modifier, (Function0) fuelFactory, composer2, i6);
@@ -283,7 +283,7 @@ public final class NavigationOverlayContent implements ComposableLambda {
           if (useImperial) {
             distanceAhead /= 1.609344;
           }
-          String instructionText = arrivalChecker.instruction.text;
+          String instructionText = arrivalChecker.station.name;
           boolean arrivalChanged = composer2.changed(arrivalChecker);
           Object arrivalFactory = composer2.rememberedValue();
           if (arrivalChanged || arrivalFactory == sentinelValue) {

@@ -49,7 +49,7 @@ public final class NavigationOverlayContent2 implements TernaryFunction {
         composer.endGroup(false);
         NavigationComposables.statusBanner((Boolean) mapVisible.getValue(), (Boolean) isMuted.getValue(), composer, 0);
         // Passes on only bits 1 to 3 of the incoming flags.
-        NavigationComposables.routeLayer(scope, (RouteModel) routeState.getValue(), (Boolean) mapVisible.getValue(), composer, i & 0xe);
+        NavigationComposables.routeLayer(scope, (RainOverlay) routeState.getValue(), (Boolean) mapVisible.getValue(), composer, i & 0xe);
         UserLocation userLocation = scope.userLocation;
         GeographicCoordinate coordinate = userLocation != null ? userLocation.getCoordinates() : null;
         // With no user location an empty group is emitted and no circle is drawn.

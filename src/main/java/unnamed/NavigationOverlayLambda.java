@@ -99,7 +99,7 @@ public final class NavigationOverlayLambda implements BinaryFunction {
                         // call.
                         modifier2 = modifier2.then(new BorderElement(1.0f, brush, shape));
                     }
-                    MutationPolicy mutationPolicy = MutationPolicy.DEFAULT;
+                    MutationPolicy mutationPolicy = NavigationViewModel.mutationPolicy;
                     ResourcesKt.render(modifier2, mutationPolicy, null, this.theme, NavigationOverlays.shadowColor, tripProgress, null, null, callback, composer, 48, 196);
                 } else {
                     composer.skipToGroupEnd();

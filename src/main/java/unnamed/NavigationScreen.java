@@ -267,12 +267,12 @@ public final class NavigationScreen implements BinaryFunction {
                 // Dark theme picks the dark style, otherwise the light one.
                 StyleUrl styleUrl = new StyleUrl(((Boolean) darkThemeState.getValue()).booleanValue() ? "https://tiles.openfreemap.org/styles/dark" : "https://tiles.openfreemap.org/styles/liberty");
                 NavigationSession session = NavigationViewModel.session();
-                ComposableContent content = Checks.composableLambda(-163843881, new NavigationOverlayContent(layoutMetrics, this.cameraState), composer);
-                ComposableContent content2 = Checks.composableLambda(-230943358, new NavigationOverlayContent2(this.cameraState, darkThemeState), composer);
+                ComposableContent content = Checks.composableLambda(-163843881, new ManeuverBannerContent(layoutMetrics, this.cameraState), composer);
+                ComposableContent content2 = Checks.composableLambda(-230943358, new TripProgressContent(this.cameraState, darkThemeState), composer);
                 ComposableContent emptyContent = Checks.emptyContent;
-                ComposableContent content3 = Checks.composableLambda(405636896, new NavigationOverlayContent3(this.hasLocationPermission, routeState2, mapState, displayConfig, preferenceStore, this.locationSource, navigationActivity, layoutMetrics, this.isSheetVisible, followState, navigatingState, zoomState, movedState), composer);
+                ComposableContent content3 = Checks.composableLambda(405636896, new NavigationOverlayContent(this.hasLocationPermission, routeState2, mapState, displayConfig, preferenceStore, this.locationSource, navigationActivity, layoutMetrics, this.isSheetVisible, followState, navigatingState, zoomState, movedState), composer);
                 BoxScope boxScope = new BoxScope(content, content2, emptyContent, content3);
-                RouteOverlayBuilder routeOverlayBuilder = new RouteOverlayBuilder(Checks.composableLambda(-589892030, new NavigationOverlayContent4(darkThemeState, this.isRouteVisible, this.mapStyleState, resultState, mapState), composer));
+                RouteOverlayBuilder routeOverlayBuilder = new RouteOverlayBuilder(Checks.composableLambda(-589892030, new NavigationOverlayContent2(darkThemeState, this.isRouteVisible, this.mapStyleState, resultState, mapState), composer));
                 // This close reference has its own remembered slot, separate from the one in the
                 // error branch.
                 boolean closeChanged = composer.changedInstance(navigationActivity);
@@ -400,7 +400,7 @@ public final class NavigationScreen implements BinaryFunction {
                 DerivedState configState = StateCollector.collect(NavigationViewModel.configState, composer);
                 // The touch-blocking layer appears only when there is no navigation alert and a
                 // config entry or a location alert exists.
-                if (((NavigationAlert) alertState.getValue()) == null && (((ConfigEntry) configState.getValue()) != null || ((LocationAlert) locationAlertState.getValue()) != null)) {
+                if (((NavigationAlert) alertState.getValue()) == null && (((LayerConfig) configState.getValue()) != null || ((LocationAlert) locationAlertState.getValue()) != null)) {
                     composer.startReplaceGroup(1216497812);
                     Object interactionValue = composer.rememberedValue();
                     if (interactionValue == empty) {
@@ -436,7 +436,7 @@ public final class NavigationScreen implements BinaryFunction {
                 }
                 if (unit2 == null) {
                     composer.startReplaceGroup(-942859361);
-                    ConfigEntry configEntry = (ConfigEntry) configState.getValue();
+                    LayerConfig configEntry = (LayerConfig) configState.getValue();
                     if (configEntry == null) {
                         composer.startReplaceGroup(-942859362);
                         composer.endGroup(false);

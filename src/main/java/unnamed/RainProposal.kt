@@ -22,7 +22,7 @@ class RainProposal(
     @JvmField val extraKm: Double?,
     @JvmField val currentRouteId: String?,
     @JvmField val remainingWaypointCount: Int,
-) {
+) : NavigationAlert {
     // What the current route has ahead; the intensity is shown but not spoken.
     fun introText(context: Context, spoken: Boolean): String {
         val intro = if (currentFirstWetKm != null) {

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import uniffi.ferrostar.TripState
+import kotlin.coroutines.Continuation
+
+/**
+ * The context effect: while the flag is set, the accuracy of the user's position (metres, null without a
+ * position) is put into the result state once a second, for the accuracy circle around the puck.
+ */
+class ContextEffectBlock(
+    @JvmField val flagState: ObservableState,
+    @JvmField val context: Context,
+    @JvmField val resultState: ObservableState,
+    completion: Continuation<*>?,
+    @JvmField val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (flagState.value == true) {
+            val trip = NavigationViewModel.core.state.value.tripState
+            resultState.setValue((trip as? TripState.Navigating)?.userLocation?.horizontalAccuracy)
+            delay(1000)
+        }
+    }
+}
