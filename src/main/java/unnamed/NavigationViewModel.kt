@@ -120,8 +120,6 @@ internal object NavigationViewModel {
     @JvmField val locationAlertState: StateFlow<Any?> = _banner
     // The failure of the last waypoint skip, null after a skip that worked.
     @JvmField val skipError = MutableStateFlow<SkipEvent?>(null)
-    // The screens' view of the core (phone and car), built once on the core.
-    private val session: NavigationSession by lazy { ServiceFactory(7.toByte()).invoke() as NavigationSession }
     var watchJob: Job? = null
     @JvmField val _rerouteDialog = MutableStateFlow<RerouteDialog?>(null)
     val rerouteDialog: StateFlow<RerouteDialog?> = _rerouteDialog.asStateFlow()
@@ -281,8 +279,6 @@ internal object NavigationViewModel {
         }
     }
 
-    @JvmStatic fun session(): NavigationSession = session
-
     // Skips the next waypoint: a new route through the waypoints after it, spoken with the
     // skipped waypoint's name from the ride when it has one.
     @JvmStatic fun askSkip() {
@@ -297,6 +293,18 @@ internal object NavigationViewModel {
             }?.optString("name")?.takeIf { it.isNotEmpty() }
         skipError.value = null
         scope.launch { SkipSpeechCoroutine(waypoints, navigating, SkipEvent(name, 0.0, null)).invoke(this) }
+    }
+
+    // Takes a place of the detour panel (a fuel station, or a place of the voice search) as the
+    // next stop: the panel closes and a new route through it follows, announced by voice.
+    @JvmStatic fun addStop(place: LayerConfig, voiceSearch: Boolean) {
+        val navigating = core.state.value.tripState as? TripState.Navigating ?: return
+        statusJob?.cancel()
+        fuelSelection.value = null
+        _banner.value = null
+        @Suppress("UNCHECKED_CAST")
+        val announce = RouteStopAnnouncer(navigating, place, voiceSearch, null) as suspend CoroutineScope.() -> Unit
+        statusJob = scope.launch(block = announce)
     }
 
     fun acceptProposal() {
