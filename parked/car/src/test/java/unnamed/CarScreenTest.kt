@@ -1,0 +1,174 @@
+package unnamed
+
+import android.graphics.SurfaceTexture
+import android.os.Looper
+import android.view.Surface
+import androidx.car.app.AppManager
+import androidx.car.app.CarContext
+import androidx.car.app.HandshakeInfo
+import androidx.car.app.HostDispatcher
+import androidx.car.app.OnDoneCallback
+import androidx.car.app.SurfaceContainer
+import androidx.car.app.model.Action
+import androidx.car.app.model.Alert
+import androidx.car.app.navigation.model.MessageInfo
+import androidx.car.app.navigation.model.NavigationTemplate
+import androidx.car.app.navigation.model.RoutingInfo
+import androidx.car.app.testing.ScreenController
+import androidx.car.app.testing.TestAppManager
+import androidx.car.app.testing.TestCarContext
+import androidx.car.app.testing.navigation.TestNavigationManager
+import androidx.lifecycle.Lifecycle
+import app.vallelin.R
+import app.vallelin.server.LocalApiServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 13's jobs on the car screen, through the car test host; rides come from the server stand-in and the simulator. */
+@RunWith(RobolectricTestRunner::class)
+class CarScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val done = object : OnDoneCallback {}
+    private lateinit var server: LocalApiServer
+    private lateinit var car: TestCarContext
+    private lateinit var screen: NavigationScreen2
+    private lateinit var controller: ScreenController
+
+    /** Records the alerts a host would show. */
+    class AlertHost(car: CarContext) : AppManager(car, HostDispatcher(), (car as TestCarContext).lifecycleOwner.lifecycle) {
+        val shown = mutableListOf<Alert>()
+        val dismissed = mutableListOf<Int>()
+        override fun showAlert(alert: Alert) { shown.add(alert) }
+        override fun dismissAlert(id: Int) { dismissed.add(id) }
+    }
+
+    @Before
+    fun setUp() {
+        server = LocalApiServer.start()
+        System.setProperty(LocalApiServer.BASE_URL_PROPERTY, server.baseUrl())
+        NavigationViewModel.init(app)
+        car = TestCarContext.createCarContext(app)
+        car.updateHandshakeInfo(HandshakeInfo("com.google.android.projection.gearhead", 7))
+        screen = NavigationScreen2(car)
+        controller = ScreenController(screen).moveToState(Lifecycle.State.RESUMED)
+        car.getCarService(TestAppManager::class.java).surfaceCallback!!
+            .onSurfaceAvailable(SurfaceContainer(Surface(SurfaceTexture(0)), 800, 480, 160))
+        idle()
+    }
+
+    @After
+    fun tearDown() {
+        NavigationViewModel.stopRide()
+        idle()
+        server.close()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun template(): NavigationTemplate {
+        screen.invalidate()
+        idle()
+        return controller.templatesReturned.last() as NavigationTemplate
+    }
+
+    /** A simulated ride on a route the server stand-in makes from a start and one destination. */
+    private fun startRide() {
+        val request = JSONObject().put("position", JSONObject().put("lat", 47.0).put("lon", 8.0))
+            .put("remainingWaypoints", JSONArray().put(JSONObject().put("lat", 47.003).put("lon", 8.004).put("name", "Ostweg 5")))
+        val connection = URL(server.baseUrl() + "api/navigate").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(request.toString().toByteArray()) }
+        val routeId = JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("vallelin").getString("routeId")
+        NavigationViewModel.applyConfig(JSONObject().put("routeId", routeId).put("simulate", true))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
+
+    @Test
+    fun idleTemplateIsTheIdleCardWithPan() {
+        val idle = template()
+        assertEquals(app.getString(R.string.car_idle), (idle.navigationInfo as MessageInfo).title.toString())
+        assertEquals(listOf(Action.PAN), idle.actionStrip!!.actions)
+    }
+
+    @Test
+    fun rideShowsManeuverDistanceAndEtaAndReachesTheNavigationManager() {
+        startRide()
+        val ride = template()
+        val routing = ride.navigationInfo as RoutingInfo
+        assertTrue(routing.currentStep!!.maneuver != null)
+        assertTrue(routing.currentDistance!!.displayDistance > 0)
+        assertTrue(ride.destinationTravelEstimate!!.remainingTimeSeconds > 0)
+        val manager = car.getCarService(TestNavigationManager::class.java)
+        assertEquals(1, manager.navigationStartedCount)
+        assertTrue(manager.tripsSent.isNotEmpty())
+        NavigationViewModel.stopRide()
+        idle()
+        assertEquals(1, manager.navigationEndedCount)
+    }
+
+    @Test
+    fun stopEndsTheRide() {
+        startRide()
+        template().actionStrip!!.actions[0].onClickDelegate!!.sendClick(done)
+        idle()
+        assertFalse(NavigationViewModel.isRideActive())
+    }
+
+    @Test
+    fun soundActionMutesTheVoice() {
+        startRide()
+        template().mapActionStrip!!.actions[0].onClickDelegate!!.sendClick(done)
+        idle()
+        assertEquals(true, NavigationViewModel.getVoice().mutedState.value)
+    }
+
+    @Test
+    fun zoomAndCameraActionsChangeTheMapState() {
+        startRide()
+        val actions = template().mapActionStrip!!.actions
+        val zoom = screen.mapState.camera.position.zoom
+        actions[1].onClickDelegate!!.sendClick(done)
+        idle()
+        assertEquals(zoom + 1.0, screen.mapState.camera.position.zoom, 1e-9)
+        actions[2].onClickDelegate!!.sendClick(done)
+        idle()
+        assertEquals(zoom, screen.mapState.camera.position.zoom, 1e-9)
+        val overview = screen.mapState.isOverview()
+        actions[3].onClickDelegate!!.sendClick(done)
+        idle()
+        assertEquals(!overview, screen.mapState.isOverview())
+    }
+
+    @Test
+    fun rainProposalShowsTheAlertAndItsAnswersReachTheViewModel() {
+        startRide()
+        val host = AlertHost(car)
+        car.overrideCarService(AppManager::class.java, host)
+        val routeId = NavigationViewModel.routeId!!
+        val route = NavigationViewModel.parseRoute(URL(server.baseUrl() + "api/routes/$routeId/navigation").readText())
+        val proposal = RainProposal(route, routeId, RainOverlay.EMPTY, System.currentTimeMillis() + 20_000L, 2.0, 3.0, 10, 2, 1.0, "{}", 1.0, null, 1)
+        NavigationViewModel._proposal.value = proposal
+        idle()
+        assertEquals(1, host.shown.size)
+        host.shown[0].actions[1].onClickDelegate!!.sendClick(done)
+        idle()
+        assertEquals(null, NavigationViewModel._proposal.value)
+        assertTrue(NavigationViewModel.proposalMutedUntil > System.currentTimeMillis())
+        assertEquals(listOf(1), host.dismissed)
+    }
+}
