@@ -1283,10 +1283,6 @@ public abstract class ComposeUtils {
         // never returns, and its return type lets callers write throw rethrow(e).
         throw (T) thrown;
     }
-    /** Rethrows the exception of a failed result (the name the coroutine bodies call throwOnFailure by). */
-    public static final void throwIfError(Object result) {
-        throwOnFailure(result);
-    }
 }
 
 /** Restart lambda of ComposeUtils.vectorPath: composes the path again with the same arguments and flags. */
