@@ -99,7 +99,6 @@ internal object NavigationViewModel {
     val spokenCache = SpokenCache()
 
     @get:JvmStatic val core: FerrostarCore by lazy { NavigationTasks.createCore(simulator, navConfig) }
-    @get:JvmStatic @get:JvmName("session") val session: NavigationSession by lazy { ServiceFactory(7.toByte()).invoke() as NavigationSession }
     val routeCache = CachedValue(RouteCacheFile, CachedRoute.serializer()) { CachedRoute() }
     val stats: RideStats by lazy { RideStats(app) }
 
@@ -120,8 +119,6 @@ internal object NavigationViewModel {
     @JvmField val locationAlertState: StateFlow<Any?> = _banner
     // The failure of the last waypoint skip, null after a skip that worked.
     @JvmField val skipError = MutableStateFlow<SkipEvent?>(null)
-    // The screens' view of the core (phone and car), built once on the core.
-    private val session: NavigationSession by lazy { ServiceFactory(7.toByte()).invoke() as NavigationSession }
     var watchJob: Job? = null
     @JvmField val _rerouteDialog = MutableStateFlow<RerouteDialog?>(null)
     val rerouteDialog: StateFlow<RerouteDialog?> = _rerouteDialog.asStateFlow()
@@ -209,7 +206,6 @@ internal object NavigationViewModel {
         stopped = true
         rainCheckJob?.cancel()
         trackingJob?.cancel()
-        watchJob?.cancel()
         refreshNearby(false)
         _banner.value = null
         _proposal.value = null
@@ -281,8 +277,6 @@ internal object NavigationViewModel {
         }
     }
 
-    @JvmStatic fun session(): NavigationSession = session
-
     // Skips the next waypoint: a new route through the waypoints after it, spoken with the
     // skipped waypoint's name from the ride when it has one.
     @JvmStatic fun askSkip() {
@@ -297,6 +291,18 @@ internal object NavigationViewModel {
             }?.optString("name")?.takeIf { it.isNotEmpty() }
         skipError.value = null
         scope.launch { SkipSpeechCoroutine(waypoints, navigating, SkipEvent(name, 0.0, null)).invoke(this) }
+    }
+
+    // Takes a place of the detour panel (a fuel station, or a place of the voice search) as the
+    // next stop: the panel closes and a new route through it follows, announced by voice.
+    @JvmStatic fun addStop(place: LayerConfig, voiceSearch: Boolean) {
+        val navigating = core.state.value.tripState as? TripState.Navigating ?: return
+        statusJob?.cancel()
+        fuelSelection.value = null
+        _banner.value = null
+        @Suppress("UNCHECKED_CAST")
+        val announce = RouteStopAnnouncer(navigating, place, voiceSearch, null) as suspend CoroutineScope.() -> Unit
+        statusJob = scope.launch(block = announce)
     }
 
     fun acceptProposal() {
@@ -739,6 +745,7 @@ internal object NavigationViewModel {
         currentRideHolder = ride
         trackingJob?.cancel()
         trackingJob = scope.launch { NavigationTasks.trackRide() }
+        // One watcher at a time: the previous ride's watcher saw it end when it was stopped.
         watchJob?.cancel()
         watchJob = scope.launch { NavigationTasks.watchTrip() }
         pollJob?.cancel()
