@@ -79,7 +79,7 @@ public abstract class ComposeViewUtils {
         // Without an explicit lifecycle, the view tree owner's lifecycle is used. If neither
         // exists, the method ends with an exception.
         if (lifecycle == null) {
-            androidx.lifecycle.LifecycleOwner lifecycleOwner = KotlinHelpers.findViewTreeLifecycleOwner(view);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = androidx.lifecycle.ViewTreeLifecycleOwner.get(view);
             lifecycle = lifecycleOwner != null ? lifecycleOwner.getLifecycle() : null;
         }
         if (lifecycle != null) {
