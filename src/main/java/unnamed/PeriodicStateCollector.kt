@@ -48,8 +48,8 @@ class PeriodicStateCollector(
             i23.C(n(b1, i1, 15.toByte()), scope)
             while (scope.isActive) {
                 // Before a flow emits, the state receives whatever the ref held initially.
-                first.value = latestSource.element
-                second.value = latestChannel.element
+                first.setValue(latestSource.element)
+                second.setValue(latestChannel.element)
                 // A non-positive interval gives a zero delay between copies.
                 val delayMs = if (interval > Duration.ZERO) {
                     (interval + 999999L.nanoseconds).inWholeMilliseconds
