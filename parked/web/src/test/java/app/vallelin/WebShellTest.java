@@ -57,6 +57,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import app.vallelin.server.LocalApiServer;
+
 import unnamed.ActivityTracker;
 import unnamed.NavigationViewModel;
 import unnamed.OfflineMapDownloader;
@@ -353,6 +355,39 @@ public class WebShellTest {
         assertFalse(NavigationViewModel.backgrounded);
         assertEquals(NavigationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(bridge.isNavigating());
+
+        // A ride (route from the server stand-in, simulated positions) runs while the planner is in
+        // front without the user having left navigation for it: resuming reopens navigation.
+        try (LocalApiServer server = LocalApiServer.start()) {
+            System.setProperty(LocalApiServer.BASE_URL_PROPERTY, server.baseUrl());
+            NavigationViewModel.init(activity);
+            NavigationViewModel.INSTANCE.applyConfig(new JSONObject().put("routeId", newRoute(server)).put("simulate", true));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue(bridge.isNavigating());
+            NavigationViewModel.backgrounded = false;
+            controller.pause().resume();
+            assertEquals(NavigationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            NavigationViewModel.stopRide();
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A route the server stand-in makes from a start and one destination; its id. */
+    private static String newRoute(LocalApiServer server) throws Exception {
+        JSONObject request = new JSONObject().put("position", new JSONObject().put("lat", 47.0).put("lon", 8.0))
+                .put("remainingWaypoints", new JSONArray().put(new JSONObject().put("lat", 47.003).put("lon", 8.004)));
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "api/navigate").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (java.io.OutputStream out = connection.getOutputStream()) {
+            out.write(request.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getJSONObject("vallelin").getString("routeId");
+        }
     }
 
     @Test
