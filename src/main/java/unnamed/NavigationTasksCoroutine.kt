@@ -5,7 +5,6 @@ import app.vallelin.NavigationActivity
 import kotlinx.coroutines.isActive
 
 class NavigationTasksCoroutine(private val receiver: Any?, private val kind: Byte) : suspend (r10) -> Unit {
-    constructor(receiver: Any?, completion: Any?, kind: Byte) : this(receiver, kind)
 
     override suspend fun invoke(scope: r10) {
         when (kind.toInt()) {
@@ -42,7 +41,7 @@ class NavigationTasksCoroutine(private val receiver: Any?, private val kind: Byt
                 wc3.s(NavigationViewModel.arrived) { it == true }
                 // Waits 4000 ms after navigationDone becomes true before finishing.
                 wc3.q(4000L)
-                activity.navigateToMain()
+                activity.finishNavigation()
             }
 
             else -> {

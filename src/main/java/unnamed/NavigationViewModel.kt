@@ -99,7 +99,6 @@ internal object NavigationViewModel {
     val spokenCache = SpokenCache()
 
     @get:JvmStatic val core: FerrostarCore by lazy { NavigationTasks.createCore(simulator, navConfig) }
-    @get:JvmStatic @get:JvmName("session") val session: NavigationSession by lazy { ServiceFactory(7.toByte()).invoke() as NavigationSession }
     val routeCache = CachedValue(RouteCacheFile, CachedRoute.serializer()) { CachedRoute() }
     val stats: RideStats by lazy { RideStats(app) }
 
@@ -120,8 +119,6 @@ internal object NavigationViewModel {
     @JvmField val locationAlertState: StateFlow<Any?> = _banner
     // The failure of the last waypoint skip, null after a skip that worked.
     @JvmField val skipError = MutableStateFlow<SkipEvent?>(null)
-    // The screens' view of the core (phone and car), built once on the core.
-    private val session: NavigationSession by lazy { ServiceFactory(7.toByte()).invoke() as NavigationSession }
     var watchJob: Job? = null
     @JvmField val _rerouteDialog = MutableStateFlow<RerouteDialog?>(null)
     val rerouteDialog: StateFlow<RerouteDialog?> = _rerouteDialog.asStateFlow()
@@ -209,7 +206,6 @@ internal object NavigationViewModel {
         stopped = true
         rainCheckJob?.cancel()
         trackingJob?.cancel()
-        watchJob?.cancel()
         refreshNearby(false)
         _banner.value = null
         _proposal.value = null
@@ -280,8 +276,6 @@ internal object NavigationViewModel {
             uploadLock.set(false)
         }
     }
-
-    @JvmStatic fun session(): NavigationSession = session
 
     // Skips the next waypoint: a new route through the waypoints after it, spoken with the
     // skipped waypoint's name from the ride when it has one.
@@ -751,6 +745,7 @@ internal object NavigationViewModel {
         currentRideHolder = ride
         trackingJob?.cancel()
         trackingJob = scope.launch { NavigationTasks.trackRide() }
+        // One watcher at a time: the previous ride's watcher saw it end when it was stopped.
         watchJob?.cancel()
         watchJob = scope.launch { NavigationTasks.watchTrip() }
         pollJob?.cancel()
