@@ -12,7 +12,7 @@ import uniffi.ferrostar.UserLocation
 class FollowLocationCoroutine(
     val targetZoom: Double,
     val cameraState: CameraPosition2,
-    val controller: iq1,
+    val controller: PreferenceStore,
     val camera: MapState,
     val lastLocation: UserLocation,
     val isFollowing: nl1,
@@ -91,7 +91,7 @@ class FollowLocationCoroutine(
             // 12 give a delta of 4.
             startNanos = (firstFrame as Number).toLong()
             delta = targetZoom - start.zoom
-            tilt = controller.c
+            tilt = controller.pitch
             mode = camera.getCameraMode()
             stopped = 0
             seenOther = 0
@@ -136,7 +136,7 @@ class FollowLocationCoroutine(
                     } else {
                         zoomEased = eased
                     }
-                    var location = (hn1.n().h.k.value as mr1).a
+                    var location = (NavigationViewModel.session.state.value as NavigationUiState).location
                     // Falls back to the captured lastLocation when there is no current location.
                     if (location == null) {
                         location = lastLocation
@@ -189,7 +189,7 @@ class FollowLocationCoroutine(
             // A stopped move only clears cameraOverridden. A finished move hands over to
             // FOLLOW_USER or FOLLOW_USER_WITH_BEARING at targetZoom.
             if (stopped != 0) {
-                cameraOverridden.value = false
+                cameraOverridden.setValue(false)
             } else {
                 val nextMode = if (NavigationActivity.isTrue(isFollowing)) CameraMode.FOLLOW_USER else CameraMode.FOLLOW_USER_WITH_BEARING
                 val zoom = targetZoom

@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Animates the value in camera.c to targetZoom using animationSpec, with a single suspension
+ * Animates the value in camera.animatable to targetZoom using animationSpec, with a single suspension
  * point.
  */
 class ZoomAnimationCoroutine(
-    val camera: uq, val targetZoom: Float, val animationSpec: pb,
+    val camera: AnimatedHolder, val targetZoom: Float, val animationSpec: pb,
     completion: o00?
 ) : lt2(2, completion), om0 {
     var started = false
@@ -29,7 +29,7 @@ class ZoomAnimationCoroutine(
             Checks.throwOnFailure(result)
         } else {
             Checks.throwOnFailure(result)
-            val c = camera.c as gb
+            val c = camera.animatable as gb
             // Set before the call, so a resume returns the result instead of starting a second
             // animation.
             started = true
