@@ -32,4 +32,28 @@ public final class MapNodes {
             composer.apply(value, setter);
         }
     }
+
+    private static int sourceCount;
+
+    /**
+     * rememberGeoJsonSource(data, options): one GeoJSON source for the life of the call site, under a new
+     * id; when the data changes, the same source gets the new GeoJSON text. The source is put into the map's
+     * style while it is composed.
+     */
+    public static GeoJsonSourceWrapper rememberGeoJsonSource(ValueHolder2 data, SourceDefinition definition, Composer composer, int changed, int defaults) {
+        boolean dataChanged = composer.changed(data);
+        Object slot = composer.rememberedValue();
+        GeoJsonSourceWrapper source;
+        if (slot == ComposerEmpty.EMPTY) {
+            source = new GeoJsonSourceWrapper("geojson-" + (++sourceCount), data, definition);
+            composer.updateRememberedValue(source);
+        } else {
+            source = (GeoJsonSourceWrapper) slot;
+            if (dataChanged) {
+                source.source.setGeoJson(new GeoJsonSourceWrapper(source.getId(), data, definition).source.getGeoJson());
+            }
+        }
+        SourceComposables.attachSource(source, composer, 0);
+        return source;
+    }
 }
