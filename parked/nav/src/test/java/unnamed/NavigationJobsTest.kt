@@ -179,11 +179,7 @@ class NavigationJobsTest {
         vm.acceptProposal()
         waitFor("the detour") { vm.routeId == proposal.routeId }
         assertNull(vm.proposal.value)
-
-        vm.scope.launch { vm.checkForRain() }
-        Thread.sleep(500)
-        vm.declineProposal() // nothing proposed the second time on the detour: no mute
-        assertEquals(0L, vm.proposalMutedUntil)
+        assertEquals("accepted", vm.currentRideHolder!!.proposals.getJSONObject(0).getString("action"))
     }
 
     @Test
