@@ -99,7 +99,6 @@ internal object NavigationViewModel {
     val spokenCache = SpokenCache()
 
     @get:JvmStatic val core: FerrostarCore by lazy { NavigationTasks.createCore(simulator, navConfig) }
-    @get:JvmStatic @get:JvmName("session") val session: NavigationSession by lazy { ServiceFactory(7.toByte()).invoke() as NavigationSession }
     val routeCache = CachedValue(RouteCacheFile, CachedRoute.serializer()) { CachedRoute() }
     val stats: RideStats by lazy { RideStats(app) }
 
@@ -207,7 +206,6 @@ internal object NavigationViewModel {
         stopped = true
         rainCheckJob?.cancel()
         trackingJob?.cancel()
-        watchJob?.cancel()
         refreshNearby(false)
         _banner.value = null
         _proposal.value = null
@@ -747,6 +745,7 @@ internal object NavigationViewModel {
         currentRideHolder = ride
         trackingJob?.cancel()
         trackingJob = scope.launch { NavigationTasks.trackRide() }
+        // One watcher at a time: the previous ride's watcher saw it end when it was stopped.
         watchJob?.cancel()
         watchJob = scope.launch { NavigationTasks.watchTrip() }
         pollJob?.cancel()
