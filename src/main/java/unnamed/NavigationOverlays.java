@@ -55,7 +55,7 @@ public final class NavigationOverlays {
     /** A progress indicator filling the screen while the ride loads. */
     public static void loadingIndicator(int changed, mw composer) {
         UiNodes.box(composer, SizeModifiers.bothFill, Alignment.contentAlignment, (c, ch) -> {
-            UiNodes.progressIndicator(composer, NONE);
+            UiNodes.node(composer, "ProgressIndicator", null, NONE, new NodeProps().description("Loading route"), null);
             return Unit.INSTANCE;
         });
     }
@@ -101,11 +101,7 @@ public final class NavigationOverlays {
     }
 
     private static void toggle(mw composer, String label, boolean checked, Function1<Object, ?> onChange) {
-        UiNodes.row(composer, NONE, null, null, (c, ch) -> {
-            text(composer, label);
-            UiNodes.switchToggle(composer, checked, onChange, NONE, true);
-            return Unit.INSTANCE;
-        });
+        UiNodes.node(composer, "Switch", null, NONE, new NodeProps().text(label).toggle(checked, onChange), null);
     }
 
     private static void choice(mw composer, String label, String current, String[] options, Function1<Object, ?> onChange) {

@@ -1,0 +1,168 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import app.vallelin.NavigationActivity
+import app.vallelin.server.LocalApiServer
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uniffi.ferrostar.GeographicCoordinate
+import uniffi.ferrostar.TripState
+import uniffi.ferrostar.UserLocation
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Instant
+
+/**
+ * The navigation screen's jobs (issue 12), read from NavigationActivity's node tree: the activity is started
+ * with a ride JSON (extra "ride") against the server stand-in, and the tests find nodes by their text and
+ * click them as a user would.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NavigationScreenTest {
+    private lateinit var server: LocalApiServer
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+    private val vm = NavigationViewModel
+
+    @Before
+    fun startServer() {
+        server = LocalApiServer.start()
+        System.setProperty(LocalApiServer.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        runCatching { vm.stopRide() }
+        server.close()
+        System.clearProperty(LocalApiServer.BASE_URL_PROPERTY)
+    }
+
+    private fun route(vararg points: Pair<Double, Double>): String {
+        val body = JSONObject()
+            .put("position", JSONObject().put("lat", points[0].first).put("lon", points[0].second))
+            .put("remainingWaypoints", JSONArray(points.drop(1).map { JSONObject().put("lat", it.first).put("lon", it.second) }))
+        val connection = URL(server.baseUrl() + "api/navigate").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("vallelin").getString("routeId")
+    }
+
+    private fun launch(ride: JSONObject): NavigationActivity {
+        val controller = Robolectric.buildActivity(
+            NavigationActivity::class.java,
+            Intent(app, NavigationActivity::class.java).putExtra("ride", ride.toString()),
+        ).setup()
+        shadowOf(vm.voice.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        return controller.get()
+    }
+
+    private fun waitFor(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    private fun root(activity: NavigationActivity) = ContentSetter.rootOf(activity)!!
+
+    private fun shows(activity: NavigationActivity, text: String) = root(activity).findByText(text).isNotEmpty()
+
+    private fun navigating() = vm.core.state.value.tripState as? TripState.Navigating
+
+    private fun at(lat: Double, lon: Double) = UserLocation(GeographicCoordinate(lat, lon), 5.0, null, Instant.now(), null)
+
+    // About 1 km north, then a turn east.
+    private fun dryRoute() = route(46.800 to 8.200, 46.8045 to 8.200, 46.8045 to 8.2065)
+
+    @Test
+    fun theScreenShowsTheLoadingIndicatorThenTheMapWithBannerAndProgress() {
+        val activity = launch(JSONObject().put("routeId", dryRoute()))
+        assertTrue(shows(activity, "Loading route"))
+        waitFor("the banner") { navigating() != null && navigating()!!.visualInstruction != null && !shows(activity, "Loading route") }
+        val instruction = navigating()!!.visualInstruction!!.primaryContent.text
+        assertTrue(shows(activity, instruction))
+        assertTrue(shows(activity, "tiles.openfreemap.org/styles/"))
+        assertNotNull(NavigationComposables.style!!.getLayer("vallelin-route"))
+        assertTrue(shows(activity, "End navigation"))
+        // A tap on the banner lists the steps after the current one.
+        val later = navigating()!!.remainingSteps.drop(1).mapNotNull { it.visualInstructions.firstOrNull()?.primaryContent?.text }
+        assertTrue(root(activity).clickText(instruction))
+        waitFor("the step list") { later.all { shows(activity, it) } }
+    }
+
+    @Test
+    fun theControlsZoomTurnTheHeadingModeAndTheSettingsPersist() {
+        val activity = launch(JSONObject().put("routeId", dryRoute()))
+        waitFor("the map") { navigating() != null && shows(activity, "Zoom in") }
+        val prefs = app.getSharedPreferences("vallelin", 0)
+
+        assertTrue(root(activity).findByText("Zoom in").first().click())
+        assertTrue(root(activity).findByText("Course up").first().click())
+        waitFor("north up") { shows(activity, "North up") }
+        assertFalse(prefs.getBoolean("headingUp", true))
+
+        assertTrue(root(activity).findByText("Settings").first().click())
+        waitFor("the sheet") { shows(activity, "Route line") }
+        assertTrue(root(activity).findByText("Route line").first().toggle())
+        assertFalse(prefs.getBoolean("showRoute", true))
+        assertTrue(root(activity).clickText("imperial"))
+        assertEquals("imperial", prefs.getString("units", null))
+        assertTrue(root(activity).clickText("Done"))
+        waitFor("the sheet closing") { !shows(activity, "Route line") }
+
+        // The fuel button starts a search, the voice button asks the recognizer (request 41).
+        assertTrue(root(activity).findByText("Fuel").first().click())
+        waitFor("the detour panel") { vm.locationAlertState.value != null }
+        assertTrue(root(activity).findByText("Voice").first().click())
+        assertEquals(41, shadowOf(activity).nextStartedActivityForResult.requestCode)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorDialogWhoseCloseLeaves() {
+        val activity = launch(JSONObject().put("routeId", "r999"))
+        waitFor("the error dialog") { shows(activity, "r999") }
+        assertTrue(shows(activity, "Retry"))
+        assertTrue(root(activity).clickText("Close"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theAlertsShowOneAtATimeInTheirOrder() {
+        val activity = launch(JSONObject().put("routeId", route(47.020 to 8.000, 47.080 to 8.000)))
+        waitFor("navigating") { navigating() != null }
+        vm.core.updateLocation(at(47.021, 8.000))
+        val place = LayerConfig("Tankstelle Nord", 47.03, 8.0, 1.2, "Hauptstrasse 1", null, true, null, false, 896)
+        vm._banner.value = FuelStationsState(listOf(place), null, 95, VoiceTarget.STOP, null)
+        waitFor("the detour panel") { shows(activity, "Tankstelle Nord · 1.2 km") }
+        assertTrue(root(activity).clickText("Tankstelle Nord · 1.2 km"))
+        // The chosen place comes before the panel.
+        waitFor("the chosen place") { shows(activity, "Add stop") && !shows(activity, "Tankstelle Nord · 1.2 km") }
+        // The rain proposal comes before both.
+        vm.scope.launch { vm.checkForRain() }
+        waitFor("the proposal") { vm.proposal.value != null && shows(activity, app.getString(app.vallelin.R.string.rain_proposal_decline)) }
+        assertFalse(shows(activity, "Add stop"))
+        assertTrue(root(activity).clickText(app.getString(app.vallelin.R.string.rain_proposal_decline)))
+        waitFor("the proposal gone") { vm.proposal.value == null && shows(activity, "Add stop") }
+    }
+}
