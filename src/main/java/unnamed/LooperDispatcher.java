@@ -11,7 +11,7 @@ public class LooperDispatcher {
    public LooperDispatcher(Looper looper, EventListener listener, String tag) {
       this.lock = new MainThreadExecutor(looper);
       this.value = listener;
-      ComposeUtils.checkNotEmpty(tag);
+      com.google.android.gms.common.internal.Preconditions.checkNotEmpty(tag);
       this.pending = new ListenerKey(tag, listener);
    }
 
