@@ -110,7 +110,7 @@ public class TypedHolder implements InstanceFactory, ColorSource, ResultCallback
                             e.getCause());
                 } catch (
                         IllegalAccessException e) {
-                    ReflectionSupport accessor = ReflectionHelper.ACCESSOR;
+                    ReflectionAccessor accessor = ReflectionHelper.ACCESSOR;
                     ErrorHelper.failWithCause(
                             "Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                             e);
