@@ -100,7 +100,8 @@ internal object NavigationViewModel {
 
     @get:JvmStatic val core: FerrostarCore by lazy { NavigationTasks.createCore(simulator, navConfig) }
     // The screens' view of the core (phone and car), built once on the core.
-    @get:JvmStatic @get:JvmName("session") val session: NavigationSession by lazy { ServiceFactory(7.toByte()).invoke() as NavigationSession }
+    private val sessionHolder: NavigationSession by lazy { ServiceFactory(7.toByte()).invoke() as NavigationSession }
+    @JvmStatic fun session(): NavigationSession = sessionHolder
     val routeCache = CachedValue(RouteCacheFile, CachedRoute.serializer()) { CachedRoute() }
     val stats: RideStats by lazy { RideStats(app) }
 
