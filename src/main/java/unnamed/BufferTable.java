@@ -21,4 +21,9 @@ public final class BufferTable {
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    /** Whether data kept for a route (by its id) belongs to the route being travelled. */
+    public static boolean matchesRoute(String dataRouteId, String currentRouteId) {
+        return Objects.equals(dataRouteId, currentRouteId);
+    }
 }
