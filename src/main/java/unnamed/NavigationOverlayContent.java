@@ -252,7 +252,7 @@ public final class NavigationOverlayContent implements ComposableLambda {
         }
         Double fuelAhead = null;
         // A distance is shown only when the fuel data belongs to the current route.
-        if (activeNavigating != null && BufferTable.matchesRoute(arrivalChecker.routeId, NavigationViewModel.routeId)) {
+        if (activeNavigating != null && BufferTable.areEqual(arrivalChecker.routeId, NavigationViewModel.routeId)) {
           List distanceUnits = DistanceUnits.VALUES;
           double anchorKm = arrivalChecker.km;
           double fuelKm2 = activeNavigating.getProgress().getDistanceRemaining();

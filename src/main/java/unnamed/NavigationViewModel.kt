@@ -65,7 +65,8 @@ internal object NavigationViewModel {
     lateinit var api: MeasureFormatter
 
     @JvmField val _rainSegments = MutableStateFlow(RainOverlay.EMPTY)
-    @JvmField val rainSegments: StateFlow<RainOverlay> = _rainSegments.asStateFlow()
+    // Read through its getter: NavigationScreen2 calls INSTANCE.getRainSegments().
+    val rainSegments: StateFlow<RainOverlay> = _rainSegments.asStateFlow()
     @JvmField val _routeNotices = MutableStateFlow<List<Any>>(emptyList())
     val routeNotices: StateFlow<List<Any>> = _routeNotices.asStateFlow()
     @JvmField val _proposal = MutableStateFlow<RainProposal?>(null)

@@ -67,6 +67,9 @@ public final class Start {
         public void run() throws Exception {
             try (LocalApiServer server = LocalApiServer.start()) {
                 System.setProperty(LocalApiServer.BASE_URL_PROPERTY, server.baseUrl());
+                // The rider has allowed location and notifications.
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                        android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS);
                 ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
                 shownActivity = main.get();
                 WebBridge bridge = (WebBridge) shadowOf(main.get().web).getJavascriptInterface("ValleLinApp");
@@ -158,10 +161,14 @@ public final class Start {
                 if (js != null && !js.equals(lastJs)) System.out.println("  page gets: " + js);
                 lastJs = js == null ? "" : js;
             }
-            if (NavigationViewModel.getVoice() != null && NavigationViewModel.getVoice().tts != null) {
-                String spoken = shadowOf(NavigationViewModel.getVoice().tts).getLastSpokenText();
-                if (spoken != null && !spoken.equals(lastSpoken)) System.out.println("  says: " + spoken);
-                lastSpoken = spoken == null ? "" : spoken;
+            try {
+                if (NavigationViewModel.getVoice().tts != null) {
+                    String spoken = shadowOf(NavigationViewModel.getVoice().tts).getLastSpokenText();
+                    if (spoken != null && !spoken.equals(lastSpoken)) System.out.println("  says: " + spoken);
+                    lastSpoken = spoken == null ? "" : spoken;
+                }
+            } catch (kotlin.UninitializedPropertyAccessException notYet) {
+                // The voice exists once the navigation part is initialised (by the bridge or NavigationActivity).
             }
             if (shownActivity instanceof NavigationActivity) {
                 LayoutNode root = ContentSetter.rootOf(shownActivity);
