@@ -49,7 +49,7 @@ public final class NavigationContent implements BinaryFunction {
         ObservableState conditions = remember(composer, prefs.getBoolean("showConditions", false));
         ObservableState units = remember(composer, prefs.getString("units", "metric"));
         ObservableState timeFormat = remember(composer, "24h");
-        DerivedState rain = StateCollector.collect(NavigationViewModel.rainSegments, composer);
+        DerivedState rain = StateCollector.collect(NavigationViewModel.INSTANCE.getRainSegments(), composer);
         return new NavigationScreen(activity, settings, flatMap, courseUp, dark, formatter, imperial, sheet, route, rain, perf, conditions,
                 units, timeFormat).invoke(composer, changed);
     }
