@@ -136,7 +136,7 @@ class FollowLocationCoroutine(
                     } else {
                         zoomEased = eased
                     }
-                    var location = (NavigationViewModel.session.state.value as NavigationUiState).location
+                    var location = (NavigationViewModel.session().state.value as NavigationUiState).location
                     // Falls back to the captured lastLocation when there is no current location.
                     if (location == null) {
                         location = lastLocation
