@@ -16,8 +16,8 @@ class ContextEffectBlock(
     @JvmField val resultState: ObservableState,
     completion: Continuation<*>?,
     @JvmField val kind: Byte,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : EffectBlock() {
+    override suspend fun run(scope: CoroutineScope) {
         while (flagState.value == true) {
             val trip = NavigationViewModel.core.state.value.tripState
             resultState.setValue((trip as? TripState.Navigating)?.userLocation?.horizontalAccuracy)
