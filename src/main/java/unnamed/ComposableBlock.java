@@ -14,9 +14,12 @@ import kotlin.jvm.functions.Function4;
  */
 public class ComposableBlock implements ComposableLambdaImpl, ComposableLambda {
     public final androidx.compose.runtime.internal.ComposableLambdaImpl real;
+    /** The body the runtime holds, told the arity of each call (the runtime casts it to that arity). */
+    Body body;
 
     public ComposableBlock(int key, boolean tracked, Object block) {
-        this.real = new androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, new Body(block));
+        this.body = new Body(block, 2);
+        this.real = new androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, body);
     }
 
     /**
@@ -32,7 +35,10 @@ public class ComposableBlock implements ComposableLambdaImpl, ComposableLambda {
             return lambda;
         }
         ComposableBlock lambda = (ComposableBlock) remembered;
-        lambda.real.update(new Body(block));
+        if (lambda.body.block != block) {
+            lambda.body = new Body(block, lambda.body.arity);
+            lambda.real.update(lambda.body);
+        }
         return lambda;
     }
 
@@ -43,16 +49,19 @@ public class ComposableBlock implements ComposableLambdaImpl, ComposableLambda {
     @Override
     @SuppressWarnings("unchecked")
     public final Object invoke(Object composer, Object changed) {
+        body.arity = 2;
         return ((Function2<Object, Object, Object>) (Object) real).invoke(real(composer), changed);
     }
 
     @Override
     public final Object invoke(Object p1, Object composer, Object changed) {
+        body.arity = 3;
         return ((Function3<Object, Object, Object, Object>) (Object) real).invoke(p1, real(composer), changed);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        body.arity = 4;
         return ((Function4<Object, Object, Object, Object, Object>) (Object) real).invoke(p1, p2, real(composer), changed);
     }
 
@@ -66,11 +75,20 @@ public class ComposableBlock implements ComposableLambdaImpl, ComposableLambda {
      * own invoke (or renderContent/apply) runs. Equal for the same body, so updating with it again
      * does not invalidate.
      */
-    static final class Body implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
+    static final class Body implements kotlin.jvm.internal.FunctionBase<Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+            Function4<Object, Object, Object, Object, Object> {
         final Object block;
+        /** The arity the runtime casts the body to (Kotlin checks a FunctionBase's arity): that of the current call. */
+        volatile int arity;
 
-        Body(Object block) {
+        Body(Object block, int arity) {
             this.block = block;
+            this.arity = arity;
+        }
+
+        @Override
+        public int getArity() {
+            return arity;
         }
 
         @Override

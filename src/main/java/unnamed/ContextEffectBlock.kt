@@ -16,12 +16,15 @@ class ContextEffectBlock(
     @JvmField val resultState: ObservableState,
     completion: Continuation<*>?,
     @JvmField val kind: Byte,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : BinaryFunction {
+    private val body: suspend (CoroutineScope) -> Unit = {
         while (flagState.value == true) {
             val trip = NavigationViewModel.core.state.value.tripState
             resultState.setValue((trip as? TripState.Navigating)?.userLocation?.horizontalAccuracy)
             delay(1000)
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collect
 import kotlin.coroutines.Continuation
 
-// The navigation screen's effects (each a suspend block a LaunchedEffect runs).
+// The navigation screen's effects: each is the suspend block (scope, continuation) a LaunchedEffect runs.
 
 /**
  * The route effect: when the user moves the map by a gesture, the camera stops following the route, the
@@ -18,8 +18,8 @@ class RepeatOnLifecycleBlock(
     @JvmField val followState: ObservableState,
     completion: Continuation<*>?,
     @JvmField val kind: Byte,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : BinaryFunction {
+    private val body: suspend (CoroutineScope) -> Unit = {
         SnapshotFlows.snapshotFlow { mapState.camera.moveReason.value }.collect { reason ->
             if (reason == CameraChangeReason.GESTURE) {
                 routeState.following = false
@@ -28,6 +28,9 @@ class RepeatOnLifecycleBlock(
             }
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
 }
 
 /** The reset effect: while the screen shows the map the flag stays set; it is cleared when the map leaves. */
@@ -35,8 +38,8 @@ class StateResetBlock(
     @JvmField val flagState: ObservableState,
     completion: Continuation<*>?,
     @JvmField val kind: Byte,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : BinaryFunction {
+    private val body: suspend (CoroutineScope) -> Unit = {
         flagState.setValue(true)
         try {
             awaitCancellation()
@@ -44,4 +47,7 @@ class StateResetBlock(
             flagState.setValue(false)
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import app.vallelin.NavigationActivity
+import app.vallelin.R
 import app.vallelin.server.LocalApiServer
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -98,13 +99,18 @@ class NavigationScreenTest {
     @Test
     fun theScreenShowsTheLoadingIndicatorThenTheMapWithBannerAndProgress() {
         val activity = launch(JSONObject().put("routeId", dryRoute()))
-        assertTrue(shows(activity, "Loading route"))
+        // The local server answers at once; while a load runs the screen shows only the indicator.
+        if (activity.isLoading.value == true) assertTrue(shows(activity, "Loading route"))
         waitFor("the banner") { navigating() != null && navigating()!!.visualInstruction != null && !shows(activity, "Loading route") }
         val instruction = navigating()!!.visualInstruction!!.primaryContent.text
         assertTrue(shows(activity, instruction))
         assertTrue(shows(activity, "tiles.openfreemap.org/styles/"))
         assertNotNull(NavigationComposables.style!!.getLayer("vallelin-route"))
         assertTrue(shows(activity, "End navigation"))
+        activity.isLoading.setValue(true)
+        waitFor("the loading indicator alone") { shows(activity, "Loading route") && !shows(activity, instruction) }
+        activity.isLoading.setValue(false)
+        waitFor("the map again") { shows(activity, instruction) }
         // A tap on the banner lists the steps after the current one.
         val later = navigating()!!.remainingSteps.drop(1).mapNotNull { it.visualInstructions.firstOrNull()?.primaryContent?.text }
         assertTrue(root(activity).clickText(instruction))
@@ -160,9 +166,9 @@ class NavigationScreenTest {
         waitFor("the chosen place") { shows(activity, "Add stop") && !shows(activity, "Tankstelle Nord · 1.2 km") }
         // The rain proposal comes before both.
         vm.scope.launch { vm.checkForRain() }
-        waitFor("the proposal") { vm.proposal.value != null && shows(activity, app.getString(app.vallelin.R.string.rain_proposal_decline)) }
+        waitFor("the proposal") { vm.proposal.value != null && shows(activity, app.getString(R.string.rain_proposal_decline)) }
         assertFalse(shows(activity, "Add stop"))
-        assertTrue(root(activity).clickText(app.getString(app.vallelin.R.string.rain_proposal_decline)))
+        assertTrue(root(activity).clickText(app.getString(R.string.rain_proposal_decline)))
         waitFor("the proposal gone") { vm.proposal.value == null && shows(activity, "Add stop") }
     }
 }
