@@ -1303,6 +1303,14 @@ public abstract class ComposeUtils {
         android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.context);
         f60 density = (f60) composer.consume(UiLocals.density);
         NavigationUiState ui = (NavigationUiState) StateCollector.collect(session.state, composer).getValue();
+        androidx.compose.runtime.CompositionContext parent = androidx.compose.runtime.ComposablesKt.rememberCompositionContext(composer.real, 0);
+        composer.refresh();
+        Object layersSlot = composer.rememberedValue();
+        if (layersSlot == ComposerEmpty.EMPTY) {
+            layersSlot = new MapLayersComposition();
+            composer.updateRememberedValue(layersSlot);
+        }
+        MapLayersComposition layers = (MapLayersComposition) layersSlot;
         UiNodes.box(composer, modifier, Alignment.contentAlignment, (c, ch) -> {
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerEmpty.EMPTY) {
@@ -1314,7 +1322,10 @@ public abstract class ComposeUtils {
             Object shown = composer.rememberedValue();
             if (styleChanged || shown == ComposerEmpty.EMPTY) {
                 view.getMapAsync(map -> {
-                    map.setStyle(styleUrl.uri, style -> NavigationComposables.style = style);
+                    map.setStyle(styleUrl.uri, style -> {
+                        NavigationComposables.style = style;
+                        layers.attach(style, parent);
+                    });
                     mapState.camera.bind(new MapBinding(new MapProjector(map, density)));
                 });
                 composer.updateRememberedValue(styleUrl);
@@ -1337,6 +1348,12 @@ public abstract class ComposeUtils {
             ComposableBlock.call(views.overlayView, ModifierCompanion.INSTANCE, views, composer, 0);
             return kotlin.Unit.INSTANCE;
         });
+        // After the pass is applied, the map's own layers follow the user's position.
+        androidx.compose.runtime.EffectsKt.SideEffect(() -> {
+            layers.show(ui.location, 0xFF1A73E8L << 32);
+            return kotlin.Unit.INSTANCE;
+        }, composer.real, 0);
+        composer.refresh();
     }
 }
 

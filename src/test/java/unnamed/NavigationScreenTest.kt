@@ -106,6 +106,7 @@ class NavigationScreenTest {
         assertTrue(shows(activity, instruction))
         assertTrue(shows(activity, "tiles.openfreemap.org/styles/"))
         assertNotNull(NavigationComposables.style!!.getLayer("vallelin-route"))
+        waitFor("the puck") { NavigationComposables.style!!.getLayer("ferrostar-navigation-puck") != null }
         assertTrue(shows(activity, "End navigation"))
         activity.isLoading.setValue(true)
         waitFor("the loading indicator alone") { shows(activity, "Loading route") && !shows(activity, instruction) }
