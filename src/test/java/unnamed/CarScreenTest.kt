@@ -95,7 +95,13 @@ class CarScreenTest {
         connection.outputStream.use { it.write(request.toString().toByteArray()) }
         val routeId = JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("vallelin").getString("routeId")
         NavigationViewModel.applyConfig(JSONObject().put("routeId", routeId).put("simulate", true))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // The simulated positions reach the core on its own threads.
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (!NavigationViewModel.isRideActive && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
@@ -126,7 +132,7 @@ class CarScreenTest {
         startRide()
         template().actionStrip!!.actions[0].onClickDelegate!!.sendClick(done)
         idle()
-        assertFalse(NavigationViewModel.isRideActive())
+        assertFalse(NavigationViewModel.isRideActive)
     }
 
     @Test
@@ -134,7 +140,7 @@ class CarScreenTest {
         startRide()
         template().mapActionStrip!!.actions[0].onClickDelegate!!.sendClick(done)
         idle()
-        assertEquals(true, NavigationViewModel.getVoice().mutedState.value)
+        assertEquals(true, NavigationViewModel.voice.mutedState.value)
     }
 
     @Test
