@@ -62,6 +62,7 @@ public final class Start {
         private String lastJs = "";
         private String lastSpoken = "";
         private List<String> lastTexts = List.of();
+        private android.speech.tts.TextToSpeech ttsReady;
 
         @Test
         public void run() throws Exception {
@@ -163,6 +164,11 @@ public final class Start {
             }
             try {
                 if (NavigationViewModel.getVoice().tts != null) {
+                    // The device's speech engine reports that it is ready, once.
+                    if (ttsReady != NavigationViewModel.getVoice().tts) {
+                        ttsReady = NavigationViewModel.getVoice().tts;
+                        shadowOf(ttsReady).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+                    }
                     String spoken = shadowOf(NavigationViewModel.getVoice().tts).getLastSpokenText();
                     if (spoken != null && !spoken.equals(lastSpoken)) System.out.println("  says: " + spoken);
                     lastSpoken = spoken == null ? "" : spoken;
