@@ -50,6 +50,8 @@ class NavigationScreenTest {
     @After
     fun stopServer() {
         runCatching { vm.stopRide() }
+        vm.latestSample.value = null
+        CompositionLocals.surfaceConditions.value = null
         server.close()
         System.clearProperty(LocalApiServer.BASE_URL_PROPERTY)
     }
@@ -119,7 +121,7 @@ class NavigationScreenTest {
     }
 
     @Test
-    fun theControlsZoomTurnTheHeadingModeAndTheSettingsPersist() {
+    fun theControlsTurnTheHeadingModeOpenPanelsAndTheSettingsPersist() {
         val activity = launch(JSONObject().put("routeId", dryRoute()))
         waitFor("the map") { navigating() != null && shows(activity, "Zoom in") }
         val prefs = app.getSharedPreferences("vallelin", 0)
@@ -135,6 +137,12 @@ class NavigationScreenTest {
         assertFalse(prefs.getBoolean("showRoute", true))
         assertTrue(root(activity).clickText("imperial"))
         assertEquals("imperial", prefs.getString("units", null))
+        // The performance overlay (full form) and the road-conditions panel show what they are given.
+        assertTrue(root(activity).clickText("full"))
+        assertTrue(root(activity).findByText("Road conditions").first().toggle())
+        vm.latestSample.value = PerfSample(0, 62, 512, null, 1000, 16.5f, 100, 50, 1L shl 30, 2L shl 30, 41f, false, 0)
+        CompositionLocals.surfaceConditions.value = SurfaceConditions(0.5, 0.12, 2.5, true, true)
+        waitFor("the panels") { shows(activity, "CPU 62 %") && shows(activity, "Karte 16.5 ms/Bild") && shows(activity, "Regen 0.5 mm/h") && shows(activity, "GLÄTTE") }
         assertTrue(root(activity).clickText("Done"))
         waitFor("the sheet closing") { !shows(activity, "Route line") }
 
