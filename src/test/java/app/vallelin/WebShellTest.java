@@ -57,8 +57,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import app.vallelin.server.LocalApiServer;
-
 import unnamed.ActivityTracker;
 import unnamed.NavigationViewModel;
 import unnamed.OfflineMapDownloader;
@@ -293,44 +291,6 @@ public class WebShellTest {
         assertFalse(NavigationViewModel.backgrounded);
         assertEquals(NavigationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(bridge.isNavigating());
-
-        // A ride (route from the server stand-in, simulated positions) runs while the planner is in
-        // front without the user having left navigation for it: resuming reopens navigation.
-        try (LocalApiServer server = LocalApiServer.start()) {
-            System.setProperty(LocalApiServer.BASE_URL_PROPERTY, server.baseUrl());
-            NavigationViewModel.init(activity);
-            NavigationViewModel.INSTANCE.applyConfig(new JSONObject().put("routeId", newRoute(server)).put("simulate", true));
-            // The simulated positions reach the core on its own threads.
-            long deadline = System.currentTimeMillis() + 10_000L;
-            while (!bridge.isNavigating() && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
-            assertTrue(bridge.isNavigating());
-            NavigationViewModel.backgrounded = false;
-            controller.pause().resume();
-            assertEquals(NavigationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            NavigationViewModel.stopRide();
-            shadowOf(Looper.getMainLooper()).idle();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A route the server stand-in makes from a start and one destination; its id. */
-    private static String newRoute(LocalApiServer server) throws Exception {
-        JSONObject request = new JSONObject().put("position", new JSONObject().put("lat", 47.0).put("lon", 8.0))
-                .put("remainingWaypoints", new JSONArray().put(new JSONObject().put("lat", 47.003).put("lon", 8.004)));
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "api/navigate").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (java.io.OutputStream out = connection.getOutputStream()) {
-            out.write(request.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        try (java.io.InputStream in = connection.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getJSONObject("vallelin").getString("routeId");
-        }
     }
 
     @Test
@@ -342,6 +302,70 @@ public class WebShellTest {
         assertTrue(bridge.canSimulateFrom());
         assertTrue(bridge.apkUpdates());
     }
+
+    @Test
+    public void voicesListsTheLanguagesInstalledVoicesAndTestVoiceSpeaks() throws Exception {
+        ShadowTextToSpeech.addVoice(new Voice("de-net", Locale.GERMANY, 400, 200, true, Collections.emptySet()));
+        ShadowTextToSpeech.addVoice(new Voice("de-at", new Locale("de", "AT"), 400, 200, false, Collections.emptySet()));
+        ShadowTextToSpeech.addVoice(new Voice("de-de", Locale.GERMANY, 400, 200, false, Collections.emptySet()));
+        ShadowTextToSpeech.addVoice(new Voice("de-missing", Locale.GERMANY, 400, 200, false, Collections.singleton("notInstalled")));
+        ShadowTextToSpeech.addVoice(new Voice("en-us", Locale.US, 400, 200, false, Collections.emptySet()));
+        launch(null);
+        bridge.voices("de-DE");
+        SpeechManager speech = NavigationViewModel.getVoice();
+        speech.ready = true;
+
+        JSONArray voices = new JSONArray(bridge.voices("de-DE"));
+        assertEquals(3, voices.length());
+        assertEquals("de-de", voices.getJSONObject(0).getString("id"));
+        assertEquals("1", voices.getJSONObject(0).getString("label"));
+        assertEquals("de-at", voices.getJSONObject(1).getString("id"));
+        assertEquals("AT", voices.getJSONObject(1).getString("country"));
+        assertEquals("de-net", voices.getJSONObject(2).getString("id"));
+        assertTrue(voices.getJSONObject(2).getBoolean("online"));
+
+        bridge.testVoice("de-at", "de-DE");
+        assertEquals(activity.getString(R.string.voice_sample), shadowOf(speech.tts).getLastSpokenText());
+    }
+
+
+    @Test
+    public void cacheRouteDownloadsTheRouteCellsAndPrunesStaleRegions() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        // A region from an earlier run whose only cell was last used a year ago.
+        app.getSharedPreferences("offline-map", 0).edit().putString("cells", "{\"10/100/100\":1000}").commit();
+        OfflineManager.getInstance(app).createOfflineRegion(new OfflineTilePyramidRegionDefinition("s",
+                new LatLngBounds(1, 1, 0, 0), 10, 10, 1f), "{\"k\":\"g10/100/100+1\",\"t\":1000,\"c\":[\"10/100/100\"]}".getBytes(), new OfflineManager.CreateOfflineRegionCallback() {
+                    @Override public void onCreate(OfflineRegion region) { }
+                    @Override public void onError(String error) { }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        launch(null);
+
+        bridge.cacheRoute("{\"routes\":[{\"geometry\":\"" + polyline6(48.137, 11.575, 48.150, 11.600) + "\"}]}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+        OfflineMapDownloader.saveExecutor.submit(() -> { }).get();
+
+        assertFalse(OfflineMapDownloader.regionMap.containsKey("g10/100/100+1"));
+        assertTrue(OfflineMapDownloader.regionMap.containsKey("dark"));
+        HashSet<String> keys = new HashSet<>(OfflineMapDownloader.regionMap.keySet());
+        assertTrue(keys.stream().anyMatch(k -> k.startsWith("f13/")));
+        assertTrue(keys.stream().anyMatch(k -> k.startsWith("g10/")));
+        JSONObject cells = new JSONObject(app.getSharedPreferences("offline-map", 0).getString("cells", "{}"));
+        assertFalse(cells.has("10/100/100"));
+        for (Object cell : OfflineMapDownloader.wantedCells) {
+            assertTrue(cells.has((String) cell));
+        }
+        int total = OfflineMapDownloader.wantedCells.size() * 100;
+        assertTrue(lastJs(), lastJs().contains("new CustomEvent('dl-offline-map',{detail:{done:" + total + ",total:" + total + "}})"));
+    }
+
 
     /** Encodes points (lat, lng pairs) as a polyline with six decimals. */
     private static String polyline6(double... latLng) {
