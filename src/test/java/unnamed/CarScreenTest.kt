@@ -166,8 +166,9 @@ class CarScreenTest {
         val host = AlertHost(car)
         car.overrideCarService(AppManager::class.java, host)
         val routeId = NavigationViewModel.routeId!!
-        val route = NavigationViewModel.parseRoute(URL(server.baseUrl() + "api/routes/$routeId/navigation").readText())
-        val proposal = RainProposal(route, routeId, RainOverlay.EMPTY, System.currentTimeMillis() + 20_000L, 2.0, 3.0, 10, 2, 1.0, "{}", 1.0, null, 1)
+        val json = URL(server.baseUrl() + "api/routes/$routeId/navigation").readText()
+        val proposal = RainProposal(NavigationViewModel.parseRoute(json), routeId, RainOverlay.EMPTY, System.currentTimeMillis() + 20_000L,
+            2.0, 3.0, 10, 2, 1.0, json, 1.0, null, 1)
         NavigationViewModel._proposal.value = proposal
         idle()
         assertEquals(1, host.shown.size)
@@ -176,5 +177,12 @@ class CarScreenTest {
         assertEquals(null, NavigationViewModel._proposal.value)
         assertTrue(NavigationViewModel.proposalMutedUntil > System.currentTimeMillis())
         assertEquals(listOf(1), host.dismissed)
+
+        NavigationViewModel._proposal.value = proposal
+        idle()
+        host.shown[1].actions[0].onClickDelegate!!.sendClick(done)
+        idle()
+        assertEquals(null, NavigationViewModel._proposal.value)
+        assertEquals(listOf(1, 1), host.dismissed)
     }
 }

@@ -278,7 +278,7 @@ public class WebShellTest {
     }
 
     @Test
-    public void navigationStartsWithTheRideAndReopens() {
+    public void navigationStartsWithTheRideAndShows() {
         launch(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         bridge.startNavigation("{\"routeId\":\"r1\"}");
