@@ -8,6 +8,10 @@ import android.os.Looper
 import android.speech.tts.TextToSpeech
 import app.vallelin.MainActivity
 import app.vallelin.NavigationActivity
+import app.vallelin.R
+import android.speech.tts.Voice
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.Locale
 import app.vallelin.server.LocalApiServer
 import com.stadiamaps.ferrostar.core.service.FerrostarForegroundService
 import kotlinx.coroutines.launch
@@ -140,12 +144,14 @@ class NavigationJobsTest {
 
     @Test
     fun eachInstructionIsSpokenOnceWithTheChosenVoiceAndVolumeAndNotWhileMuted() {
+        ShadowTextToSpeech.addVoice(Voice("de-de-x-test", Locale.GERMANY, Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, false, emptySet()))
         launch(JSONObject().put("routeId", dryRoute()).put("voiceVolume", 60).put("voice", "de-de-x-test"))
         waitFor("navigating") { navigating() != null }
         for (lat in listOf(46.8005, 46.801, 46.8015, 46.802, 46.8025, 46.803, 46.8035, 46.804)) vm.core.updateLocation(at(lat, 8.2))
         waitFor("speech") { spoken().isNotEmpty() }
         assertEquals(spoken().size, spoken().toSet().size)
-        assertEquals(0.6f, shadowOf(vm.voice.tts).lastSpeakParams!!.getFloat("volume"), 0.001f)
+        assertEquals(0.6f, ShadowTextToSpeech.getLastParams()!!.getFloat("volume"), 0.001f)
+        assertEquals("de-de-x-test", shadowOf(vm.voice.tts).currentVoice?.name)
         val before = spoken().size
         vm.voice.mutedState.value = true
         vm.core.updateLocation(at(46.8045, 8.203))
@@ -192,7 +198,7 @@ class NavigationJobsTest {
         waitFor("the proposal") { vm.proposal.value != null }
         vm.declineProposal()
         assertTrue(vm.proposalMutedUntil > System.currentTimeMillis() + 500_000)
-        assertEquals(app.getString(app.vallelin.R.string.rain_proposal_kept), spoken().last())
+        assertEquals(app.getString(R.string.rain_proposal_kept), spoken().last())
         kotlinx.coroutines.runBlocking { vm.checkForRain() }
         assertEquals(1, spoken().count { it.contains("ice") })
     }
