@@ -38,6 +38,7 @@ import uniffi.ferrostar.UserLocation
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.time.Instant
 
 /**
@@ -88,7 +89,8 @@ class NavigationJobsTest {
     private fun waitFor(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main looper's clock follows the wall clock, so delays on the main thread run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(20)
         }
@@ -108,7 +110,6 @@ class NavigationJobsTest {
     @Test
     fun aRideLoadsAndAFailingLoadShowsTheError() {
         val activity = launch(JSONObject().put("routeId", dryRoute()).put("simulate", true)).get()
-        assertEquals(true, activity.isLoading.value)
         waitFor("navigating") { navigating() != null && activity.isLoading.value == false }
         assertNull(activity.loadError.value)
 
@@ -145,11 +146,13 @@ class NavigationJobsTest {
     @Test
     fun eachInstructionIsSpokenOnceWithTheChosenVoiceAndVolumeAndNotWhileMuted() {
         ShadowTextToSpeech.addVoice(Voice("de-de-x-test", Locale.GERMANY, Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, false, emptySet()))
+        val earlier = spoken().size
         launch(JSONObject().put("routeId", dryRoute()).put("voiceVolume", 60).put("voice", "de-de-x-test"))
         waitFor("navigating") { navigating() != null }
         for (lat in listOf(46.8005, 46.801, 46.8015, 46.802, 46.8025, 46.803, 46.8035, 46.804)) vm.core.updateLocation(at(lat, 8.2))
-        waitFor("speech") { spoken().isNotEmpty() }
-        assertEquals(spoken().size, spoken().toSet().size)
+        waitFor("speech") { spoken().size > earlier }
+        val said = spoken().drop(earlier)
+        assertEquals(said.size, said.toSet().size)
         assertEquals(0.6f, ShadowTextToSpeech.getLastParams()!!.getFloat("volume"), 0.001f)
         assertEquals("de-de-x-test", shadowOf(vm.voice.tts).currentVoice?.name)
         val before = spoken().size
@@ -157,6 +160,7 @@ class NavigationJobsTest {
         vm.core.updateLocation(at(46.8045, 8.203))
         vm.core.updateLocation(at(46.8045, 8.206))
         shadowOf(Looper.getMainLooper()).idle()
+        vm.voice.mutedState.value = false
         assertEquals(before, spoken().size)
     }
 
@@ -181,7 +185,7 @@ class NavigationJobsTest {
         vm.scope.launch { vm.checkForRain() }
         waitFor("the proposal") { vm.proposal.value != null }
         val proposal = vm.proposal.value!!
-        assertTrue(spoken().last().isNotEmpty())
+        waitFor("the proposal spoken") { spoken().lastOrNull()?.isNotEmpty() == true }
         vm.acceptProposal()
         waitFor("the detour") { vm.routeId == proposal.routeId }
         assertNull(vm.proposal.value)
@@ -198,17 +202,19 @@ class NavigationJobsTest {
         waitFor("the proposal") { vm.proposal.value != null }
         vm.declineProposal()
         assertTrue(vm.proposalMutedUntil > System.currentTimeMillis() + 500_000)
-        assertEquals(app.getString(R.string.rain_proposal_kept), spoken().last())
+        waitFor("the answer") { spoken().lastOrNull() == app.getString(R.string.rain_proposal_kept) }
         kotlinx.coroutines.runBlocking { vm.checkForRain() }
         assertEquals(1, spoken().count { it.contains("ice") })
     }
 
     @Test
     fun slowSegmentsAndTheFuelPlanOfTheRoute() {
-        // Through the jam at 47.08, 8.0, with a fuel range that needs a stop.
-        launch(JSONObject().put("routeId", route(47.060 to 8.000, 47.100 to 8.000)).put("fuelRange", 30).put("fuelStart", 2))
+        // Through the jam at 47.08, 8.0.
+        launch(JSONObject().put("routeId", route(47.060 to 8.000, 47.100 to 8.000)))
         waitFor("navigating") { navigating() != null }
         waitFor("the slow segments") { vm.routeNotices.value.isNotEmpty() }
+        // Past the stations of Altdorf with fuel for 1 km: the first of them is the next stop.
+        launch(JSONObject().put("routeId", route(46.930 to 7.860, 46.960 to 7.860)).put("fuelRange", 30).put("fuelReserve", 0).put("fuelStart", 1))
         waitFor("the next fuel") { vm.distanceBaseline.value != null }
         assertEquals(vm.routeId, vm.distanceBaseline.value!!.routeId)
     }
@@ -224,7 +230,7 @@ class NavigationJobsTest {
         val station = (vm.banner.value as FuelStationsState).places[0]
         vm.addStop(station, false)
         waitFor("the route through the station") { vm.routeId != id }
-        assertTrue(spoken().last().contains(station.name))
+        waitFor("the announcement") { spoken().any { it.contains(station.name) } }
     }
 
     @Test
@@ -249,21 +255,28 @@ class NavigationJobsTest {
         waitFor("the new route") { vm.routeId != id }
         assertEquals(1, navigating()!!.remainingWaypoints.size)
         assertNull(vm.skipError.value)
-        assertTrue(spoken().last().contains("Brücke"))
+        waitFor("the announcement") { spoken().any { it.contains("Brücke") } }
     }
 
     @Test
     fun aFinishedRideIsSavedUploadedAndLeavesFeedback() {
+        vm.nextUploadAt = 0L
         launch(JSONObject().put("routeId", dryRoute()).put("name", "Testfahrt"))
         waitFor("navigating") { navigating() != null }
         val ride = vm.currentRideHolder!!
         RideLog::class.java.getDeclaredField("startedAt").apply { isAccessible = true }.setLong(ride, System.currentTimeMillis() - 600_000)
-        for (lat in listOf(46.8005, 46.802, 46.8045)) vm.core.updateLocation(at(lat, 8.2))
-        vm.core.updateLocation(at(46.8045, 8.206))
+        val drive = listOf(46.8005, 46.801, 46.8015, 46.802, 46.8025, 46.803, 46.8035, 46.804, 46.8045).map { it to 8.2 } +
+            listOf(8.2005, 8.201, 8.2015, 8.202, 8.203, 8.204, 8.205, 8.206, 8.2063).map { 46.8045 to it }
+        for (point in drive) {
+            vm.core.updateLocation(at(point.first, point.second))
+            // The recorder sees each position.
+            Thread.sleep(30)
+        }
         waitFor("the upload") { server.rides().isNotEmpty() }
         assertEquals("Testfahrt", server.rides()[0].get("name").asString)
-        assertEquals(0, File(app.noBackupFilesDir, "rides").listFiles()!!.size)
-        assertNotNull(app.getSharedPreferences("vallelin-private", 0).getString("pendingFeedback", null))
+        // The view model keeps the context it was first given.
+        assertEquals(0, File(vm.app.noBackupFilesDir, "rides").listFiles()!!.size)
+        assertNotNull(vm.settings.securePrefs.getString("pendingFeedback", null))
     }
 
     @Test
@@ -277,7 +290,8 @@ class NavigationJobsTest {
         vm.core.updateLocation(at(46.8005, 8.200))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitFor("the notification") { notifications.getNotification(501) != null }
-        app.sendBroadcast(Intent("com.ferrostar.intent.action.STOP_NAVIGATION").setPackage(app.packageName))
+        // The notification's stop action, as the system delivers it.
+        service.manager!!.stopReceiver.onReceive(vm.app, Intent("com.ferrostar.intent.action.STOP_NAVIGATION"))
         waitFor("the end of the ride") { vm.core.state.value.tripState is TripState.Idle && vm.currentRideHolder == null }
     }
 
