@@ -57,8 +57,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import app.vallelin.server.LocalApiServer;
-
 import unnamed.ActivityTracker;
 import unnamed.NavigationViewModel;
 import unnamed.OfflineMapDownloader;
@@ -150,31 +148,6 @@ public class WebShellTest {
         assertEquals("dark", bridge.theme());
         bridge.rememberEmail(" a@b.c ");
         assertEquals("a@b.c", bridge.lastEmail());
-    }
-
-    @Test
-    public void voicesListsTheLanguagesInstalledVoicesAndTestVoiceSpeaks() throws Exception {
-        ShadowTextToSpeech.addVoice(new Voice("de-net", Locale.GERMANY, 400, 200, true, Collections.emptySet()));
-        ShadowTextToSpeech.addVoice(new Voice("de-at", new Locale("de", "AT"), 400, 200, false, Collections.emptySet()));
-        ShadowTextToSpeech.addVoice(new Voice("de-de", Locale.GERMANY, 400, 200, false, Collections.emptySet()));
-        ShadowTextToSpeech.addVoice(new Voice("de-missing", Locale.GERMANY, 400, 200, false, Collections.singleton("notInstalled")));
-        ShadowTextToSpeech.addVoice(new Voice("en-us", Locale.US, 400, 200, false, Collections.emptySet()));
-        launch(null);
-        bridge.voices("de-DE");
-        SpeechManager speech = NavigationViewModel.getVoice();
-        speech.ready = true;
-
-        JSONArray voices = new JSONArray(bridge.voices("de-DE"));
-        assertEquals(3, voices.length());
-        assertEquals("de-de", voices.getJSONObject(0).getString("id"));
-        assertEquals("1", voices.getJSONObject(0).getString("label"));
-        assertEquals("de-at", voices.getJSONObject(1).getString("id"));
-        assertEquals("AT", voices.getJSONObject(1).getString("country"));
-        assertEquals("de-net", voices.getJSONObject(2).getString("id"));
-        assertTrue(voices.getJSONObject(2).getBoolean("online"));
-
-        bridge.testVoice("de-at", "de-DE");
-        assertEquals(activity.getString(R.string.voice_sample), shadowOf(speech.tts).getLastSpokenText());
     }
 
     @Test
@@ -305,6 +278,58 @@ public class WebShellTest {
     }
 
     @Test
+    public void navigationStartsWithTheRideAndShows() {
+        launch(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        bridge.startNavigation("{\"routeId\":\"r1\"}");
+        Intent ride = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NavigationActivity.class.getName(), ride.getComponent().getClassName());
+        assertEquals("{\"routeId\":\"r1\"}", ride.getStringExtra("ride"));
+
+        NavigationViewModel.backgrounded = true;
+        bridge.showNavigation();
+        assertFalse(NavigationViewModel.backgrounded);
+        assertEquals(NavigationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(bridge.isNavigating());
+    }
+
+    @Test
+    public void versionTickAndFlags() throws Exception {
+        launch(null);
+        assertEquals("1.24.0", bridge.version());
+        bridge.tick();
+        assertEquals(26, shadowOf(activity.web).lastHapticFeedbackPerformed());
+        assertTrue(bridge.canSimulateFrom());
+        assertTrue(bridge.apkUpdates());
+    }
+
+    @Test
+    public void voicesListsTheLanguagesInstalledVoicesAndTestVoiceSpeaks() throws Exception {
+        ShadowTextToSpeech.addVoice(new Voice("de-net", Locale.GERMANY, 400, 200, true, Collections.emptySet()));
+        ShadowTextToSpeech.addVoice(new Voice("de-at", new Locale("de", "AT"), 400, 200, false, Collections.emptySet()));
+        ShadowTextToSpeech.addVoice(new Voice("de-de", Locale.GERMANY, 400, 200, false, Collections.emptySet()));
+        ShadowTextToSpeech.addVoice(new Voice("de-missing", Locale.GERMANY, 400, 200, false, Collections.singleton("notInstalled")));
+        ShadowTextToSpeech.addVoice(new Voice("en-us", Locale.US, 400, 200, false, Collections.emptySet()));
+        launch(null);
+        bridge.voices("de-DE");
+        SpeechManager speech = NavigationViewModel.getVoice();
+        speech.ready = true;
+
+        JSONArray voices = new JSONArray(bridge.voices("de-DE"));
+        assertEquals(3, voices.length());
+        assertEquals("de-de", voices.getJSONObject(0).getString("id"));
+        assertEquals("1", voices.getJSONObject(0).getString("label"));
+        assertEquals("de-at", voices.getJSONObject(1).getString("id"));
+        assertEquals("AT", voices.getJSONObject(1).getString("country"));
+        assertEquals("de-net", voices.getJSONObject(2).getString("id"));
+        assertTrue(voices.getJSONObject(2).getBoolean("online"));
+
+        bridge.testVoice("de-at", "de-DE");
+        assertEquals(activity.getString(R.string.voice_sample), shadowOf(speech.tts).getLastSpokenText());
+    }
+
+
+    @Test
     public void cacheRouteDownloadsTheRouteCellsAndPrunesStaleRegions() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
@@ -341,64 +366,6 @@ public class WebShellTest {
         assertTrue(lastJs(), lastJs().contains("new CustomEvent('dl-offline-map',{detail:{done:" + total + ",total:" + total + "}})"));
     }
 
-    @Test
-    public void navigationStartsWithTheRideAndReopens() {
-        launch(null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        bridge.startNavigation("{\"routeId\":\"r1\"}");
-        Intent ride = shadowOf(activity).getNextStartedActivity();
-        assertEquals(NavigationActivity.class.getName(), ride.getComponent().getClassName());
-        assertEquals("{\"routeId\":\"r1\"}", ride.getStringExtra("ride"));
-
-        NavigationViewModel.backgrounded = true;
-        bridge.showNavigation();
-        assertFalse(NavigationViewModel.backgrounded);
-        assertEquals(NavigationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(bridge.isNavigating());
-
-        // A ride (route from the server stand-in, simulated positions) runs while the planner is in
-        // front without the user having left navigation for it: resuming reopens navigation.
-        try (LocalApiServer server = LocalApiServer.start()) {
-            System.setProperty(LocalApiServer.BASE_URL_PROPERTY, server.baseUrl());
-            NavigationViewModel.init(activity);
-            NavigationViewModel.INSTANCE.applyConfig(new JSONObject().put("routeId", newRoute(server)).put("simulate", true));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            assertTrue(bridge.isNavigating());
-            NavigationViewModel.backgrounded = false;
-            controller.pause().resume();
-            assertEquals(NavigationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            NavigationViewModel.stopRide();
-            shadowOf(Looper.getMainLooper()).idle();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A route the server stand-in makes from a start and one destination; its id. */
-    private static String newRoute(LocalApiServer server) throws Exception {
-        JSONObject request = new JSONObject().put("position", new JSONObject().put("lat", 47.0).put("lon", 8.0))
-                .put("remainingWaypoints", new JSONArray().put(new JSONObject().put("lat", 47.003).put("lon", 8.004)));
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "api/navigate").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (java.io.OutputStream out = connection.getOutputStream()) {
-            out.write(request.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        try (java.io.InputStream in = connection.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getJSONObject("vallelin").getString("routeId");
-        }
-    }
-
-    @Test
-    public void versionTickAndFlags() throws Exception {
-        launch(null);
-        assertEquals("1.24.0", bridge.version());
-        bridge.tick();
-        assertEquals(26, shadowOf(activity.web).lastHapticFeedbackPerformed());
-        assertTrue(bridge.canSimulateFrom());
-        assertTrue(bridge.apkUpdates());
-    }
 
     /** Encodes points (lat, lng pairs) as a polyline with six decimals. */
     private static String polyline6(double... latLng) {

@@ -95,7 +95,13 @@ class CarScreenTest {
         connection.outputStream.use { it.write(request.toString().toByteArray()) }
         val routeId = JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("vallelin").getString("routeId")
         NavigationViewModel.applyConfig(JSONObject().put("routeId", routeId).put("simulate", true))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // The simulated positions reach the core on its own threads.
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (!NavigationViewModel.isRideActive && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
@@ -126,7 +132,7 @@ class CarScreenTest {
         startRide()
         template().actionStrip!!.actions[0].onClickDelegate!!.sendClick(done)
         idle()
-        assertFalse(NavigationViewModel.isRideActive())
+        assertFalse(NavigationViewModel.isRideActive)
     }
 
     @Test
@@ -134,7 +140,7 @@ class CarScreenTest {
         startRide()
         template().mapActionStrip!!.actions[0].onClickDelegate!!.sendClick(done)
         idle()
-        assertEquals(true, NavigationViewModel.getVoice().mutedState.value)
+        assertEquals(true, NavigationViewModel.voice.mutedState.value)
     }
 
     @Test
@@ -160,8 +166,9 @@ class CarScreenTest {
         val host = AlertHost(car)
         car.overrideCarService(AppManager::class.java, host)
         val routeId = NavigationViewModel.routeId!!
-        val route = NavigationViewModel.parseRoute(URL(server.baseUrl() + "api/routes/$routeId/navigation").readText())
-        val proposal = RainProposal(route, routeId, RainOverlay.EMPTY, System.currentTimeMillis() + 20_000L, 2.0, 3.0, 10, 2, 1.0, "{}", 1.0, null, 1)
+        val json = URL(server.baseUrl() + "api/routes/$routeId/navigation").readText()
+        val proposal = RainProposal(NavigationViewModel.parseRoute(json), routeId, RainOverlay.EMPTY, System.currentTimeMillis() + 20_000L,
+            2.0, 3.0, 10, 2, 1.0, json, 1.0, null, 1)
         NavigationViewModel._proposal.value = proposal
         idle()
         assertEquals(1, host.shown.size)
@@ -170,5 +177,12 @@ class CarScreenTest {
         assertEquals(null, NavigationViewModel._proposal.value)
         assertTrue(NavigationViewModel.proposalMutedUntil > System.currentTimeMillis())
         assertEquals(listOf(1), host.dismissed)
+
+        NavigationViewModel._proposal.value = proposal
+        idle()
+        host.shown[1].actions[0].onClickDelegate!!.sendClick(done)
+        idle()
+        assertEquals(null, NavigationViewModel._proposal.value)
+        assertEquals(listOf(1, 1), host.dismissed)
     }
 }
