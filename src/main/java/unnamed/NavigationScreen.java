@@ -206,7 +206,7 @@ public final class NavigationScreen implements BinaryFunction {
                     routeEffect = new RepeatOnLifecycleBlock(mapState, routeState2, movedState, followState, null, (byte) 3);
                     composer.updateRememberedValue(routeEffect);
                 }
-                MathUtils.effect(composer, (BinaryFunction) routeEffect, mapState);
+                MathUtils.effect(composer, routeEffect, mapState);
                 NavigationOverlays.routeTracker(mapState, routeState2, composer, 0);
                 composer.startReplaceGroup(-953333517);
                 composer.endGroup(false);
@@ -224,7 +224,7 @@ public final class NavigationScreen implements BinaryFunction {
                 }
                 // Keyed on Unit, so it launches once when this branch enters composition and is
                 // cancelled when it leaves.
-                MathUtils.effect(composer, (BinaryFunction) resetEffect, unit);
+                MathUtils.effect(composer, resetEffect, unit);
                 Context context = (Context) composer.consume(AndroidLocals.context);
                 Object resultValue = composer.rememberedValue();
                 if (resultValue == empty) {
@@ -240,7 +240,7 @@ public final class NavigationScreen implements BinaryFunction {
                     contextEffect = new ContextEffectBlock(flagState, context, resultState, null, (byte) 9);
                     composer.updateRememberedValue(contextEffect);
                 }
-                MathUtils.effect(composer, (BinaryFunction) contextEffect, unit);
+                MathUtils.effect(composer, contextEffect, unit);
                 Object paddingValue = composer.rememberedValue();
                 if (paddingValue == empty) {
                     // Padding starts at zero on every side and lives across recompositions; only
