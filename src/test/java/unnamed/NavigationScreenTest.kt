@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import uniffi.ferrostar.GeographicCoordinate
 import uniffi.ferrostar.TripState
 import uniffi.ferrostar.UserLocation
@@ -40,6 +41,7 @@ class NavigationScreenTest {
     private lateinit var server: LocalApiServer
     private val app: Context get() = RuntimeEnvironment.getApplication()
     private val vm = NavigationViewModel
+    private val started = ArrayList<ActivityController<NavigationActivity>>()
 
     @Before
     fun startServer() {
@@ -50,6 +52,8 @@ class NavigationScreenTest {
     @After
     fun stopServer() {
         runCatching { vm.stopRide() }
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
         vm.latestSample.value = null
         CompositionLocals.surfaceConditions.value = null
         server.close()
@@ -73,6 +77,7 @@ class NavigationScreenTest {
             NavigationActivity::class.java,
             Intent(app, NavigationActivity::class.java).putExtra("ride", ride.toString()),
         ).setup()
+        started.add(controller)
         shadowOf(vm.voice.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         return controller.get()
     }
