@@ -95,13 +95,17 @@ class CarScreenTest {
         connection.outputStream.use { it.write(request.toString().toByteArray()) }
         val routeId = JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("vallelin").getString("routeId")
         NavigationViewModel.applyConfig(JSONObject().put("routeId", routeId).put("simulate", true))
-        // The simulated positions reach the core on its own threads.
+        // The simulated positions reach the core, and the core's state the car screen, on their own threads.
+        waitUntil { NavigationViewModel.isRideActive && template().navigationInfo is RoutingInfo }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000L
-        while (!NavigationViewModel.isRideActive && System.currentTimeMillis() < deadline) {
+        while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
@@ -123,7 +127,7 @@ class CarScreenTest {
         assertEquals(1, manager.navigationStartedCount)
         assertTrue(manager.tripsSent.isNotEmpty())
         NavigationViewModel.stopRide()
-        idle()
+        waitUntil { manager.navigationEndedCount > 0 }
         assertEquals(1, manager.navigationEndedCount)
     }
 
