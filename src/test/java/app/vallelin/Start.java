@@ -44,6 +44,7 @@ import unnamed.WebBridge;
  *   link URI                  the system hands MainActivity a link (vallelin:, geo:, google.navigation:)
  *   call METHOD [ARG...]      the page calls ValleLinApp.METHOD(ARG...)
  *   ride LAT,LON LAT,LON ...  the page plans a route through the points and starts a simulated ride on it
+ *   car                       a car host binds ValleLinCarAppService; each template its screen gives is printed
  * </pre>
  */
 public final class Start {
@@ -63,6 +64,8 @@ public final class Start {
         private String lastSpoken = "";
         private List<String> lastTexts = List.of();
         private android.speech.tts.TextToSpeech ttsReady;
+        private androidx.car.app.Screen carScreen;
+        private String lastTemplate = "";
 
         @Test
         public void run() throws Exception {
@@ -81,12 +84,13 @@ public final class Start {
                 while (!words.isEmpty()) {
                     String command = words.remove(0);
                     List<String> args = new ArrayList<>();
-                    while (!words.isEmpty() && !List.of("link", "call", "ride").contains(words.get(0))) args.add(words.remove(0));
+                    while (!words.isEmpty() && !List.of("link", "call", "ride", "car").contains(words.get(0))) args.add(words.remove(0));
                     System.out.println("> " + command + " " + String.join(" ", args));
                     switch (command) {
                         case "link" -> main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(args.get(0))));
                         case "call" -> call(bridge, args);
                         case "ride" -> ride(bridge, server, args);
+                        case "car" -> car();
                         default -> System.out.println("  unknown command " + command);
                     }
                     report();
@@ -140,6 +144,59 @@ public final class Start {
             }
         }
 
+
+        /** Binds the car service as a car host does (handshake, create, start, resume) and keeps its top screen. */
+        private void car() throws Exception {
+            androidx.car.app.IAppHost.Stub appHost = new androidx.car.app.IAppHost.Stub() {
+                @Override public void invalidate() {}
+                @Override public void showToast(CharSequence text, int duration) {}
+                @Override public void setSurfaceCallback(androidx.car.app.ISurfaceCallback callback) {}
+                @Override public void sendLocation(android.location.Location location) {}
+                @Override public void showAlert(androidx.car.app.serialization.Bundleable alert) {}
+                @Override public void dismissAlert(int id) {}
+                @Override public androidx.car.app.serialization.Bundleable openMicrophone(androidx.car.app.serialization.Bundleable request) { return null; }
+            };
+            androidx.car.app.ICarHost.Stub carHost = new androidx.car.app.ICarHost.Stub() {
+                @Override public void startCarApp(Intent intent) {}
+                @Override public android.os.IBinder getHost(String type) { return "app".equals(type) ? appHost : null; }
+                @Override public void finish() {}
+            };
+            androidx.car.app.IOnDoneCallback.Stub done = new androidx.car.app.IOnDoneCallback.Stub() {
+                @Override public void onSuccess(androidx.car.app.serialization.Bundleable result) {}
+                @Override public void onFailure(androidx.car.app.serialization.Bundleable result) { System.out.println("  the car app refuses a call"); }
+            };
+            ValleLinCarAppService service = Robolectric.setupService(ValleLinCarAppService.class);
+            androidx.car.app.ICarApp carApp = androidx.car.app.ICarApp.Stub.asInterface(service.onBind(new Intent(androidx.car.app.CarAppService.SERVICE_INTERFACE)));
+            carApp.onHandshakeCompleted(androidx.car.app.serialization.Bundleable.create(new androidx.car.app.HandshakeInfo("com.google.android.projection.gearhead", 7)), done);
+            android.content.res.Configuration display = new android.content.res.Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+            display.screenWidthDp = 800;
+            display.screenHeightDp = 480;
+            display.densityDpi = 160;
+            carApp.onAppCreate(carHost, new Intent(), display, done);
+            carApp.onAppStart(done);
+            carApp.onAppResume(done);
+            shadowOf(Looper.getMainLooper()).idle();
+            carScreen = service.getCurrentSession().getCarContext().getCarService(androidx.car.app.ScreenManager.class).getTop();
+            System.out.println("  car screen " + carScreen.getClass().getSimpleName());
+        }
+
+        /** What a car display shows of a template: its card (message or maneuver and distance), the arrival and the actions. */
+        private static String describe(androidx.car.app.model.Template template) {
+            if (!(template instanceof androidx.car.app.navigation.model.NavigationTemplate t)) return template.getClass().getSimpleName();
+            StringBuilder out = new StringBuilder("NavigationTemplate");
+            if (t.getNavigationInfo() instanceof androidx.car.app.navigation.model.MessageInfo m) out.append(" | ").append(m.getTitle());
+            if (t.getNavigationInfo() instanceof androidx.car.app.navigation.model.RoutingInfo r) {
+                if (r.getCurrentStep() != null && r.getCurrentStep().getCue() != null) out.append(" | ").append(r.getCurrentStep().getCue());
+                if (r.getCurrentDistance() != null) out.append(String.format(java.util.Locale.ROOT, " | in %.1f %s", r.getCurrentDistance().getDisplayDistance(),
+                        switch (r.getCurrentDistance().getDisplayUnit()) { case 1 -> "m"; case 2, 3 -> "km"; case 4, 5 -> "mi"; case 6 -> "ft"; default -> "yd"; }));
+            }
+            if (t.getDestinationTravelEstimate() != null) out.append(" | ").append(t.getDestinationTravelEstimate().getRemainingTimeSeconds()).append(" s left");
+            if (t.getActionStrip() != null) {
+                for (androidx.car.app.model.Action a : t.getActionStrip().getActions()) out.append(" | [").append(a.getTitle() != null ? a.getTitle() : a.getType() == androidx.car.app.model.Action.TYPE_PAN ? "pan" : "icon").append("]");
+            }
+            return out.toString();
+        }
+
         private static JSONObject point(String latLon) throws Exception {
             String[] f = latLon.split(",");
             return new JSONObject().put("lat", Double.parseDouble(f[0])).put("lon", Double.parseDouble(f[1]));
@@ -175,6 +232,11 @@ public final class Start {
                 }
             } catch (kotlin.UninitializedPropertyAccessException notYet) {
                 // The voice exists once the navigation part is initialised (by the bridge or NavigationActivity).
+            }
+            if (carScreen != null) {
+                String template = describe(carScreen.onGetTemplate());
+                if (!template.equals(lastTemplate)) System.out.println("  car: " + template);
+                lastTemplate = template;
             }
             if (shownActivity instanceof NavigationActivity) {
                 LayoutNode root = ContentSetter.rootOf(shownActivity);
