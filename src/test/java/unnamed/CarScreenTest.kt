@@ -21,7 +21,7 @@ import androidx.car.app.testing.navigation.TestNavigationManager
 import androidx.lifecycle.Lifecycle
 import app.vallelin.R
 import app.vallelin.server.LocalApiServer
-import java.net.HttpURLConnection
+import app.vallelin.server.PlannedRoutes
 import java.net.URL
 import java.time.Duration
 import org.json.JSONArray
@@ -88,12 +88,7 @@ class CarScreenTest {
     private fun startRide() {
         val request = JSONObject().put("position", JSONObject().put("lat", 47.0).put("lon", 8.0))
             .put("remainingWaypoints", JSONArray().put(JSONObject().put("lat", 47.003).put("lon", 8.004).put("name", "Ostweg 5")))
-        val connection = URL(server.baseUrl() + "api/navigate").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(request.toString().toByteArray()) }
-        val routeId = JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("vallelin").getString("routeId")
+        val routeId = PlannedRoutes.planId(server, request)
         NavigationViewModel.applyConfig(JSONObject().put("routeId", routeId).put("simulate", true))
         // The simulated positions reach the core, and the core's state the car screen, on their own threads.
         waitUntil { NavigationViewModel.isRideActive && template().navigationInfo is RoutingInfo }

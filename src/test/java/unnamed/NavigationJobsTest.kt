@@ -13,6 +13,7 @@ import android.speech.tts.Voice
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
 import app.vallelin.server.LocalApiServer
+import app.vallelin.server.PlannedRoutes
 import com.stadiamaps.ferrostar.core.service.FerrostarForegroundService
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -36,8 +37,6 @@ import uniffi.ferrostar.GeographicCoordinate
 import uniffi.ferrostar.TripState
 import uniffi.ferrostar.UserLocation
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.time.Instant
 
@@ -69,12 +68,7 @@ class NavigationJobsTest {
         val body = JSONObject()
             .put("position", JSONObject().put("lat", points[0].first).put("lon", points[0].second))
             .put("remainingWaypoints", JSONArray(points.drop(1).map { JSONObject().put("lat", it.first).put("lon", it.second) }))
-        val connection = URL(server.baseUrl() + "api/navigate").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        return JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("vallelin").getString("routeId")
+        return PlannedRoutes.planId(server, body)
     }
 
     private fun launch(ride: JSONObject): ActivityController<NavigationActivity> {

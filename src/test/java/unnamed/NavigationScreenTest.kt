@@ -7,6 +7,7 @@ import android.speech.tts.TextToSpeech
 import app.vallelin.NavigationActivity
 import app.vallelin.R
 import app.vallelin.server.LocalApiServer
+import app.vallelin.server.PlannedRoutes
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -27,8 +28,6 @@ import org.robolectric.android.controller.ActivityController
 import uniffi.ferrostar.GeographicCoordinate
 import uniffi.ferrostar.TripState
 import uniffi.ferrostar.UserLocation
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Instant
 
 /**
@@ -64,12 +63,7 @@ class NavigationScreenTest {
         val body = JSONObject()
             .put("position", JSONObject().put("lat", points[0].first).put("lon", points[0].second))
             .put("remainingWaypoints", JSONArray(points.drop(1).map { JSONObject().put("lat", it.first).put("lon", it.second) }))
-        val connection = URL(server.baseUrl() + "api/navigate").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        return JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("vallelin").getString("routeId")
+        return PlannedRoutes.planId(server, body)
     }
 
     private fun launch(ride: JSONObject): NavigationActivity {

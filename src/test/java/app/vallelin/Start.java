@@ -8,11 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.vallelin.server.LocalApiServer;
+import app.vallelin.server.PlannedRoutes;
 import unnamed.ContentSetter;
 import unnamed.LayoutNode;
 import unnamed.NavigationViewModel;
@@ -120,14 +117,7 @@ public final class Start {
             JSONArray rest = new JSONArray();
             for (String p : points.subList(1, points.size())) rest.put(point(p));
             request.put("remainingWaypoints", rest);
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/navigate").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(request.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            JSONObject route = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+            JSONObject route = PlannedRoutes.plan(server, request);
             String routeId = route.getJSONObject("vallelin").getString("routeId");
             System.out.println("  planned route " + routeId + ", " + Math.round(route.getJSONArray("routes").getJSONObject(0).getDouble("distance")) + " m");
             bridge.startNavigation(new JSONObject().put("routeId", routeId).put("name", "Start").put("simulate", true)

@@ -58,15 +58,6 @@ public class WebShellRideTest {
     private static String newRoute(LocalApiServer server) throws Exception {
         JSONObject request = new JSONObject().put("position", new JSONObject().put("lat", 47.0).put("lon", 8.0))
                 .put("remainingWaypoints", new JSONArray().put(new JSONObject().put("lat", 47.003).put("lon", 8.004)));
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "api/navigate").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (java.io.OutputStream out = connection.getOutputStream()) {
-            out.write(request.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        try (java.io.InputStream in = connection.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getJSONObject("vallelin").getString("routeId");
-        }
+        return app.vallelin.server.PlannedRoutes.planId(server, request);
     }
 }
