@@ -7,7 +7,7 @@ public class StatusException extends Exception {
 
     public StatusException(Status status) {
         // The message joins status.k and status.l with ": ", using an empty string when l is null.
-        super(status.k + ": " + (status.l != null ? status.l : ""));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
         this.status = status;
     }
 }
