@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScope;
+
+/**
+ * What a ByteSwitchAction invalidates: Compose runtime's RecomposeScope ({@code scope::invalidate} makes one).
+ */
+public interface InvalidationTarget extends RecomposeScope {
+}
