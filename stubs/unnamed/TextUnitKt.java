@@ -42,4 +42,17 @@ public final class TextUnitKt {
     public static MutableStateHandle stateOf(Object value) {
         return StateFactory.mutableStateOf(value);
     }
+
+    /** kotlinx.coroutines' system property read with a default and limits, which ChannelDefaults calls here. */
+    public static long systemProp(String name, long defaultValue, long min, long max) {
+        String value = System.getProperty(name);
+        if (value == null) {
+            return defaultValue;
+        }
+        long parsed = Long.parseLong(value.trim());
+        if (parsed < min || parsed > max) {
+            throw new IllegalStateException(name + " = " + parsed + " is outside " + min + ".." + max);
+        }
+        return parsed;
+    }
 }
