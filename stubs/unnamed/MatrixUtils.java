@@ -5,8 +5,8 @@ package unnamed;
  * (kotlin-stdlib's coerceIn; Compose UI graphics' Matrix reset and translate on its 16 floats, element
  * (row, column) at row * 4 + column, points as row vectors).
  */
-public final class MatrixUtils {
-    private MatrixUtils() {
+public class MatrixUtils {
+    protected MatrixUtils() {
     }
 
     /** kotlin.ranges coerceIn. */
