@@ -27,8 +27,8 @@ public final class ContextWithFailure implements CoroutineContext {
     }
 
     @Override
-    public final Object fold(BinaryFunction binaryFunction, Object obj) {
-        return this.delegate.fold(binaryFunction, obj);
+    public final Object fold(Object obj, kotlin.jvm.functions.Function2 binaryFunction) {
+        return this.delegate.fold(obj, binaryFunction);
     }
 
     @Override
