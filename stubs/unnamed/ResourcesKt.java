@@ -50,4 +50,9 @@ public final class ResourcesKt {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** Play services' TaskUtil.setResultOrApiException under the name the status callback calls (R8 merged it here). */
+    public static void completeWithStatus(com.google.android.gms.common.api.Status status, Object result, CompletionSource completion) {
+        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, result, completion);
+    }
 }
