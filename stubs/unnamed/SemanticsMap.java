@@ -42,6 +42,11 @@ public final class SemanticsMap {
         return null;
     }
 
+    /** g under its full name. */
+    public Object get(Object key) {
+        return g(key);
+    }
+
     public void set(Object key, Object value) {
         for (int i = 0; i < b.length; i++) {
             if (full(i) && b[i].equals(key)) {
