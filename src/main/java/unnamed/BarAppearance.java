@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * AndroidX activity's SystemBarStyle.auto: the bar takes lightScrim in light mode and darkScrim in
  * dark mode, as detectDarkMode tells.
  */
-public final class BarAppearance {
+public class BarAppearance {
     public final int lightScrim;
     public final int darkScrim;
     public final Function1<Resources, Boolean> detectDarkMode;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.Window;
 
 /**
@@ -8,6 +9,10 @@ import android.view.Window;
  */
 public class WindowStyler extends SystemBarStyler {
     public void apply(Window window) {
+    }
+
+    /** Lays the window out edge to edge with the bars' styles; below the levels that can, nothing. */
+    public void applyEdgeToEdge(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean isStatusBarDark, boolean isNavigationBarDark) {
     }
 
     @Override
