@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry a ParsedRecord holds; the record only keeps it. */
+public interface RecordEntry {
+}
