@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The event an ActionListener is called with. */
+public interface UiEvent {
+}
