@@ -292,6 +292,10 @@ public final class LayoutNode implements NodeApplier.Parent {
         return kind + (getText() != null ? "(" + getText() + ")" : "") + "#" + l;
     }
 
+    /** Compose asks for a new measure pass of the node; nothing is measured here, so there is nothing to do. */
+    public void invalidateMeasurements() {
+    }
+
     static Unit unit() {
         return Unit.INSTANCE;
     }
