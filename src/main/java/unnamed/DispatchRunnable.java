@@ -117,7 +117,7 @@ public final class DispatchRunnable implements Runnable {
                 // error.
                 String geometry = (String) (!(result instanceof Result.Failure) ? result : none);
                 if (geometry != null) {
-                    UiThread.mainHandler.post(new StringRunnable(geometry, (byte) 3));
+                    OfflineMapDownloader.mainHandler.post(new StringTask(geometry, (byte) 3));
                 }
                 return;
             }

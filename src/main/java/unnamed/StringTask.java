@@ -11,7 +11,8 @@ import org.json.JSONObject;
  * The bridge's string tasks. Kinds 0 and 1 (setIcon, setIconColor) switch the launcher icon:
  * the activity-alias app.vallelin.Icon_<name> is enabled and the other icon aliases disabled; an
  * unknown name changes nothing. Kind 2 hands the geometry (polyline6) of the route JSON's first
- * route to the offline downloader as a user's request.
+ * route to the offline downloader as a user's request; kind 3 hands it a route's geometry (fetched by
+ * DispatchRunnable kind 6) the same way.
  */
 public final class StringTask implements Runnable {
     static final String[] ICONS = {"default", "dark", "light"};
@@ -26,6 +27,10 @@ public final class StringTask implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 3) {
+            OfflineMapDownloader.INSTANCE.onLocationChanged(value, true);
+            return;
+        }
         if (kind == 2) {
             String geometry;
             try {
