@@ -33,7 +33,7 @@ public final class CarouselLayoutListener implements View.OnLayoutChangeListener
         if (width != oldWidth || height != oldHeight) {
             // Posting defers the work until after the current layout pass, rather than running it
             // inside the layout callback.
-            view.post(new DispatchRunnable(this.layoutManager, (byte) 4));
+            view.post(new DispatchRunnable(this.layoutManager, null, (byte) 4));
         }
     }
 }
