@@ -10,6 +10,10 @@ public final class ColorPalette {
     public static final long unspecified = ColorUtils.UNSPECIFIED;
     public static final long SHADOW = ColorConstants.black;
     public static final long BACKGROUND = ColorUtils.fromArgb(0xFFFFFFFFL);
+    /** Compose's default colour of text and shadows (black), which TimeoutDefaults copies. */
+    public static final long DEFAULT = ColorConstants.black;
+    /** R8's class-initialisation marker, which TimeoutDefaults reads before DEFAULT; it stands for no value. */
+    public static final int MARKER = 0;
 
     public final long backgroundColor;
     public final long contentColor;
