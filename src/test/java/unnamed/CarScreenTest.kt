@@ -118,6 +118,14 @@ class CarScreenTest {
         assertTrue(routing.currentStep!!.maneuver != null)
         assertTrue(routing.currentDistance!!.displayDistance > 0)
         assertTrue(ride.destinationTravelEstimate!!.remainingTimeSeconds > 0)
+        // The test host fetches a template only when the screen invalidates: the ride going on has to ask for one
+        // (the simulated drive runs at 5x, its speed button pressed twice).
+        repeat(2) { NavigationViewModel.simulator.cycleSimSpeed() }
+        val before = ride.destinationTravelEstimate!!
+        fun fetched() = (controller.templatesReturned.last() as NavigationTemplate).destinationTravelEstimate!!
+        waitUntil { fetched().remainingTimeSeconds < before.remainingTimeSeconds }
+        assertTrue(fetched().remainingTimeSeconds < before.remainingTimeSeconds)
+        assertTrue(fetched().remainingDistance!!.displayDistance < before.remainingDistance!!.displayDistance)
         val manager = car.getCarService(TestNavigationManager::class.java)
         assertEquals(1, manager.navigationStartedCount)
         assertTrue(manager.tripsSent.isNotEmpty())
