@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 // members take the caller's continuation as the last argument and may return COROUTINE_SUSPENDED.
 
 /** An interaction that starts (a press, a hover, a focus). */
-open class InteractionStart
+open class InteractionStart : vx0
 
 /** The interaction that ends a started one. */
-open class InteractionEnd(@JvmField val start: InteractionStart?)
+open class InteractionEnd(@JvmField val start: InteractionStart?) : vx0
 
 /** Stand-in for foundation's MutableInteractionSourceImpl: the flow of its interactions. */
 class InteractionSourceImpl {

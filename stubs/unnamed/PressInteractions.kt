@@ -3,11 +3,11 @@ package unnamed
 // Stand-ins for foundation's press, hover and focus interactions and the indication node that follows
 // them (which of pressed / hovered / focused it shows).
 
-class PressStarted(@JvmField val pressPosition: Long) : InteractionStart()
+class PressStarted(@JvmField val pressPosition: Long) : InteractionStart(), z52
 
-class PressReleased(press: PressStarted) : InteractionEnd(press)
+class PressReleased(press: PressStarted) : InteractionEnd(press), z52
 
-class PressCancelled(press: PressStarted) : InteractionEnd(press)
+class PressCancelled(press: PressStarted) : InteractionEnd(press), z52
 
 class HoverEntered : InteractionStart()
 

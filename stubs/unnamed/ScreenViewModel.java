@@ -13,10 +13,19 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ScreenViewModel {
     public final ScopeHolder scopeHolder;
     public final Function1 onPress;
+    /** The press interaction shown now (pressInteraction under R8's name), null when none. */
+    public PressStarted K;
+    /** Whether a press is shown only after the tap delay (the node sits in a scrolling container). */
+    public boolean delayPress;
 
     public ScreenViewModel(CoroutineScope scope, Function1 onPress) {
         this.scopeHolder = new ScopeHolder(scope);
         this.onPress = onPress;
+    }
+
+    /** delayPressInteraction under R8's name. */
+    public boolean J0() {
+        return delayPress;
     }
 
     /** The node's coroutine scope. */

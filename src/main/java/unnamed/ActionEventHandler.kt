@@ -10,7 +10,7 @@ class ActionEventHandler(val target: Any?, val scope: Any?, val delegate: Any?, 
     constructor(flag: Ref.BooleanRef, downstream: gi0<Any?>, predicate: om0) : this(flag, predicate, downstream, 2)
 
     override suspend fun i(value: Any?) {
-        when (mode) {
+        when (mode.toInt()) {
             0 -> {
                 // Forwards a value only when it is not equivalent to the previous one
                 val previousRef = scope as Ref.ObjectRef<Any?>

@@ -93,5 +93,8 @@ fun Job.c(cause: java.util.concurrent.CancellationException?) = cancel(cause)
 fun Job.y(continuation: Continuation<Any?>): Any? =
     suspend { join() }.startCoroutineUninterceptedOrReturn(continuation)
 
+/** Job.isActive under R8's name b. */
+fun Job.b(): Boolean = isActive
+
 /** The collector a collectLatest hands its values to. */
 typealias StateTarget = kotlinx.coroutines.flow.FlowCollector<Any?>
