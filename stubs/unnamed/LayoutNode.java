@@ -40,6 +40,8 @@ public final class LayoutNode implements NodeApplier.Parent {
     public boolean enabled = true;
     /** Any other plain value the emitting composable keeps (colour, style, icon ...). */
     public Object extra;
+    /** The node's view configuration (viewConfiguration under R8's name): the platform's. */
+    public final f83 L = f83.PLATFORM;
 
     public LayoutNode(String kind) {
         this.kind = kind;
@@ -135,7 +137,10 @@ public final class LayoutNode implements NodeApplier.Parent {
 
     /** Sends a pointer event to the node's pointer-input handlers (each started on first use). */
     public void sendPointer(PointerScope.PointerEvent event) {
-        for (PointerInputElement handler : pointerHandlers()) handler.send(event);
+        for (PointerInputElement handler : pointerHandlers()) {
+            handler.layoutNode = this;
+            handler.send(event);
+        }
     }
 
     /** This node and all below it, depth first. */

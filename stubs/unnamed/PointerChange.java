@@ -18,4 +18,28 @@ public class PointerChange {
     public void consume() {
         consumed = true;
     }
+
+    /** When the change happened (uptime, ms) and whether the pointer was down before it. */
+    public long uptimeMillis;
+    public boolean previousPressed;
+
+    /** pressed under R8's name d. */
+    public boolean getD() {
+        return pressed;
+    }
+
+    /** previousPressed under R8's name h. */
+    public boolean getH() {
+        return previousPressed;
+    }
+
+    /** consume under R8's name a. */
+    public void a() {
+        consume();
+    }
+
+    /** isConsumed under R8's name b. */
+    public boolean b() {
+        return consumed;
+    }
 }

@@ -7,8 +7,9 @@ import java.util.List;
  * Stand-in for Compose UI's PointerEvent: its changes (a, PointerChange), the internal event (b) and
  * the MotionEvent it came from (null when it was not made from one).
  */
+@SuppressWarnings("unchecked")
 public final class z32 {
-    public final List a;
+    public final List<PointerChange> a;
     public final ay0 b;
     public final MotionEvent motionEvent;
 

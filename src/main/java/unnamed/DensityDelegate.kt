@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.NamedContinuation as o00
+
 /**
  * Scope wrapper over a node. Density conversions go to the node, one pointer-event wait is kept in
  * pendingContinuation, and block runs are bounded by timeouts.
