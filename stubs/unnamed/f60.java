@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for Compose UI's Density under R8's short name: dp to px (p0) and px to dp (v); the density (b)
- * and the other conversions under R8's names. Dp sizes and sizes are two floats packed in a long.
+ * and the other conversions under R8's names. Dp sizes and sizes are two floats packed in a long. An
+ * implementation gives getDensity or b, and getFontScale or h (each pair defaults to the other).
  */
 public interface f60 extends Density {
     @Override
