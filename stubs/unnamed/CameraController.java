@@ -62,4 +62,14 @@ public final class CameraController {
                 position.zoom, position.tilt, position.bearing,
                 new double[] {padding.start, padding.top, padding.end, padding.bottom});
     }
+
+    /** A MapLibre map's rotate listener tells that a move started (a gesture reports GESTURE). */
+    public void onMoveStarted(Object map, CameraChangeReason reason) {
+        moveReason.setValue(reason);
+    }
+
+    /** A MapLibre map's scale listener tells that a move started. */
+    public void onGesture(Object map, CameraChangeReason reason) {
+        moveReason.setValue(reason);
+    }
 }

@@ -13,6 +13,12 @@ public final class GestureSettings {
     public final boolean zoomEnabled;
     public final boolean doubleTapEnabled;
     public final boolean quickZoomEnabled;
+    // As the map's gesture detector reads them: zoom gestures on, zoom steps as measured, rotation held still
+    // during a scale, a fling after it.
+    public final boolean zoomGesturesEnabled = true;
+    public final float zoomRate = 1f;
+    public final boolean disableRotateWhenScaling = true;
+    public final boolean scaleVelocityAnimationEnabled = true;
 
     public GestureSettings(int arg1) {
         this.rotateEnabled = true;

@@ -1,9 +1,11 @@
 // Stand-in for MapLibre Native Android's org.maplibre.android.maps.MapView: a plain view that owns one
-// in-memory MapLibreMap. Nothing is rendered; each draw of the view counts as one finished frame.
+// in-memory MapLibreMap. Nothing is rendered; each draw of the view counts as one finished frame. Touches go
+// to the map's gesture detector (unnamed.MapView).
 package org.maplibre.android.maps;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -12,6 +14,7 @@ import java.util.List;
 public class MapView extends FrameLayout {
     private final MapLibreMap map = new MapLibreMap(this);
     private final List<OnDidFinishRenderingFrameListener> frameListeners = new ArrayList<>();
+    private unnamed.MapView gestures;
 
     public MapView(Context context) {
         super(context);
@@ -36,6 +39,16 @@ public class MapView extends FrameLayout {
         for (OnDidFinishRenderingFrameListener listener : new ArrayList<>(frameListeners)) {
             listener.onDidFinishRenderingFrame(true, 0, 0);
         }
+    }
+
+    /** Touches go to the map's gesture handling, which moves the camera. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (gestures == null) {
+            gestures = new unnamed.MapView(getContext(), this);
+        }
+        gestures.onTouchEvent(event);
+        return true;
     }
 
     public interface OnDidFinishRenderingFrameListener {
