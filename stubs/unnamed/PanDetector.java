@@ -33,7 +33,9 @@ public final class PanDetector extends ProgressiveGestureDetector {
             startPoint = focalPoint;
         }
         if (inProgress) {
-            ((MapGestureController) listener).transform.moveBy(focalPoint.x - lastPoint.x, focalPoint.y - lastPoint.y);
+            if (lastPoint != null) {
+                ((MapGestureController) listener).transform.moveBy(focalPoint.x - lastPoint.x, focalPoint.y - lastPoint.y);
+            }
             lastPoint = focalPoint;
             return true;
         }
@@ -54,7 +56,9 @@ public final class PanDetector extends ProgressiveGestureDetector {
 
     @Override
     public void reset() {
+        // The pointers changed: the focal point starts anew.
         startPoint = null;
+        lastPoint = null;
     }
 
     @Override
