@@ -58,6 +58,11 @@ public final class ComposableScreen {
                         path.render(0, mw.of(inner));
                         return kotlin.Unit.INSTANCE;
                     }, composer.real, 0);
+            // The map state's camera follows the location the map shows.
+            androidx.compose.runtime.EffectsKt.SideEffect(() -> {
+                mapState.follow(state instanceof NavigationUiState ? ((NavigationUiState) state).location : null);
+                return kotlin.Unit.INSTANCE;
+            }, composer.real, 0);
         }
         composer.end(false);
     }

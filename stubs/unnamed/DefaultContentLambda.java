@@ -6,7 +6,8 @@ import uniffi.ferrostar.VisualInstructionContent;
 
 /**
  * Stand-in for Ferrostar's default leading content of an instruction row: the maneuver image, here an icon
- * node described by the maneuver's type and modifier (for example "turn right").
+ * node described by the maneuver's type and modifier (for example "turn right") holding the drawable
+ * ManeuverIcon finds for them (none without both or without a drawable).
  */
 public final class DefaultContentLambda implements ContentFunction {
     public final Object theme;
@@ -20,7 +21,11 @@ public final class DefaultContentLambda implements ContentFunction {
         VisualInstructionContent content = ((VisualInstruction) instruction).getPrimaryContent();
         String type = content.getManeuverType() != null ? content.getManeuverType().name().toLowerCase(java.util.Locale.ROOT) : "";
         String modifier = content.getManeuverModifier() != null ? content.getManeuverModifier().name().toLowerCase(java.util.Locale.ROOT).replace('_', ' ') : "";
-        UiNodes.icon((mw) composer, null, (type + " " + modifier).trim(), ModifierCompanion.INSTANCE, ColorUtils.UNSPECIFIED);
+        android.content.Context context = (android.content.Context) ((mw) composer).consume(AndroidLocals.context);
+        int icon = content.getManeuverType() != null && content.getManeuverModifier() != null
+                ? new ManeuverIcon(context, content.getManeuverType(), content.getManeuverModifier()).resourceId : 0;
+        UiNodes.icon((mw) composer, icon != 0 ? context.getDrawable(icon) : null, (type + " " + modifier).trim(), ModifierCompanion.INSTANCE,
+                ColorUtils.UNSPECIFIED);
         return Unit.INSTANCE;
     }
 }

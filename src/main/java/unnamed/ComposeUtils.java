@@ -1284,6 +1284,9 @@ public abstract class ComposeUtils {
         throw (T) thrown;
     }
 
+    /** The zoom the navigation map's camera follows the user at (as the car's camera preferences have it). */
+    static final double FOLLOW_ZOOM = 16.0;
+
     /** MapLibre is set up (once per process) before the navigation map is made. */
     public static final void ensureInitialized(mw composer) {
         org.maplibre.android.MapLibre.getInstance((android.content.Context) composer.consume(AndroidLocals.context));
@@ -1294,7 +1297,8 @@ public abstract class ComposeUtils {
      * style; once it is ready the map state's camera is bound to it and its style takes the screen's own
      * layers, drawn by the route overlay's content from the user's position and the route), then over it
      * the instruction banner (while there is an instruction), the trip progress (while there is progress,
-     * with onTapExit as its exit) and the overlay of controls. The session's UI state drives them all.
+     * with onTapExit as its exit) and the overlay of controls. The session's UI state drives them all, and the
+     * camera follows its location.
      */
     public static final void navigationMap(Modifier2 modifier, StyleUrl styleUrl, MapState mapState, PreferenceStore preferences,
             NavigationSession session, Object locationProvider, Object snapLocation, NavigationOptions options, BoxScope views,
@@ -1311,6 +1315,21 @@ public abstract class ComposeUtils {
             composer.updateRememberedValue(layersSlot);
         }
         MapLayersComposition layers = (MapLayersComposition) layersSlot;
+        // Once the camera is to follow the user (a follow mode, or the map's own move running), it first moves
+        // from where it is to the user over 700 ms at the follow zoom, then follows in the mode it had (north up
+        // in FOLLOW_USER, else with the course).
+        uniffi.ferrostar.UserLocation lastLocation = ui.location;
+        MutableStateHandle cameraOverridden = mapState.cameraOverridden;
+        boolean following = lastLocation != null && (mapState.isTrackingUser() || Boolean.TRUE.equals(cameraOverridden.getValue()));
+        MathUtils.effectWithKeys(mapState, following, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+            if (!following) {
+                return kotlin.Unit.INSTANCE;
+            }
+            cameraOverridden.setValue(Boolean.TRUE);
+            return new FollowLocationCoroutine(FOLLOW_ZOOM, mapState.camera.getPosition(), preferences, mapState, lastLocation,
+                    StateFactory.mutableStateOf(mapState.getCameraMode() == CameraMode.FOLLOW_USER), cameraOverridden, mapState.scope,
+                    mapState.followZoom, null).invoke(scope, continuation);
+        }, composer);
         UiNodes.box(composer, modifier, Alignment.contentAlignment, (c, ch) -> {
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerEmpty.EMPTY) {
@@ -1351,6 +1370,7 @@ public abstract class ComposeUtils {
         // After the pass is applied, the map's own layers follow the user's position.
         androidx.compose.runtime.EffectsKt.SideEffect(() -> {
             layers.show(ui.location, 0xFF1A73E8L << 32);
+            mapState.follow(ui.location);
             return kotlin.Unit.INSTANCE;
         }, composer.real, 0);
         composer.refresh();

@@ -6,8 +6,8 @@ import app.vallelin.NavigationActivity;
 
 /**
  * The navigation activity's composition root: the screen's states, remembered once and started from the
- * settings (flat map, course up, theme, route line, performance overlay, road conditions, units; the time
- * format and the settings sheet start at "24h" and closed), then the screen itself.
+ * settings (flat map, course up, theme, route line, performance overlay, road conditions, units, time
+ * format; the settings sheet starts closed), then the screen itself.
  */
 public final class NavigationContent implements BinaryFunction {
     public final AppSettings settings;
@@ -48,7 +48,7 @@ public final class NavigationContent implements BinaryFunction {
         ObservableState perf = remember(composer, perfMode);
         ObservableState conditions = remember(composer, prefs.getBoolean("showConditions", false));
         ObservableState units = remember(composer, prefs.getString("units", "metric"));
-        ObservableState timeFormat = remember(composer, "24h");
+        ObservableState timeFormat = remember(composer, prefs.getString("timeFormat", "24h"));
         DerivedState rain = StateCollector.collect(NavigationViewModel.INSTANCE.getRainSegments(), composer);
         return new NavigationScreen(activity, settings, flatMap, courseUp, dark, formatter, imperial, sheet, route, rain, perf, conditions,
                 units, timeFormat).invoke(composer, changed);

@@ -2,17 +2,21 @@ package unnamed
 
 import app.vallelin.NavigationActivity
 import kotlin.coroutines.Continuation
+import uniffi.ferrostar.TripState
 
 /**
- * Watches the navigation for the screen: when the ride is stopped from elsewhere (the notification's
- * stop action, the car) while no route is loading and no load error is shown, the screen leaves for
- * the planner, as it does on resume with nothing to show.
+ * Watches the navigation for the screen: when the core goes idle while this screen is shown with no
+ * route loading and no load error, the ride was stopped from elsewhere (the notification's stop action
+ * goes to the core's stopNavigation, the car to stopRide), and the screen ends it and leaves for the
+ * planner as its own stop does.
  */
 class NavigationObserver(private val activity: NavigationActivity, completion: Continuation<Any?>?, private val kind: Byte) : suspend (r10) -> Unit {
 
     override suspend fun invoke(scope: r10) {
         NavigationViewModel.core.state.collect {
-            if (NavigationViewModel.stopped && activity.isLoading.value == false && activity.loadError.value == null) {
+            if (it.tripState is TripState.Idle && ActivityRegistry.current() === activity &&
+                activity.isLoading.value == false && activity.loadError.value == null
+            ) {
                 activity.navigateToMain()
             }
         }

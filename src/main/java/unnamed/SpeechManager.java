@@ -307,10 +307,11 @@ public final class SpeechManager {
    }
 
    /**
-    * Runs the block later on the main thread, after the work already posted.
+    * Runs the block at once on the caller's thread, so a stop or a settings reload takes effect
+    * before whatever the caller speaks next (the engine's calls may come from any thread).
     */
    public final void post(Function0<Unit> block) {
-      this.handler.post(() -> block.invoke());
+      block.invoke();
    }
 
    /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** A choice that only changes what the screen shows (the time format): sets the state to the value. */
+/** The time format choice of the settings sheet: shows it at once (the state) and keeps it in the settings ("timeFormat"). */
 public final class StateUpdateLambda implements BoolCallback {
     public final ObservableState state;
     public final byte kind;
@@ -15,6 +15,7 @@ public final class StateUpdateLambda implements BoolCallback {
     @Override
     public Object invoke(Object value) {
         state.setValue(value);
+        NavigationViewModel.INSTANCE.getSettings().prefs.edit().putString("timeFormat", (String) value).apply();
         return Unit.INSTANCE;
     }
 }

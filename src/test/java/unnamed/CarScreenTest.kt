@@ -147,6 +147,9 @@ class CarScreenTest {
         startRide()
         val actions = template().mapActionStrip!!.actions
         val zoom = screen.mapState.camera.position.zoom
+        // The car's camera follows the simulated rider at the follow zoom.
+        assertEquals(16.0, zoom, 1e-9)
+        assertEquals(NavigationViewModel.session().state.value.location!!.coordinates.lat, screen.mapState.camera.position.target.latitude, 1e-3)
         actions[1].onClickDelegate!!.sendClick(done)
         idle()
         assertEquals(zoom + 1.0, screen.mapState.camera.position.zoom, 1e-9)

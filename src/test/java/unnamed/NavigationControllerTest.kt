@@ -7,6 +7,7 @@ import app.vallelin.R
 import kotlinx.coroutines.flow.emptyFlow
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ import uniffi.ferrostar.stepAdvanceDistanceToEndOfStep
 import java.time.Instant
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /** Locations along a route from an OSRM response, through the first commit's navigation core. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +82,12 @@ class NavigationControllerTest {
         core.spokenInstructionObserver = speech
 
         core.startNavigation(route())
+        // A reroute replaces the route on the core's fetch thread. The old route's stop comes before the new
+        // route's first instruction each time, which is spoken and not cut.
+        thread { core.replaceRoute(route(), null) }.join()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(List(2) { "Head north, then turn right onto Ostweg" }, shadowOf(speech.tts).spokenTextList)
+        assertFalse(shadowOf(speech.tts).isStopped)
         val track = (1..16).map { 47.0 + it * 0.0002 to 8.0 } + (1..20).map { 47.003 to 8.0 + it * 0.0002 }
         var remaining = Double.MAX_VALUE
         val steps = mutableListOf<Int>()
@@ -102,7 +110,7 @@ class NavigationControllerTest {
 
         assertTrue(core.state.value.tripState is TripState.Complete)
         assertEquals(listOf(3, 2), steps.distinct())
-        val spoken = shadowOf(speech.tts).spokenTextList
+        val spoken = shadowOf(speech.tts).spokenTextList.drop(1)
         assertTrue("In 100 meters, turn right onto Ostweg" in spoken)
         assertEquals(spoken.size, spoken.toSet().size)
     }

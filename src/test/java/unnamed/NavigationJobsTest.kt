@@ -279,14 +279,18 @@ class NavigationJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
             ComponentName(app, FerrostarForegroundService::class.java), service.onBind(Intent()),
         )
-        launch(JSONObject().put("routeId", dryRoute()))
+        val activity = launch(JSONObject().put("routeId", dryRoute())).get()
         waitFor("navigating") { navigating() != null }
         vm.core.updateLocation(at(46.8005, 8.200))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        waitFor("the notification") { notifications.getNotification(501) != null }
+        waitFor("the notification") { notifications.getNotification(501)?.contentView != null }
+        val views = notifications.getNotification(501).contentView.apply(app, android.widget.FrameLayout(app))
+        assertNotNull(views.findViewById<android.widget.ImageView>(R.id.instruction_image)!!.drawable)
         // The notification's stop action, as the system delivers it.
         service.manager!!.stopReceiver.onReceive(vm.app, Intent("com.ferrostar.intent.action.STOP_NAVIGATION"))
         waitFor("the end of the ride") { vm.core.state.value.tripState is TripState.Idle && vm.currentRideHolder == null }
+        // The screen closes as its own stop closes it.
+        waitFor("the screen closing") { activity.isFinishing && vm.stopped }
     }
 
     @Test

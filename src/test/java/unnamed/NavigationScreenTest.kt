@@ -28,7 +28,9 @@ import org.robolectric.android.controller.ActivityController
 import uniffi.ferrostar.GeographicCoordinate
 import uniffi.ferrostar.TripState
 import uniffi.ferrostar.UserLocation
+import java.time.Duration
 import java.time.Instant
+import kotlin.math.abs
 
 /**
  * The navigation screen's jobs (issue 12), read from NavigationActivity's node tree: the activity is started
@@ -109,6 +111,23 @@ class NavigationScreenTest {
         assertNotNull(NavigationComposables.style!!.getLayer("vallelin-route"))
         waitFor("the puck") { NavigationComposables.style!!.getLayer("ferrostar-navigation-puck") != null }
         assertTrue(shows(activity, "End navigation"))
+        // The banner carries the maneuver's icon.
+        assertTrue(root(activity).all().any { it.kind == "Icon" && (it.extra as PlainElement).values[0] is android.graphics.drawable.Drawable })
+        // The camera moves to the rider at the follow zoom, then follows.
+        lateinit var map: org.maplibre.android.maps.MapLibreMap
+        (root(activity).all().first { it.kind == "Map" }.extra as org.maplibre.android.maps.MapView).getMapAsync { map = it }
+        for (lat in listOf(46.801, 46.802)) {
+            vm.core.updateLocation(at(lat, 8.200))
+            // Frames need the main looper's clock to advance; the state reaches the screen from other threads.
+            repeat(100) {
+                if (map.cameraPosition.zoom != 16.0 || abs(map.cameraPosition.target.latitude - lat) > 1e-5) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                    Thread.sleep(20)
+                }
+            }
+            assertEquals(lat, map.cameraPosition.target.latitude, 1e-5)
+            assertEquals(16.0, map.cameraPosition.zoom, 1e-9)
+        }
         activity.isLoading.setValue(true)
         waitFor("the loading indicator alone") { shows(activity, "Loading route") && !shows(activity, instruction) }
         activity.isLoading.setValue(false)
@@ -136,6 +155,8 @@ class NavigationScreenTest {
         assertFalse(prefs.getBoolean("showRoute", true))
         assertTrue(root(activity).clickText("imperial"))
         assertEquals("imperial", prefs.getString("units", null))
+        assertTrue(root(activity).clickText("12h"))
+        assertEquals("12h", prefs.getString("timeFormat", null))
         // The performance overlay (full form) and the road-conditions panel show what they are given.
         assertTrue(root(activity).clickText("full"))
         assertTrue(root(activity).findByText("Road conditions").first().toggle())

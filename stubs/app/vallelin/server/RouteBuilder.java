@@ -235,7 +235,7 @@ final class RouteBuilder {
             }
             voices.add(voice(Math.min(40, length), arrive));
             JsonArray banners = new JsonArray();
-            banners.add(banner(length, target, "arrive", null));
+            banners.add(banner(length, target, "arrive", "straight"));
 
             JsonObject move = new JsonObject();
             move.addProperty("geometry", encodePolyline(segment, 6));
