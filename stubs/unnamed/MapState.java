@@ -12,11 +12,14 @@ public final class MapState {
     public final CoroutineScope scope;
     public Job animationJob;
     public boolean animationFinished = true;
+    /** Runs the camera's animated moves. */
+    public final CameraAnimator dispatcher;
     private CameraMode cameraMode = CameraMode.FREE;
 
     public MapState(CameraController camera, CoroutineScope scope) {
         this.camera = camera;
         this.scope = scope;
+        this.dispatcher = new CameraAnimator(this);
     }
 
     /** True once the camera is bound to a shown map. */

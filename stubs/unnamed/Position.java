@@ -25,6 +25,11 @@ public final class Position {
         return coordinates[1];
     }
 
+    /** The position as a map coordinate (latitude, longitude). */
+    public org.maplibre.android.geometry.LatLng getCoordinate() {
+        return new org.maplibre.android.geometry.LatLng(coordinates[1], coordinates[0]);
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof Position && Arrays.equals(coordinates, ((Position) o).coordinates);
