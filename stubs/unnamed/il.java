@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The button's colours under R8's name, as {@link xn#i} takes it (a bare argument type: nothing in the tree reads its members). */
+public interface il {
+}
