@@ -7,7 +7,7 @@ import androidx.compose.runtime.AbstractApplier;
  * MapNode tree. Each insert, move and remove is done on the parent's child list and handed to the
  * parent's hooks; at the end of a round of changes every node hears onEndChanges.
  */
-public final class MapApplier extends AbstractApplier<MapNode> {
+public class MapApplier extends AbstractApplier<MapNode> {
     /** The style the map's sources go into (the root LayerManager mirrors the layers into it). */
     public final StyleAccess style;
 

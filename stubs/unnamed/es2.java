@@ -1,5 +1,25 @@
 package unnamed;
 
-/** Stand-in for what a MultiStateHolder of kind 4 is made for (its first argument, kept as primary). */
-public interface es2 {
+/**
+ * Stand-in for the Compose map library's style node (R8's es2), the root a map composition is applied
+ * to: the loaded style, its logger and the LayerManager that mirrors the composed layers into the style.
+ * MultiStateHolder's kind 4 (the image manager) is made for one. {@code d.f} is the style state the node
+ * is attached to.
+ */
+public final class es2 {
+    public final StyleAccess style;
+    public final Logger logger;
+    public final LayerManager root;
+    public final Attachment d = new Attachment();
+
+    public es2(StyleAccess style, Logger logger) {
+        this.style = style;
+        this.logger = logger;
+        this.root = new LayerManager(style, logger);
+    }
+
+    /** Where the node is attached: the style state it belongs to. */
+    public static final class Attachment {
+        public fs2 f;
+    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The applier over a node tree under R8's name, as SessionBindCoroutine builds it from its root node; see {@link NodeApplier}. */
-public final class le1 extends NodeApplier {
-    public le1(Object root) {
-        super(root);
+/** The Compose map library's applier over a style node under R8's name, as SessionBindCoroutine builds it: a {@link MapApplier} over the node's LayerManager. */
+public final class le1 extends MapApplier {
+    public le1(es2 node) {
+        super(node.root, node.style);
     }
 }
