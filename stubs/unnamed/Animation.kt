@@ -56,9 +56,31 @@ object AnimationDurations {
 
 /** Stand-in for animation-core's Animatable of a float. */
 class AnimatableValue(initialValue: Float) {
-    @Volatile
-    var value: Float = initialValue
-        private set
+    /** Its type converter (a float to a one-component vector), under R8's name. */
+    @JvmField
+    val a = VectorConverter(ValueMapper { Vector1((it as Number).toFloat()) })
+
+    /** Its animation state (value, velocity, frame times, running), under R8's name. */
+    @JvmField
+    val c = qb(a, initialValue, Vector1(0f), Long.MIN_VALUE, Long.MIN_VALUE, false)
+
+    /** Whether it runs (d) and its target (e), as states under R8's names. */
+    @JvmField
+    val d: ObservableState = MutableStateHandle.mutableOf(false)
+
+    @JvmField
+    val e: ObservableState = MutableStateHandle.mutableOf(initialValue)
+
+    var value: Float
+        get() = (c.l.getValue() as Number).toFloat()
+        private set(v) = c.l.setValue(v)
+
+    /** Ends a run: the velocity back to zero, not running. */
+    fun c() {
+        c.m = c.m.c()
+        c.p = false
+        d.setValue(false)
+    }
 
     fun currentValue(): Any = value
 
