@@ -4,32 +4,47 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.resume
+import java.util.concurrent.FutureTask
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Stand-in for Compose UI's AndroidUiDispatcher: a dispatcher that runs blocks on a looper thread, with
- * a frame clock whose frames are the Choreographer's (the frame time of the next vsync callback). Its
+ * a frame clock whose frames are the Choreographer's (the frame time of the next vsync callback; FrameAwaiter). Its
  * context (dispatcher + frame clock) is what compositions on that thread run in: [Main] for the main
  * thread, [currentThread] for the calling looper thread (null off a looper).
  */
 class AndroidUiDispatcher(val looper: Looper) : CoroutineDispatcher() {
     private val handler = Handler(looper)
 
-    /** The frame clock of this thread: each frame is a Choreographer frame callback. */
-    val frameClock: FrameClock = object : FrameClock {
-        override suspend fun <R> withFrameNanos(onFrame: (frameTimeNanos: Long) -> R): R =
-            suspendCancellableCoroutine { cont ->
-                val callback = Choreographer.FrameCallback { frameTimeNanos -> cont.resume(onFrame(frameTimeNanos)) }
-                if (Looper.myLooper() == looper) {
-                    Choreographer.getInstance().postFrameCallback(callback)
-                } else {
-                    handler.post { Choreographer.getInstance().postFrameCallback(callback) }
-                }
-                cont.invokeOnCancellation { handler.post { Choreographer.getInstance().removeFrameCallback(callback) } }
-            }
+    /**
+     * Its frame batch under R8's names: the looper's choreographer (m), the lock (o), the frame callbacks
+     * waiting for the next frame (q), whether that frame is posted (t) and the frame callback running
+     * them (u).
+     */
+    @JvmField
+    val m: Choreographer = if (Looper.myLooper() == looper) Choreographer.getInstance()
+        else FutureTask { Choreographer.getInstance() }.also { handler.post(it) }.get()
+
+    @JvmField
+    val o = Any()
+
+    @JvmField
+    val q = ArrayList<Choreographer.FrameCallback>()
+
+    @JvmField
+    var t = false
+
+    @JvmField
+    val u = Choreographer.FrameCallback { frameTimeNanos ->
+        val batch = synchronized(o) {
+            t = false
+            ArrayList(q).also { q.clear() }
+        }
+        batch.forEach { it.doFrame(frameTimeNanos) }
     }
+
+    /** The frame clock of this thread: each frame is a Choreographer frame, batched with the dispatcher's. */
+    val frameClock: FrameClock = FrameAwaiter(m, this)
 
     /** The dispatcher and its frame clock as one coroutine context. */
     val context: CoroutineContext get() = this + frameClock
@@ -74,3 +89,6 @@ interface MotionDurationScale : CoroutineContext.Element {
 class DefaultMotionDurationScale : MotionDurationScale {
     override var scaleFactor: Float = 1f
 }
+
+/** AndroidUiDispatcher under R8's name, as FrameAwaiter takes it. */
+typealias ha = AndroidUiDispatcher

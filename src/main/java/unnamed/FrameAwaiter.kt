@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * wrapped pi1 behind a latch.
  */
 class FrameAwaiter : pi1 {
-    val mode: Byte
+    val mode: Int
     val source: Any?
     val holder: Any?
 
