@@ -13,6 +13,11 @@ public interface DensityProvider {
         return contextWrapper.getResources().getDisplayMetrics().density;
     }
 
+    /** Dp to px at the current density. */
+    default float toPx(float dp) {
+        return dp * currentDensity().getDensity();
+    }
+
     default Density currentDensity() {
         Resources res = Resources.getSystem();
         return new DensityValue(res.getDisplayMetrics().density, res.getConfiguration().fontScale);

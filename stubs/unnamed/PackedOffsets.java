@@ -17,6 +17,10 @@ public final class PackedOffsets {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
+    public static long pack(float x, float y) {
+        return of(x, y);
+    }
+
     public static long add(long a, long b) {
         return of(xOf(a) + xOf(b), yOf(a) + yOf(b));
     }

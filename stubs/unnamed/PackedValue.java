@@ -8,6 +8,15 @@ public final class PackedValue {
         this.packed = packed;
     }
 
+    public long getPackedValue() {
+        return packed;
+    }
+
+    /** Offset's plus on packed offsets. */
+    public static long plus(long a, long b) {
+        return PackedOffsets.add(a, b);
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof PackedValue && ((PackedValue) o).packed == packed;

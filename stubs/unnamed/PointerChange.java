@@ -7,6 +7,9 @@ public class PointerChange {
     public final float y;
     public final boolean pressed;
     public boolean consumed;
+    /** The uptime of the change (ms) and a mouse wheel's scroll delta (packed offset), when it has one. */
+    public long uptimeMillis;
+    public long scrollDelta;
 
     public PointerChange(long id, float x, float y, boolean pressed) {
         this.id = id;

@@ -88,7 +88,7 @@ class ScrollHandler {
         this.density = density
         // onMouseWheel sends scaled wheel deltas into this channel, and computeFling later drains
         // whatever is still queued.
-        profileFileOrChannel = Channels.create(Int.MAX_VALUE, 6, null)
+        profileFileOrChannel = VelocityTracker(Channels.create(Int.MAX_VALUE, 6, null))
         // The first holder tracks x samples and the second tracks y samples, as applyOffset fills
         // them.
         velocityTrackers = CoroutinesHolder(28.toByte())

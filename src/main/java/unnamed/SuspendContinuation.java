@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends BaseContinuation {
+public class SuspendContinuation extends BaseContinuation {
     public int label;
     public Object result;
 

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+
+/** The frame of ScrollHandler.isActive: re-enters it on resumption, keeping its arguments. */
+public final class ActiveCheckContinuation extends SuspendContinuation {
+    public ScrollHandler handler;
+    public Ref.ObjectRef<Object> latest;
+    public StepResult step;
+    public CoordinateMapper logic;
+    public Ref.ObjectRef<Object> animation;
+
+    public ActiveCheckContinuation(Continuation completion) {
+        super((value, frame) -> ScrollHandler.isActive(null, null, null, null, null, 0L, (SuspendContinuation) frame), completion);
+    }
+}
