@@ -22,11 +22,14 @@ public final class MapState {
     /** Set while the map itself moves the camera (a move to the user or a switch of mode runs); following waits meanwhile. */
     public final MutableStateHandle cameraOverridden = StateFactory.mutableStateOf(Boolean.FALSE);
     private UserLocation location;
+    /** Runs the camera's animated moves. */
+    public final CameraAnimator dispatcher;
 
     public MapState(CameraController camera, CoroutineScope scope, double followZoom) {
         this.camera = camera;
         this.scope = scope;
         this.followZoom = StateFactory.mutableStateOf(followZoom);
+        this.dispatcher = new CameraAnimator(this);
     }
 
     /** The map shows the user at this location (null: none); while following, the camera moves there. */
