@@ -1,34 +1,22 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+/** Compose UI's vector path node setters under ComposeUtils' names: the setter kinds of VectorPropertyType. */
+public final class PathPropertySetters {
+    public static final VectorPropertyType name = VectorPropertyType.SET_NAME;
+    public static final VectorPropertyType pathData = VectorPropertyType.SET_PATH_DATA;
+    public static final VectorPropertyType fillType = VectorPropertyType.SET_FILL_TYPE;
+    public static final VectorPropertyType fill = VectorPropertyType.SET_FILL;
+    public static final VectorPropertyType fillAlpha = VectorPropertyType.SET_FILL_ALPHA;
+    public static final VectorPropertyType stroke = VectorPropertyType.SET_STROKE;
+    public static final VectorPropertyType strokeAlpha = VectorPropertyType.SET_STROKE_ALPHA;
+    public static final VectorPropertyType strokeLineWidth = VectorPropertyType.SET_STROKE_WIDTH;
+    public static final VectorPropertyType strokeLineCap = VectorPropertyType.SET_STROKE_CAP;
+    public static final VectorPropertyType strokeLineJoin = VectorPropertyType.SET_STROKE_JOIN;
+    public static final VectorPropertyType strokeLineMiter = VectorPropertyType.SET_STROKE_MITER;
+    public static final VectorPropertyType trimPathStart = VectorPropertyType.SET_TRIM_START;
+    public static final VectorPropertyType trimPathEnd = VectorPropertyType.SET_TRIM_END;
+    public static final VectorPropertyType trimPathOffset = VectorPropertyType.SET_TRIM_OFFSET;
 
-/** Stand-in for Compose UI's vector path node setters: each stores one named property on a VectorNode. */
-public final class PathPropertySetters implements Function2<VectorNode, Object, Unit> {
-    public static final PathPropertySetters name = new PathPropertySetters("name");
-    public static final PathPropertySetters pathData = new PathPropertySetters("pathData");
-    public static final PathPropertySetters fillType = new PathPropertySetters("fillType");
-    public static final PathPropertySetters fill = new PathPropertySetters("fill");
-    public static final PathPropertySetters fillAlpha = new PathPropertySetters("fillAlpha");
-    public static final PathPropertySetters stroke = new PathPropertySetters("stroke");
-    public static final PathPropertySetters strokeAlpha = new PathPropertySetters("strokeAlpha");
-    public static final PathPropertySetters strokeLineWidth = new PathPropertySetters("strokeLineWidth");
-    public static final PathPropertySetters strokeLineCap = new PathPropertySetters("strokeLineCap");
-    public static final PathPropertySetters strokeLineJoin = new PathPropertySetters("strokeLineJoin");
-    public static final PathPropertySetters strokeLineMiter = new PathPropertySetters("strokeLineMiter");
-    public static final PathPropertySetters trimPathStart = new PathPropertySetters("trimPathStart");
-    public static final PathPropertySetters trimPathEnd = new PathPropertySetters("trimPathEnd");
-    public static final PathPropertySetters trimPathOffset = new PathPropertySetters("trimPathOffset");
-
-    public final String property;
-
-    private PathPropertySetters(String property) {
-        this.property = property;
-    }
-
-    @Override
-    public Unit invoke(VectorNode node, Object value) {
-        node.properties.put(property, value);
-        return Unit.INSTANCE;
+    private PathPropertySetters() {
     }
 }

@@ -5,9 +5,12 @@ import android.graphics.Path;
 /** Stand-in for Compose UI's AndroidPath: the platform Path it builds. */
 public final class PathWrapper implements ShapePath {
     public final Path path;
+    /** The same platform path, under the name VectorPropertyType reads. */
+    public final Path androidPath;
 
     public PathWrapper(Path path) {
         this.path = path;
+        this.androidPath = path;
     }
 
     @Override

@@ -42,6 +42,11 @@ public final class SemanticsMap {
         return null;
     }
 
+    /** ScatterMap's get, R8's g. */
+    public Object get(Object key) {
+        return g(key);
+    }
+
     public void set(Object key, Object value) {
         for (int i = 0; i < b.length; i++) {
             if (full(i) && b[i].equals(key)) {

@@ -8,9 +8,14 @@ public final class SemanticsNode {
     public final SemanticsMap k;
     public boolean m;
     public boolean n;
+    /** The node's configuration as VectorPropertyType's comparator reads it: this stand-in is its own. */
+    public final SemanticsNode config = this;
+    /** Its properties (k), under that comparator's name. */
+    public final SemanticsMap entries;
 
     public SemanticsNode(SemanticsMap map, boolean mergeDescendants, boolean clearAndSet) {
         this.k = map;
+        this.entries = map;
         this.m = mergeDescendants;
         this.n = clearAndSet;
     }

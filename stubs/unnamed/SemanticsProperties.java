@@ -16,6 +16,8 @@ public final class SemanticsProperties {
     public static final SemanticsKey r = new SemanticsKey("ContentDataType");
     public static final SemanticsKey s = new SemanticsKey("InputText");
     public static final SemanticsKey x = new SemanticsKey("Role");
+    /** The traversal index VectorPropertyType's comparator sorts nodes by (a Float; none counts as 0). */
+    public static final SemanticsKey SORT_INDEX = new SemanticsKey("TraversalIndex");
 
     private SemanticsProperties() {
     }

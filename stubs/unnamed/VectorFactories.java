@@ -1,10 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /** Stand-in for Compose UI's vector path node constructor. */
 public final class VectorFactories {
-    public static final Function0<VectorNode> path = () -> new VectorNode("Path");
+    public static final FactoryFunction path = VectorPath::new;
 
     private VectorFactories() {
     }

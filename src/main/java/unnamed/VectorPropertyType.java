@@ -94,7 +94,7 @@ public final class VectorPropertyType extends Lambda implements BinaryFunction {
                 // A node without a sort index counts as 0. So nodes with 1.5, none and -1 sort as
                 // -1, none, 1.5.
                 Object zero = 0.0F;
-                SemanticsKey sortKey = SemanticsKeys.SORT_INDEX;
+                SemanticsKey sortKey = SemanticsProperties.SORT_INDEX;
                 Object index = node.config.entries.get(sortKey);
                 float sortIndex = ((Number) (index == null ? zero : index)).floatValue();
                 Object otherIndex = otherNode.config.entries.get(sortKey);
@@ -102,7 +102,7 @@ public final class VectorPropertyType extends Lambda implements BinaryFunction {
                 return Float.compare(sortIndex, ((Number) (otherIndex != null ? otherIndex : zero)).floatValue());
             case 8:
                 VectorPath capTarget = (VectorPath) obj;
-                ((StrokeCap) obj2).getClass();
+                ((StrokeCapValue) obj2).getClass();
                 capTarget.strokeCap = 0;
                 capTarget.strokeDirty = true;
                 capTarget.invalidate();
@@ -186,7 +186,7 @@ public final class VectorPropertyType extends Lambda implements BinaryFunction {
                 return Unit.INSTANCE;
             default:
                 VectorPath joinTarget = (VectorPath) obj;
-                ((StrokeJoin) obj2).getClass();
+                ((StrokeJoinValue) obj2).getClass();
                 joinTarget.strokeJoin = 0;
                 joinTarget.strokeDirty = true;
                 joinTarget.invalidate();
