@@ -4,17 +4,30 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.KSerializer
 import uniffi.ferrostar.UserLocation
-import java.time.Instant
 
-/** A location to show: position (longitude, latitude and, when known, altitude), accuracy in metres, course and speed when known. */
+/**
+ * A location to show: position (longitude, latitude and, when known, altitude), accuracy in metres, course and
+ * speed when known, and when it was taken. LocationSerializer writes all but the accuracy.
+ */
 class LocationData(
     @JvmField val position: Position,
     @JvmField val accuracy: Double,
-    @JvmField val bearing: Double?,
-    @JvmField val speed: Double?,
-    @JvmField val timestamp: Instant,
-)
+    @JvmField val course: BearingWithAccuracy?,
+    @JvmField val speed: SpeedWithAccuracy?,
+    @JvmField val timestamp: Timestamp,
+) {
+    /** LocationSerializer's deserializing constructor: position (bit 1) and timestamp (bit 8) are required; the accuracy is not known. */
+    constructor(seen: Int, position: Position?, speed: SpeedWithAccuracy?, course: BearingWithAccuracy?, timestamp: Timestamp?) :
+        this(requireElements(seen, 9, LocationSerializer.INSTANCE.descriptor).let { position!! }, Double.NaN, course, speed, timestamp!!)
+
+    companion object {
+        /** The serializers LocationSerializer takes by element index when first used (only the timestamp's). */
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(null, null, null, lazy { TimestampSerializer })
+    }
+}
 
 /** The locations the map's location puck follows; null shows none. */
 class LocationPublisher {
@@ -26,9 +39,9 @@ object LocationConversions {
     fun toLocationData(location: UserLocation): LocationData = LocationData(
         Position(location.coordinates.lng, location.coordinates.lat),
         location.horizontalAccuracy,
-        location.courseOverGround?.degrees?.toDouble(),
-        location.speed?.value,
-        location.timestamp,
+        location.courseOverGround?.let { BearingWithAccuracy(it.degrees.toDouble(), it.accuracy?.let { a -> Accuracy(a.toDouble()) }) },
+        location.speed?.let { SpeedWithAccuracy(it.value, it.accuracy?.let(::SpeedValue)) },
+        Timestamp(location.timestamp),
     )
 
     /** The altitude of the location, when its position has one. */

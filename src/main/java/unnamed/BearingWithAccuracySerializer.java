@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for a bearing value plus an accuracy that may be null.
  */
@@ -11,16 +21,16 @@ public final class BearingWithAccuracySerializer implements GeneratedSerializer 
         BearingWithAccuracySerializer bearingWithAccuracySerializer = new BearingWithAccuracySerializer();
         INSTANCE = bearingWithAccuracySerializer;
         // Two elements, value at index 0 and accuracy at index 1; neither is marked optional.
-        StableRefs stableRefs = new StableRefs("org.maplibre.compose.location.BearingWithAccuracy", bearingWithAccuracySerializer, 2);
+        PluginGeneratedSerialDescriptor stableRefs = new PluginGeneratedSerialDescriptor("org.maplibre.compose.location.BearingWithAccuracy", bearingWithAccuracySerializer, 2);
         stableRefs.addElement("value", false);
         stableRefs.addElement("accuracy", false);
         descriptor = stableRefs;
     }
 
     @Override
-    public final DataSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Array order must match the element indices. Only accuracy accepts null.
-        return new DataSerializer[]{BearingSerializer.INSTANCE, ColorSpaceUtils.nullable(AccuracySerializer.INSTANCE)};
+        return new KSerializer[]{BearingSerializer.INSTANCE, ColorSpaceUtils.nullable(AccuracySerializer.INSTANCE)};
     }
 
     @Override
@@ -62,7 +72,7 @@ public final class BearingWithAccuracySerializer implements GeneratedSerializer 
     public final void serialize(Encoder encoder, Object obj) {
         BearingWithAccuracy bearingWithAccuracy = (BearingWithAccuracy) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // The raw value is wrapped in Bearing so that BearingSerializer can write it.
         beginStructure.encodeSerializableElement(serialDescriptor, 0, BearingSerializer.INSTANCE, new Bearing(bearingWithAccuracy.value));
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, AccuracySerializer.INSTANCE, bearingWithAccuracy.accuracy);

@@ -1,6 +1,15 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for LocationData. Element indices 0 to 3 are position, speed, course and timestamp,
@@ -13,7 +22,7 @@ public final class LocationSerializer implements GeneratedSerializer {
     static {
         // The second argument of addElement marks an element as optional, so speed and course may
         // be absent from the input while position and timestamp may not.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("org.maplibre.compose.location.Location", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("org.maplibre.compose.location.Location", INSTANCE, 4);
         generatedDescriptor.addElement("position", false);
         generatedDescriptor.addElement("speed", true);
         generatedDescriptor.addElement("course", true);
@@ -82,15 +91,15 @@ public final class LocationSerializer implements GeneratedSerializer {
         // Throws NullPointerException when obj is null.
         locationData.getClass();
         SerialDescriptor descriptor2 = LocationSerializer.descriptor;
-        Encoder structure = encoder.beginStructure(descriptor2);
+        CompositeEncoder structure = encoder.beginStructure(descriptor2);
         Lazy[] lazySerializers = LocationData.childSerializers;
         // Position and timestamp are always written; only speed and course may be left out.
         structure.encodeSerializableElement(descriptor2, 0, PositionSerializer.INSTANCE, locationData.position);
         // Optional elements are written only when set or when defaults must be encoded
-        if (structure.shouldEncodeElementDefault(descriptor2) || locationData.speed != null) {
+        if (structure.shouldEncodeElementDefault(descriptor2, 1) || locationData.speed != null) {
             structure.encodeNullableSerializableElement(descriptor2, 1, SpeedWithAccuracySerializer.INSTANCE, locationData.speed);
         }
-        if (structure.shouldEncodeElementDefault(descriptor2) || locationData.course != null) {
+        if (structure.shouldEncodeElementDefault(descriptor2, 2) || locationData.course != null) {
             structure.encodeNullableSerializableElement(descriptor2, 2, BearingWithAccuracySerializer.INSTANCE, locationData.course);
         }
         structure.encodeSerializableElement(descriptor2, 3, (KSerializer) lazySerializers[3].getValue(), locationData.timestamp);

@@ -1,28 +1,38 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Two elements: index 0 distancePerSecond, always required, and index 1 accuracy, which may be
  * null.
  */
-public final class SpeedWithAccuracySerializer implements StructSerializer {
+public final class SpeedWithAccuracySerializer implements GeneratedSerializer {
     public static final SpeedWithAccuracySerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         SpeedWithAccuracySerializer speedWithAccuracySerializer = new SpeedWithAccuracySerializer();
         INSTANCE = speedWithAccuracySerializer;
         // The serial name and element order are part of the format; deserialize and serialize use
         // indices 0 and 1 to match.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("org.maplibre.compose.location.SpeedWithAccuracy", speedWithAccuracySerializer, 2);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("org.maplibre.compose.location.SpeedWithAccuracy", speedWithAccuracySerializer, 2);
         generatedDescriptor.addElement("distancePerSecond", false);
         generatedDescriptor.addElement("accuracy", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor typeDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(typeDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor typeDescriptor = descriptor;
+        CompositeDecoder structureDecoder = decoder.beginStructure(typeDescriptor);
         SpeedValue speed = null;
         int i = 1;
         // The mask records the elements seen: bit 1 for speed, bit 2 for accuracy. A mask of 1
@@ -30,18 +40,18 @@ public final class SpeedWithAccuracySerializer implements StructSerializer {
         int mask = 0;
         SpeedValue accuracy = null;
         // Reads until decodeElementIndex returns -1; any index other than 0 or 1 throws
-        // UnknownElementException.
+        // UnknownFieldException.
         while (i != 0) {
             int index = structureDecoder.decodeElementIndex(typeDescriptor);
             if (index != -1) {
                 if (index == 0) {
-                    speed = (SpeedValue) structureDecoder.decodeElement(typeDescriptor, 0, SpeedValueSerializer.INSTANCE, speed);
+                    speed = (SpeedValue) structureDecoder.decodeSerializableElement(typeDescriptor, 0, SpeedValueSerializer.INSTANCE, speed);
                     mask |= 1;
                 } else {
                     if (index != 1) {
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                     }
-                    accuracy = (SpeedValue) structureDecoder.decodeNullableElement(typeDescriptor, 1, SpeedValueSerializer.INSTANCE, accuracy);
+                    accuracy = (SpeedValue) structureDecoder.decodeNullableSerializableElement(typeDescriptor, 1, SpeedValueSerializer.INSTANCE, accuracy);
                     mask |= 2;
                 }
             } else {
@@ -55,27 +65,27 @@ public final class SpeedWithAccuracySerializer implements StructSerializer {
     }
 
     @Override
-    public final DataSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SpeedValueSerializer speedValueSerializer = SpeedValueSerializer.INSTANCE;
         // Order must match the descriptor indices; only accuracy is nullable.
-        return new DataSerializer[]{speedValueSerializer, ColorSpaceUtils.nullable(speedValueSerializer)};
+        return new KSerializer[]{speedValueSerializer, ColorSpaceUtils.nullable(speedValueSerializer)};
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         SpeedWithAccuracy speedWithAccuracy = (SpeedWithAccuracy) obj;
-        TypeDescriptor typeDescriptor = descriptor;
-        ValueEncoder structureEncoder = encoder.beginStructure(typeDescriptor);
+        SerialDescriptor typeDescriptor = descriptor;
+        CompositeEncoder structureEncoder = encoder.beginStructure(typeDescriptor);
         SpeedValueSerializer speedValueSerializer = SpeedValueSerializer.INSTANCE;
         // distancePerSecond is wrapped in a new SpeedValue; accuracy is written as stored and may
         // be null.
-        structureEncoder.encodeElement(typeDescriptor, 0, speedValueSerializer, new SpeedValue(speedWithAccuracy.distancePerSecond));
-        structureEncoder.encodeNullableElement(typeDescriptor, 1, speedValueSerializer, speedWithAccuracy.accuracy);
+        structureEncoder.encodeSerializableElement(typeDescriptor, 0, speedValueSerializer, new SpeedValue(speedWithAccuracy.distancePerSecond));
+        structureEncoder.encodeNullableSerializableElement(typeDescriptor, 1, speedValueSerializer, speedWithAccuracy.accuracy);
         structureEncoder.endStructure(typeDescriptor);
     }
 }
