@@ -36,6 +36,16 @@ public final class ColorUtils {
         return withAlpha(color, alpha);
     }
 
+    /** Color equality (the packed values are equal). */
+    public static boolean equal(long a, long b) {
+        return a == b;
+    }
+
+    /** The colour with its alpha multiplied by the given one; a NaN alpha or one of 1 or more leaves it as it is. */
+    public static long copyWithAlpha(long color, float alpha) {
+        return Float.isNaN(alpha) || alpha >= 1.0f ? color : withAlpha(color, alphaOf(color) * alpha);
+    }
+
     public static String describe(long color) {
         if (color == UNSPECIFIED) return "Color.Unspecified";
         int argb = toArgb(color);

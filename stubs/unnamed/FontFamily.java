@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Compose UI's FontFamily. */
-public abstract class FontFamily {
+public abstract class FontFamily extends ku2 {
 }

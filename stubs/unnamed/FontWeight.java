@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose UI's FontWeight: the weight 1..1000 as a plain value. */
-public final class FontWeight {
+public final class FontWeight extends cl0 {
     public static final FontWeight c = new FontWeight(500);
 
     public final int weight;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose UI's text Shadow as a span style holds it; the style merge only compares it. */
+public final class ShadowSpec {
+}
