@@ -42,7 +42,7 @@ public final class SemanticsMap {
         return null;
     }
 
-    /** ScatterMap's get, R8's g. */
+    /** g under its full name. */
     public Object get(Object key) {
         return g(key);
     }
