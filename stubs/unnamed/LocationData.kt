@@ -52,9 +52,9 @@ object LocationConversions {
         latitude = location.position.latitude
         elevationOf(location)?.let { altitude = it }
         accuracy = location.accuracy.toFloat()
-        location.bearing?.let { bearing = it.toFloat() }
-        location.speed?.let { speed = it.toFloat() }
-        time = location.timestamp.toEpochMilli()
+        location.course?.let { bearing = it.value.toFloat() }
+        location.speed?.let { speed = it.distancePerSecond.toFloat() }
+        time = location.timestamp.instant.toEpochMilli()
     }
 
     /** The altitude of the location, when its position has one. */

@@ -40,7 +40,7 @@ public final class MapState {
         }
         LocationData shown = LocationConversions.toLocationData(location);
         CameraPosition2 position = camera.getPosition();
-        double bearing = getCameraMode() == CameraMode.FOLLOW_USER ? 0.0 : shown.bearing != null ? shown.bearing : position.bearing;
+        double bearing = getCameraMode() == CameraMode.FOLLOW_USER ? 0.0 : shown.course != null ? shown.course.value : position.bearing;
         // Mask 20 keeps the tilt and the padding.
         camera.moveTo(CameraPosition2.copy(position, bearing, shown.position, 0.0, ((Number) followZoom.getValue()).doubleValue(), null, 20));
     }

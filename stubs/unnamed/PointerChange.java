@@ -22,8 +22,7 @@ public class PointerChange {
         consumed = true;
     }
 
-    /** When the change happened (uptime, ms) and whether the pointer was down before it. */
-    public long uptimeMillis;
+    /** Whether the pointer was down before the change. */
     public boolean previousPressed;
 
     /** pressed under R8's name d. */
