@@ -1,3 +1,4 @@
+// Stand-in for a coroutine frame of Compose foundation's mouse-wheel scrolling (ScrollHandler.kt), which the build does not hold.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
