@@ -150,6 +150,21 @@ final class RouteBuilder {
         return points;
     }
 
+    /**
+     * The length of a step along its geometry as the client decodes it (polyline6), as OSRM gives a step's
+     * distance: the first voice and banner instruction trigger at the whole step, where the rider starts.
+     */
+    static double geometryLength(List<double[]> points) {
+        double length = 0;
+        for (int i = 1; i < points.size(); i++) {
+            double[] a = points.get(i - 1);
+            double[] b = points.get(i);
+            length += distance(Math.round(a[0] * 1e6) / 1e6, Math.round(a[1] * 1e6) / 1e6,
+                    Math.round(b[0] * 1e6) / 1e6, Math.round(b[1] * 1e6) / 1e6);
+        }
+        return length;
+    }
+
     private static JsonArray lonLat(double[] p) {
         JsonArray a = new JsonArray();
         a.add(p[1]);
@@ -209,7 +224,7 @@ final class RouteBuilder {
             Point b = points.get(leg + 1);
             boolean last = leg + 2 == points.size();
             List<double[]> segment = segmentPoints(a, b);
-            double length = distance(a.lat, a.lon, b.lat, b.lon);
+            double length = geometryLength(segment);
             double duration = length / SPEED;
             double heading = bearing(a.lat, a.lon, b.lat, b.lon);
             String mod = previousBearing == null ? "straight" : modifier(previousBearing, heading);
