@@ -519,8 +519,9 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                 if (!started) {
                     val state = firstArg as MapState
                     val flow = SnapshotFlows.snapshotFlow { state.isReady() }
-                    // Once the map is ready while navigating, the camera follows the user with bearing.
-                    val sink = FlowCollector<Any?> { if (it == true && (secondArg as ObservableState).value == true) state.setCameraMode(CameraMode.FOLLOW_USER_WITH_BEARING) }
+                    // Once the map is ready, the camera follows the user: with the course when course-up is on
+                    // (secondArg), north up otherwise, as the recenter button does.
+                    val sink = FlowCollector<Any?> { if (it == true) state.setCameraMode(if ((secondArg as ObservableState).value == true) CameraMode.FOLLOW_USER_WITH_BEARING else CameraMode.FOLLOW_USER) }
                     started = true
                     if (flow.collect(sink, this) === suspended) {
                         return suspended

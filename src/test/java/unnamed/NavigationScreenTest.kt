@@ -99,21 +99,8 @@ class NavigationScreenTest {
     // About 1 km north, then a turn east.
     private fun dryRoute() = route(46.800 to 8.200, 46.8045 to 8.200, 46.8045 to 8.2065)
 
-    @Test
-    fun theScreenShowsTheLoadingIndicatorThenTheMapWithBannerAndProgress() {
-        val activity = launch(JSONObject().put("routeId", dryRoute()))
-        // The local server answers at once; while a load runs the screen shows only the indicator.
-        if (activity.isLoading.value == true) assertTrue(shows(activity, "Loading route"))
-        waitFor("the banner") { navigating() != null && navigating()!!.visualInstruction != null && !shows(activity, "Loading route") }
-        val instruction = navigating()!!.visualInstruction!!.primaryContent.text
-        assertTrue(shows(activity, instruction))
-        assertTrue(shows(activity, "tiles.openfreemap.org/styles/"))
-        assertNotNull(NavigationComposables.style!!.getLayer("vallelin-route"))
-        waitFor("the puck") { NavigationComposables.style!!.getLayer("ferrostar-navigation-puck") != null }
-        assertTrue(shows(activity, "End navigation"))
-        // The banner carries the maneuver's icon.
-        assertTrue(root(activity).all().any { it.kind == "Icon" && (it.extra as PlainElement).values[0] is android.graphics.drawable.Drawable })
-        // The camera moves to the rider at the follow zoom, then follows.
+    // The camera moves to the rider at the follow zoom, then follows.
+    private fun assertCameraFollowsTheRider(activity: NavigationActivity) {
         lateinit var map: org.maplibre.android.maps.MapLibreMap
         (root(activity).all().first { it.kind == "Map" }.extra as org.maplibre.android.maps.MapView).getMapAsync { map = it }
         for (lat in listOf(46.801, 46.802)) {
@@ -128,6 +115,31 @@ class NavigationScreenTest {
             assertEquals(lat, map.cameraPosition.target.latitude, 1e-5)
             assertEquals(16.0, map.cameraPosition.zoom, 1e-9)
         }
+    }
+
+    @Test
+    fun aNorthUpRideFollowsTheRiderToo() {
+        app.getSharedPreferences("vallelin", 0).edit().putBoolean("headingUp", false).commit()
+        val activity = launch(JSONObject().put("routeId", dryRoute()))
+        waitFor("navigating") { navigating() != null && activity.isLoading.value == false }
+        assertCameraFollowsTheRider(activity)
+    }
+
+    @Test
+    fun theScreenShowsTheLoadingIndicatorThenTheMapWithBannerAndProgress() {
+        val activity = launch(JSONObject().put("routeId", dryRoute()))
+        // The local server answers at once; while a load runs the screen shows only the indicator.
+        if (activity.isLoading.value == true) assertTrue(shows(activity, "Loading route"))
+        waitFor("the banner") { navigating() != null && navigating()!!.visualInstruction != null && !shows(activity, "Loading route") }
+        val instruction = navigating()!!.visualInstruction!!.primaryContent.text
+        assertTrue(shows(activity, instruction))
+        assertTrue(shows(activity, "tiles.openfreemap.org/styles/"))
+        assertNotNull(NavigationComposables.style!!.getLayer("vallelin-route"))
+        waitFor("the puck") { NavigationComposables.style!!.getLayer("ferrostar-navigation-puck") != null }
+        assertTrue(shows(activity, "End navigation"))
+        // The banner carries the maneuver's icon.
+        assertTrue(root(activity).all().any { it.kind == "Icon" && (it.extra as PlainElement).values[0] is android.graphics.drawable.Drawable })
+        assertCameraFollowsTheRider(activity)
         activity.isLoading.setValue(true)
         waitFor("the loading indicator alone") { shows(activity, "Loading route") && !shows(activity, instruction) }
         activity.isLoading.setValue(false)
@@ -156,7 +168,7 @@ class NavigationScreenTest {
         assertTrue(root(activity).clickText("imperial"))
         assertEquals("imperial", prefs.getString("units", null))
         assertTrue(root(activity).clickText("12h"))
-        assertEquals("12h", prefs.getString("timeFormat", null))
+        assertEquals("12h", vm.settings.prefs.getString("timeFormat", null))
         // The performance overlay (full form) and the road-conditions panel show what they are given.
         assertTrue(root(activity).clickText("full"))
         assertTrue(root(activity).findByText("Road conditions").first().toggle())
