@@ -5,6 +5,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.MapLibreMap;
 
 /**
  * Stand-in for the Compose map library's CameraState: the camera position as observable state, why it
@@ -48,11 +49,32 @@ public final class CameraController {
         }
     }
 
-    /** Binds the camera to a shown map: the map takes the current position. */
+    /**
+     * Binds the camera to a shown map: the map takes the current position. A move the map makes itself (a
+     * gesture on it) becomes the camera's position, reported as GESTURE.
+     */
     public void bind(MapBinding mapBinding) {
+        MapBinding previous = binding.getValue();
+        if (previous != null) {
+            previous.projector.map.removeOnCameraMoveListener(mapMoves);
+        }
         binding.setValue(mapBinding);
         if (mapBinding != null) {
-            mapBinding.projector.map.setCameraPosition(toMapLibre(getPosition()));
+            MapLibreMap map = mapBinding.projector.map;
+            map.setCameraPosition(toMapLibre(getPosition()));
+            map.addOnCameraMoveListener(mapMoves);
+        }
+    }
+
+    private final MapLibreMap.OnCameraMoveListener mapMoves = this::onMapMoved;
+
+    private void onMapMoved() {
+        MapBinding bound = binding.getValue();
+        CameraPosition shown = bound != null ? bound.projector.map.getCameraPosition() : null;
+        if (shown != null && !shown.equals(toMapLibre(getPosition()))) {
+            positionState.setValue(new CameraPosition2(shown.bearing, new Position(shown.target.getLongitude(), shown.target.getLatitude()),
+                    shown.tilt, shown.zoom, new Padding((float) shown.padding[0], (float) shown.padding[1], (float) shown.padding[2], (float) shown.padding[3])));
+            moveReason.setValue(CameraChangeReason.GESTURE);
         }
     }
 

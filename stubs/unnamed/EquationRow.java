@@ -12,14 +12,4 @@ public final class EquationRow {
     public float constant;
     public boolean atLeast;
     public int strength = 8;
-
-    float sumWithout(EquationVariable skipped) {
-        float sum = constant;
-        for (var term : terms.entrySet()) {
-            if (term.getKey() != skipped) {
-                sum += term.getValue() * term.getKey().value;
-            }
-        }
-        return sum;
-    }
 }

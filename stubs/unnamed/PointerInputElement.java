@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
@@ -76,7 +75,7 @@ public class PointerInputElement extends PlainElement implements f60 {
     /** The node's coroutine scope (timers of pointer waits run in it). */
     public synchronized CoroutineScope s0() {
         if (coroutineScope == null) {
-            coroutineScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+            coroutineScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(AndroidUiDispatcher.Main.getValue()));
         }
         return coroutineScope;
     }

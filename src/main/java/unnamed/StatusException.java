@@ -6,7 +6,7 @@ public class StatusException extends Exception {
     public final Status status;
 
     public StatusException(Status status) {
-        // The message joins status.k and status.l with ": ", using an empty string when l is null.
+        // The message joins the status code and message with ": ", using an empty string when the message is null.
         super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
         this.status = status;
     }

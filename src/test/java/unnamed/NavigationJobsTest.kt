@@ -164,12 +164,13 @@ class NavigationJobsTest {
         launch(JSONObject().put("routeId", id))
         waitFor("navigating") { navigating() != null }
         vm.core.updateLocation(at(46.8005, 8.200))
+        val earlier = spoken().size
         vm.core.updateLocation(at(46.8005, 8.205)) // 380 m east of the road
         waitFor("the new route") { vm.routeId != id && navigating()?.deviation is uniffi.ferrostar.RouteDeviation.NoDeviation }
         assertTrue(vm.currentRideHolder!!.routeIds.contains(vm.routeId))
         // The new route's first instruction is spoken where the rider joins it.
         val first = navigating()!!.remainingSteps.first().spokenInstructions.first().text
-        waitFor("the new route's first instruction") { spoken().contains(first) }
+        waitFor("the new route's first instruction") { spoken().drop(earlier).contains(first) }
     }
 
     @Test

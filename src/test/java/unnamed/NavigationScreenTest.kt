@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import uniffi.ferrostar.CourseOverGround
 import uniffi.ferrostar.GeographicCoordinate
 import uniffi.ferrostar.TripState
 import uniffi.ferrostar.UserLocation
@@ -99,22 +100,51 @@ class NavigationScreenTest {
     // About 1 km north, then a turn east.
     private fun dryRoute() = route(46.800 to 8.200, 46.8045 to 8.200, 46.8045 to 8.2065)
 
-    // The camera moves to the rider at the follow zoom, then follows.
-    private fun assertCameraFollowsTheRider(activity: NavigationActivity) {
+    // The camera moves to the rider at the follow zoom, then follows; riding with a course of 90°, the camera
+    // turns with it when course-up is on and stays north up otherwise.
+    private fun assertCameraFollowsTheRider(activity: NavigationActivity, bearing: Double) {
         lateinit var map: org.maplibre.android.maps.MapLibreMap
         (root(activity).all().first { it.kind == "Map" }.extra as org.maplibre.android.maps.MapView).getMapAsync { map = it }
         for (lat in listOf(46.801, 46.802)) {
-            vm.core.updateLocation(at(lat, 8.200))
+            vm.core.updateLocation(UserLocation(GeographicCoordinate(lat, 8.200), 5.0, CourseOverGround(90u, 5u), Instant.now(), null))
             // Frames need the main looper's clock to advance; the state reaches the screen from other threads.
-            repeat(100) {
-                if (map.cameraPosition.zoom != 16.0 || abs(map.cameraPosition.target.latitude - lat) > 1e-5) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                    Thread.sleep(20)
-                }
+            val end = System.currentTimeMillis() + 30_000
+            while ((map.cameraPosition.zoom != 16.0 || abs(map.cameraPosition.target.latitude - lat) > 1e-5) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
             }
             assertEquals(lat, map.cameraPosition.target.latitude, 1e-5)
             assertEquals(16.0, map.cameraPosition.zoom, 1e-9)
+            assertEquals(bearing, map.cameraPosition.bearing, 1e-6)
         }
+    }
+
+    @Test
+    fun aPinchOnTheMapEndsFollowingAndRecenterResumesIt() {
+        val activity = launch(JSONObject().put("routeId", dryRoute()))
+        waitFor("navigating") { navigating() != null && activity.isLoading.value == false }
+        val view = root(activity).all().first { it.kind == "Map" }.extra as org.maplibre.android.maps.MapView
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        assertCameraFollowsTheRider(activity, 90.0)
+        assertFalse(shows(activity, "Recenter"))
+        // Two fingers spread apart on the map: the app no longer counts the camera as following.
+        var time = 1000L
+        fun touch(action: Int, vararg xs: Float) {
+            time += 16
+            val properties = Array(xs.size) { android.view.MotionEvent.PointerProperties().apply { id = it; toolType = android.view.MotionEvent.TOOL_TYPE_FINGER } }
+            val coords = Array(xs.size) { android.view.MotionEvent.PointerCoords().apply { x = xs[it]; y = 960f; pressure = 1f } }
+            view.onTouchEvent(android.view.MotionEvent.obtain(0, time, action, xs.size, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        }
+        touch(android.view.MotionEvent.ACTION_DOWN, 400f)
+        touch(android.view.MotionEvent.ACTION_POINTER_DOWN or (1 shl android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), 400f, 680f)
+        for (step in 1..20) touch(android.view.MotionEvent.ACTION_MOVE, 400f - 15 * step, 680f + 15 * step)
+        touch(android.view.MotionEvent.ACTION_POINTER_UP or (1 shl android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 980f)
+        touch(android.view.MotionEvent.ACTION_UP, 100f)
+        waitFor("the recenter button") { shows(activity, "Recenter") }
+        assertTrue(root(activity).clickText("Recenter"))
+        waitFor("following again") { !shows(activity, "Recenter") }
     }
 
     @Test
@@ -122,7 +152,7 @@ class NavigationScreenTest {
         app.getSharedPreferences("vallelin", 0).edit().putBoolean("headingUp", false).commit()
         val activity = launch(JSONObject().put("routeId", dryRoute()))
         waitFor("navigating") { navigating() != null && activity.isLoading.value == false }
-        assertCameraFollowsTheRider(activity)
+        assertCameraFollowsTheRider(activity, 0.0)
     }
 
     @Test
@@ -139,7 +169,7 @@ class NavigationScreenTest {
         assertTrue(shows(activity, "End navigation"))
         // The banner carries the maneuver's icon.
         assertTrue(root(activity).all().any { it.kind == "Icon" && (it.extra as PlainElement).values[0] is android.graphics.drawable.Drawable })
-        assertCameraFollowsTheRider(activity)
+        assertCameraFollowsTheRider(activity, 90.0)
         activity.isLoading.setValue(true)
         waitFor("the loading indicator alone") { shows(activity, "Loading route") && !shows(activity, instruction) }
         activity.isLoading.setValue(false)
