@@ -92,6 +92,6 @@ public final class CameraController {
 
     /** A MapLibre map's scale listener tells that a move started. */
     public void onGesture(Object map, CameraChangeReason reason) {
-        moveReason.setValue(reason);
+        onMoveStarted(map, reason);
     }
 }

@@ -17,11 +17,6 @@ public class GestureManager {
     public ProgressiveGestureDetector sidewaysShoveDetector;
 
     public boolean onTouchEvent(MotionEvent event) {
-        // The rotate listener raises the scale start threshold as spanSinceStartThreshold; the scale detector
-        // reads it as spanThreshold.
-        if (scaleDetector instanceof MultiTouchGestureHandler scale) {
-            scale.spanThreshold = scale.spanSinceStartThreshold;
-        }
         boolean handled = false;
         for (ProgressiveGestureDetector detector : detectors) {
             handled |= detector.onTouchEvent(event);

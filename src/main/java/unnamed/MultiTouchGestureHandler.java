@@ -153,7 +153,7 @@ public final class MultiTouchGestureHandler extends BaseGestureDetector {
             // fling.
             gestureState.lastSpan = Math.abs(this.currentSpan - this.previousSpan);
             handled = true;
-        } else if (canExecute(this.isTilting ? 15 : 1) && this.spanChange >= this.spanThreshold) {
+        } else if (canExecute(this.isTilting ? 15 : 1) && this.spanChange >= this.spanSinceStartThreshold) {
             GestureState gestureState = (GestureState) this.listener;
             MapGestureController controller = gestureState.view;
             org.maplibre.android.maps.n transform = controller.transform;
