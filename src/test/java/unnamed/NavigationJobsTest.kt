@@ -260,7 +260,8 @@ class NavigationJobsTest {
     fun aFinishedRideIsSavedUploadedAndLeavesFeedback() {
         vm.nextUploadAt = 0L
         launch(JSONObject().put("routeId", dryRoute()).put("name", "Testfahrt"))
-        waitFor("navigating") { navigating() != null }
+        // The ride's log is made after the core starts navigating (the route's extras load in between).
+        waitFor("the ride") { navigating() != null && vm.currentRideHolder != null }
         val ride = vm.currentRideHolder!!
         RideLog::class.java.getDeclaredField("startedAt").apply { isAccessible = true }.setLong(ride, System.currentTimeMillis() - 600_000)
         val drive = listOf(46.8005, 46.801, 46.8015, 46.802, 46.8025, 46.803, 46.8035, 46.804, 46.8045).map { it to 8.2 } +
