@@ -62,6 +62,7 @@ public class CarServiceTest {
          @Override public IBinder getHost(String type) { return "app".equals(type) ? appHost : null; }
          @Override public void finish() {}
       };
+      Start.installCarHost();
       ValleLinCarAppService service = Robolectric.setupService(ValleLinCarAppService.class);
       ICarApp app = ICarApp.Stub.asInterface(service.onBind(new Intent(CarAppService.SERVICE_INTERFACE)));
       app.onHandshakeCompleted(Bundleable.create(new HandshakeInfo("com.google.android.projection.gearhead", 7)), done());

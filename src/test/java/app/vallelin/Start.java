@@ -137,6 +137,7 @@ public final class Start {
 
         /** Binds the car service as a car host does (handshake, create, start, resume) and keeps its top screen. */
         private void car() throws Exception {
+            installCarHost();
             androidx.car.app.IAppHost.Stub appHost = new androidx.car.app.IAppHost.Stub() {
                 @Override public void invalidate() {}
                 @Override public void showToast(CharSequence text, int duration) {}
@@ -235,5 +236,23 @@ public final class Start {
                 lastTexts = texts;
             }
         }
+    }
+
+    /**
+     * Installs the car host app with the template renderer's permission, which the service's host validator accepts,
+     * and makes the binder calls that follow come from it, as they do when a car connects.
+     */
+    static void installCarHost() {
+        android.content.pm.PackageInfo host = new android.content.pm.PackageInfo();
+        host.packageName = "com.google.android.projection.gearhead";
+        host.applicationInfo = new android.content.pm.ApplicationInfo();
+        host.applicationInfo.packageName = host.packageName;
+        host.applicationInfo.uid = 10_999;
+        host.requestedPermissions = new String[] {"android.car.permission.TEMPLATE_RENDERER"};
+        host.requestedPermissionsFlags = new int[] {android.content.pm.PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        host.signingInfo = org.robolectric.shadow.api.Shadow.newInstanceOf(android.content.pm.SigningInfo.class);
+        shadowOf(host.signingInfo).setSignatures(new android.content.pm.Signature[] {new android.content.pm.Signature(new byte[] {1})});
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(host);
+        org.robolectric.shadows.ShadowBinder.setCallingUid(10_999);
     }
 }

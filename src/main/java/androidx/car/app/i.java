@@ -6,12 +6,14 @@ import app.vallelin.ValleLinSession;
 
 /**
  * The app's CarAppService, which R8 moved into the library's package under a short name: it accepts
- * every host and opens one navigation session per connection.
+ * the hosts in the library's allowlist and opens one navigation session per connection.
  */
 public class i extends CarAppService {
    @Override
    public HostValidator createHostValidator() {
-      return HostValidator.ALLOW_ALL_HOSTS_VALIDATOR;
+      return new HostValidator.Builder(getApplicationContext())
+            .addAllowedHosts(androidx.car.app.R.array.hosts_allowlist_sample)
+            .build();
    }
 
    @Override
