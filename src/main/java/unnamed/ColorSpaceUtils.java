@@ -17,7 +17,7 @@ public final class ColorSpaceUtils {
         }
         float shifted = value * 10.0f;
         int whole = (int) shifted;
-        int rounded = shifted - whole >= 0.5f ? whole + 1 : whole;
+        int rounded = shifted - whole >= 0.5f ? whole + 1 : shifted - whole <= -0.5f ? whole - 1 : whole;
         return String.valueOf(rounded / 10.0f);
     }
 
