@@ -57,7 +57,7 @@ public abstract class DragCallback {
     public abstract int clampViewPositionVertical(View view, int i);
 
     public int clampViewPositionHorizontal(View view, int i) {
-        return view.getTop();
+        return view.getLeft();
     }
 
     public void onViewDragStateChanged(int i) {
@@ -309,7 +309,7 @@ public abstract class DragCallback {
             } else {
                 flattened = CollectionUtils.listOf(mergedChild);
             }
-            CollectionsKt.addAll(flattened, mergedChildren);
+            CollectionsKt.addAll(mergedChildren, flattened);
         }
         // With no children left, an open span and the deferred items continue into next. If next
         // has items, they are appended to it. Otherwise next's children take the place of the
