@@ -53,7 +53,7 @@ public final class GlyphCoverage {
             int i2 = ((ByteBuffer) reader.buffer).getInt(i) + i + 4;
             // Follows the index-th 4-byte offset in the vector to the entry's table. index must be
             // within the vector.
-            int i3 = ((ByteBuffer) reader.buffer).getInt((this.index * 4) + i2) + i2;
+            int i3 = ((ByteBuffer) reader.buffer).getInt((this.index * 4) + i2) + (this.index * 4) + i2;
             ByteBuffer byteBuffer = (ByteBuffer) reader.buffer;
             tableView.buffer = byteBuffer;
             if (byteBuffer != null) {
