@@ -40,8 +40,10 @@ public final class NavigationComposables {
     /** Hands the route-line setting to the route layer, and hides or shows a line already drawn. */
     public static void statusBanner(boolean dark, boolean visible, mw composer, int changed) {
         routeVisible = visible;
-        if (style != null && style.getLayer("vallelin-route") != null) {
-            style.getLayer("vallelin-route").setProperties(new LayoutPropertyValue<>("visibility", visible ? "visible" : "none"));
+        for (String id : new String[] {"vallelin-route", "vallelin-route-wet", "vallelin-route-jam"}) {
+            if (style != null && style.getLayer(id) != null) {
+                style.getLayer(id).setProperties(new LayoutPropertyValue<>("visibility", visible ? "visible" : "none"));
+            }
         }
     }
 
