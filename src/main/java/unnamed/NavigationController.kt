@@ -86,6 +86,7 @@ class NavigationController(
       field = value
     }
 
+  @Synchronized
   fun updateLocation(location: UserLocation) {
     _lastLocation = location
 
@@ -136,6 +137,7 @@ class NavigationController(
               val waypoints = tripState.remainingWaypoints
               offRoute = true
               lastRerouteLocation = location
+              lastRerouteNanos = System.nanoTime()
 
               scope.launch {
                 val newRoutes = runCatching { fetchRoutes(location, waypoints) }.getOrDefault(emptyList())
@@ -186,6 +188,7 @@ class NavigationController(
     }
   }
 
+  @Synchronized
   fun replaceRoute(route: Route, config: NavigationControllerConfig?) {
     // A null config keeps the current one.
     this.config = config ?: this.config
@@ -217,6 +220,7 @@ class NavigationController(
 
     // Reset internal state for new route
     trackedSpokenUIds.clear()
+    offRoute = false
 
     spokenInstructionObserver?.let { it.post(InstructionSpeakerTask(it, 0)) }
 
@@ -242,11 +246,13 @@ class NavigationController(
     session = null
     _uiState.value = NavigationState()
     trackedSpokenUIds.clear()
+    offRoute = false
 
     spokenInstructionObserver?.let { it.post(InstructionSpeakerTask(it, 0)) }
 
-    // Clearing this lets the next route's first deviation reroute regardless of distance.
+    // Clearing these lets the next route's first deviation reroute regardless of distance and time.
     lastRerouteLocation = null
+    lastRerouteNanos = null
   }
 
   fun startNavigation(route: Route) = startNavigation(this, route)

@@ -20,6 +20,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -171,6 +172,9 @@ class NavigationJobsTest {
         // The new route's first instruction is spoken where the rider joins it.
         val first = navigating()!!.remainingSteps.first().spokenInstructions.first().text
         waitFor("the new route's first instruction") { spoken().drop(earlier).contains(first) }
+        // On the new route, no new route is being calculated any more.
+        vm.core.updateLocation(at(46.8005, 8.2051))
+        assertFalse(vm.core.state.value.isCalculatingNewRoute)
     }
 
     @Test
