@@ -66,6 +66,23 @@ public final class SemanticsMap {
         size++;
     }
 
+    /** Removes a key's entry, moving the last entry into its slot; returns its value, or null. */
+    public Object remove(Object key) {
+        for (int i = 0; i < size; i++) {
+            if (b[i].equals(key)) {
+                Object value = c[i];
+                size--;
+                b[i] = b[size];
+                c[i] = c[size];
+                b[size] = null;
+                c[size] = null;
+                a[size >> 3] |= 0x80L << ((size & 7) * 8);
+                return value;
+            }
+        }
+        return null;
+    }
+
     public int size() {
         return size;
     }

@@ -21,6 +21,7 @@ public final class PresenterRunnable implements DisposeHandle {
     public final void dispose() {
         SemanticsMap semanticsMap = this.owner.registries;
         if (semanticsMap.get(this.key) == this.value) {
+            semanticsMap.remove(this.key);
             Map map = this.value.getMap();
             if (!map.isEmpty()) {
                 Map map2 = this.owner.savedStates;
