@@ -295,16 +295,25 @@ class ScrollHandler {
         when (cont.label) {
             0 -> {
                 Checks.throwOnFailure(result)
-                // updating is reset below only once the block has completed without a failure.
+                // updating is reset once the block has completed, whether or not it failed.
                 updating = true
                 val block = ScrollBlock(ci, nj, null, 14.toByte())
                 cont.label = 1
                 val coroutine = ScopedCoroutine(cont, cont.context)
-                if (UndispatchedStarts.startOrReturn(coroutine, true, coroutine, block) === suspended) {
+                val started = try {
+                    UndispatchedStarts.startOrReturn(coroutine, true, coroutine, block)
+                } catch (t: Throwable) {
+                    updating = false
+                    throw t
+                }
+                if (started === suspended) {
                     return suspended
                 }
             }
-            1 -> Checks.throwOnFailure(result)
+            1 -> {
+                updating = false
+                Checks.throwOnFailure(result)
+            }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
