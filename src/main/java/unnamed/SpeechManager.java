@@ -63,9 +63,9 @@ public final class SpeechManager {
          .build();
       this.queue = new ArrayDeque();
       this.pendingUtterances = new HashMap();
-      // The published ready state starts true, while speak() checks the separate ready field,
-      // which starts false.
-      this.readyState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+      // The published ready state starts false, like the separate ready field that speak()
+      // checks.
+      this.readyState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
       this.mutedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
       this.mutedFlow = FlowKt.asStateFlow(this.mutedState);
       this.readyFlow = FlowKt.asStateFlow(this.readyState);
