@@ -59,6 +59,12 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
         this.stateId = 15
     }
 
+    private companion object {
+        /** Map views that already carry the render listener and setup of state 16. */
+        private val wiredMapViews: MutableSet<MapView> =
+            java.util.Collections.newSetFromMap(java.util.WeakHashMap<MapView, Boolean>())
+    }
+
     /**
      * Each call builds a fresh instance through create, so the started flag and the args it
      * changes belong to that one run and never leak into the next call.
@@ -456,7 +462,8 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                     if (mapView == null || !mapView.isAttachedToWindow) {
                         val decorView = (secondArg as NavigationActivity).window.decorView
                         mapView = GpuUsageMonitor.findMapView(decorView)
-                        if (mapView != null) {
+                        // A view is wired only once, also when the block restarts.
+                        if (mapView != null && wiredMapViews.add(mapView)) {
                             val loadListener = MapLoadListener()
                             mapView.addOnDidFinishRenderingFrameListener(loadListener)
                             val setup = MapSetup(mapView)
