@@ -4,6 +4,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * as fields, so they are refreshed after each group or node call.
  */
 public abstract class mw {
-    private static final WeakHashMap<androidx.compose.runtime.Composer, Composer> WRAPPERS = new WeakHashMap<>();
+    private static final WeakHashMap<androidx.compose.runtime.Composer, WeakReference<Composer>> WRAPPERS = new WeakHashMap<>();
 
     /** The wrapper for a real composer (one per real composer); a wrapper is returned as it is. */
     public static Composer of(Object composer) {
@@ -25,10 +26,11 @@ public abstract class mw {
         }
         androidx.compose.runtime.Composer real = (androidx.compose.runtime.Composer) composer;
         synchronized (WRAPPERS) {
-            Composer wrapper = WRAPPERS.get(real);
+            WeakReference<Composer> ref = WRAPPERS.get(real);
+            Composer wrapper = ref == null ? null : ref.get();
             if (wrapper == null) {
                 wrapper = new Composer(real);
-                WRAPPERS.put(real, wrapper);
+                WRAPPERS.put(real, new WeakReference<>(wrapper));
             }
             wrapper.refresh();
             return wrapper;
