@@ -104,7 +104,7 @@ public class PointerInputElement extends PlainElement implements f60 {
      * pointer waits are resumed by the events sent to the node. Cancelling the caller fails a pending wait.
      */
     public Object awaitPointerEventScope(Object block, Continuation continuation) {
-        on completion = new on(1, cg1.R(continuation));
+        on completion = new on(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         completion.u();
         DensityDelegate handler = new DensityDelegate(this, completion);
         synchronized (E) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import unnamed.NamedContinuation as o00
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 
 /**
  * Scope wrapper over a node. Density conversions go to the node, one pointer-event wait is kept in
@@ -24,7 +26,7 @@ class DensityDelegate(
 
     fun awaitPointerEvent(pass: a42, continuation: kg): Any? {
         // Only the latest wait is kept. A second call replaces pendingContinuation and inputPass.
-        val cancellable = on(1, cg1.R(continuation))
+        val cancellable = on(1, continuation.intercepted())
         cancellable.u()
         inputPass = pass
         pendingContinuation = cancellable
@@ -45,7 +47,7 @@ class DensityDelegate(
         return (java.lang.Float.floatToRawIntBits(halfWidth).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(halfHeight).toLong() and 0xFFFFFFFFL)
     }
 
-    override fun e(): h10 = ad0.k
+    override fun e(): h10 = EmptyCoroutineContext
 
     fun getLayoutBounds(): f83 = u6.R(node).L
 

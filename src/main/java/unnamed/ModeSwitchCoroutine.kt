@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.EmptyCoroutineContext
+
 /**
  * Three coroutine bodies, chosen by variant. Variant 0 sets a camera mode by way of FREE. Variant
  * 1 collects a value into a collector in a context. Variant 2 waits on a job, then runs a block.
@@ -118,7 +120,7 @@ class ModeSwitchCoroutine : lt2, om0 {
                     Checks.throwOnFailure(result)
                     val value = receiver as l62
                     // Collects directly in an empty context, otherwise switches to the given one
-                    if (context == ad0.k) {
+                    if (context == EmptyCoroutineContext) {
                         val wrapped = un2(value, 0.toByte())
                         label = 1
                         if (collector.d(wrapped, this) !== suspended) {
