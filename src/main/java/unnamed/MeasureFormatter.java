@@ -111,7 +111,7 @@ public final class MeasureFormatter implements MenuCallback, ApplyInsetsListener
         this.value = new TextViewHelper(view);
     }
 
-    public MeasureFormatter(ea2 source, s83 store, y10 holder) {
+    public MeasureFormatter(ea2 source, s83 store, androidx.lifecycle.viewmodel.CreationExtras holder) {
         this.type = (byte) 2;
         // getClass() serves only as a null check on source and holder, throwing
         // NullPointerException before the holder is built.

@@ -115,7 +115,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
         this.kind = kind;
         switch (kind) {
             case 10:
-                quaternary = hd0.a;
+                quaternary = java.util.Collections.emptyMap();
                 // A new request defaults to GET.
                 secondary = "GET";
                 tertiary = new okhttp3.Headers.Builder();
@@ -126,14 +126,14 @@ public final class MultiStateHolder implements of, yn2, v63 {
                 tertiary = new ArrayList<>();
                 return;
             case 13:
-                primary = new xe(0);
+                primary = new androidx.collection.ArrayMap(0);
                 secondary = new SparseArray<>();
-                tertiary = new hc1(null);
-                quaternary = new xe(0);
+                tertiary = new androidx.collection.LongSparseArray();
+                quaternary = new androidx.collection.ArrayMap(0);
                 return;
             default:
-                primary = new x42(10);
-                secondary = new im2(0);
+                primary = new androidx.core.util.Pools.SimplePool(10);
+                secondary = new androidx.collection.SimpleArrayMap(0);
                 tertiary = new ArrayList<>();
                 quaternary = new HashSet<>();
                 return;
@@ -178,7 +178,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
         this.tertiary = mapView;
     }
 
-    public MultiStateHolder(ea2 store, s83 factory, y10 defaultExtras) {
+    public MultiStateHolder(ea2 store, s83 factory, androidx.lifecycle.viewmodel.CreationExtras defaultExtras) {
         kind = 16;
         // getClass() serves as a null check that throws NullPointerException.
         store.getClass();
@@ -264,7 +264,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
             } else {
                 codepointCount = 0;
             }
-            th1.b("invalid metadata codepoint length", codepointCount > 0);
+            androidx.core.util.Preconditions.checkArgument(codepointCount > 0, "invalid metadata codepoint length");
             uh1 root = (uh1) this.tertiary;
             ld1 lengthTable = entry.b();
             int lengthOffset = lengthTable.a(16);
@@ -308,12 +308,12 @@ public final class MultiStateHolder implements of, yn2, v63 {
     }
 
     @Override
-    public io2 b() {
+    public okio.Source b() {
         return (p50) this.tertiary;
     }
 
     @Override
-    public lm2 s() {
+    public okio.Sink s() {
         return (o50) this.quaternary;
     }
 
@@ -490,7 +490,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
         }
         if (!visited.contains(node)) {
             visited.add(node);
-            ArrayList edges = (ArrayList) ((im2) this.secondary).get(node);
+            ArrayList edges = (ArrayList) ((androidx.collection.SimpleArrayMap) this.secondary).get(node);
             if (edges != null) {
                 int size = edges.size();
                 for (int i = 0; i < size; i++) {
@@ -675,7 +675,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
                 }
                 model.getClass();
             } else {
-                ok1 extras = new ok1((y10) this.tertiary);
+                ok1 extras = new ok1((androidx.lifecycle.viewmodel.CreationExtras) this.tertiary);
                 androidx.lifecycle.viewmodel.CreationExtras.Key keyEntry = androidx.lifecycle.ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY;
                 extras.a.put(keyEntry, key);
                 s83 factory = (s83) this.secondary;
@@ -715,7 +715,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
         ek1.h(builder, name, value);
     }
 
-    public void setMethod(String method, dg1 body) {
+    public void setMethod(String method, okhttp3.RequestBody body) {
         method.getClass();
         if (method.length() > 0) {
             // The comparison is case-sensitive, so only these exact upper-case names are rejected

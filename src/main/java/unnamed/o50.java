@@ -8,7 +8,7 @@ import okio.Sink;
 import okio.Timeout;
 
 /** The sink side of a socket (a MultiStateHolder of kind 2): okio's sink of the socket. */
-public final class o50 implements lm2 {
+public final class o50 implements Sink {
     private final Sink sink;
 
     public o50(Socket socket) throws IOException {

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** R8's name of androidx.lifecycle's MutableCreationExtras: the initial extras' entries, then those put into a. */
-public final class ok1 extends y10 {
+public final class ok1 extends CreationExtras {
     public final Map<CreationExtras.Key<?>, Object> a = new LinkedHashMap<>();
 
     public ok1(CreationExtras initial) {

@@ -8,7 +8,7 @@ import okio.Source;
 import okio.Timeout;
 
 /** The source side of a socket (a MultiStateHolder of kind 2): okio's source of the socket. */
-public final class p50 implements io2 {
+public final class p50 implements Source {
     private final Source source;
 
     public p50(Socket socket) throws IOException {
