@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13's jobs on the car screen, through the car test host; rides come from the server stand-in and the simulator. */
+/** The car screen's jobs, through the car test host; rides come from the server stand-in and the simulator. */
 @RunWith(RobolectricTestRunner::class)
 class CarScreenTest {
     private val app = RuntimeEnvironment.getApplication()

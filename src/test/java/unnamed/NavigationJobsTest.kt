@@ -42,7 +42,7 @@ import java.time.Duration
 import java.time.Instant
 
 /**
- * The navigation jobs of issue 8, each run from NavigationActivity started with a ride JSON the way
+ * The navigation jobs, each run from NavigationActivity started with a ride JSON the way
  * the bridge starts it (extra "ride"), against the server stand-in, on routes made there.
  */
 @RunWith(RobolectricTestRunner::class)

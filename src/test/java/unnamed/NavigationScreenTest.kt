@@ -34,7 +34,7 @@ import java.time.Instant
 import kotlin.math.abs
 
 /**
- * The navigation screen's jobs (issue 12), read from NavigationActivity's node tree: the activity is started
+ * The navigation screen's jobs, read from NavigationActivity's node tree: the activity is started
  * with a ride JSON (extra "ride") against the server stand-in, and the tests find nodes by their text and
  * click them as a user would.
  */

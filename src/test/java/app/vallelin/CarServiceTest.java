@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.NavigationScreen2;
 
-/** J1, J2: a car host binds the service, completes the handshake and gets the navigation screen. */
+/** A car host binds the service, completes the handshake and gets the navigation screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CarServiceTest {
    private Object failure;
