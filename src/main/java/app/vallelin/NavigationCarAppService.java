@@ -1,14 +1,14 @@
-package androidx.car.app;
+package app.vallelin;
 
+import androidx.car.app.CarAppService;
+import androidx.car.app.Session;
 import androidx.car.app.validation.HostValidator;
 
-import app.vallelin.ValleLinSession;
-
 /**
- * The app's CarAppService, which R8 moved into the library's package under a short name: it accepts
- * the hosts in the library's allowlist and opens one navigation session per connection.
+ * The app's CarAppService: it accepts the hosts the library's validator trusts (those in its allowlist, or
+ * holding the template renderer's permission) and opens one navigation session per connection.
  */
-public class i extends CarAppService {
+public class NavigationCarAppService extends CarAppService {
    @Override
    public HostValidator createHostValidator() {
       return new HostValidator.Builder(getApplicationContext())
