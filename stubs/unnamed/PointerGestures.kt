@@ -56,7 +56,7 @@ object ac1 {
  * pass (outcome stays).
  */
 class gl0(
-    private val pass: a42,
+    private val pass: PointerEventPass,
     private val outcome: Ref.ObjectRef<Any?>,
     completion: Continuation<Any?>?,
     private val kind: Byte,
@@ -76,7 +76,7 @@ class gl0(
                 return Unit
             }
             if (event.a.any { it.b() || xh1.o(it, scope.o.H, scope.d()) }) return Unit
-            val check = scope.a(a42.Final) as z32
+            val check = scope.a(PointerEventPass.Final) as z32
             if (check.a.any { it.b() }) return Unit
         }
     }
@@ -122,7 +122,7 @@ class tb2(
                 down.a()
                 val press = v52()
                 if (onPress != null) scope.launch(start = CoroutineStart.UNDISPATCHED) { onPress.invoke(press, position(down)) }
-                val up = dv2.h(this, a42.Main) as PointerChange?
+                val up = dv2.h(this, PointerEventPass.Main) as PointerChange?
                 if (up == null) {
                     press.cancel()
                 } else {

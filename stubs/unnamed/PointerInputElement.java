@@ -60,7 +60,7 @@ public class PointerInputElement extends PlainElement implements f60 {
         start();
         scope.send(event);
         z32 pointerEvent = new z32(event.changes, null, null);
-        for (a42 pass : a42.values()) dispatch(pointerEvent, pass);
+        for (PointerEventPass pass : PointerEventPass.values()) dispatch(pointerEvent, pass);
     }
 
     /** The layout node the element is on, set when the node sends it an event. */
@@ -123,7 +123,7 @@ public class PointerInputElement extends PlainElement implements f60 {
     }
 
     /** Resumes each scope waiting for an event of this pass with it. */
-    private void dispatch(z32 event, a42 pass) {
+    private void dispatch(z32 event, PointerEventPass pass) {
         Object[] handlers;
         synchronized (E) {
             handlers = java.util.Arrays.copyOf(D.content, D.size);

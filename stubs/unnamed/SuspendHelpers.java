@@ -12,7 +12,7 @@ public final class SuspendHelpers {
      * event whose changes are all unconsumed downs, read in the Main pass (dv2.a).
      */
     public static Object awaitFirstResult(DensityDelegate scope, kotlin.coroutines.Continuation<Object> continuation, int mask) {
-        return dv2.INSTANCE.a(scope, true, a42.Main, continuation);
+        return dv2.INSTANCE.a(scope, true, PointerEventPass.Main, continuation);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

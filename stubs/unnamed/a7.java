@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function1;
  * frame callback back from the UI dispatcher's frame batch (2) or from the frame clock's Choreographer (3).
  */
 public final class a7 implements Function1<Object, Unit> {
-    private final Consumer<l42> setState;
-    private final m42 filter;
+    private final Consumer<DispatchToViewState> setState;
+    private final PointerInteropFilter filter;
     private final Object owner;
     private final Choreographer.FrameCallback callback;
     private final byte kind;
 
-    public a7(Consumer<l42> setState, m42 filter, byte kind) {
+    public a7(Consumer<DispatchToViewState> setState, PointerInteropFilter filter, byte kind) {
         this.setState = setState;
         this.filter = filter;
         this.owner = null;
@@ -51,7 +51,7 @@ public final class a7 implements Function1<Object, Unit> {
         MotionEvent event = (MotionEvent) argument;
         boolean handled = filter.onTouchEvent.invoke(event);
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            setState.accept(handled ? l42.Dispatching : l42.NotDispatching);
+            setState.accept(handled ? DispatchToViewState.Dispatching : DispatchToViewState.NotDispatching);
         }
         return Unit.INSTANCE;
     }

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 
 /** R8's merged n4; kind 15 hands a (cancelling) motion event to a pointer interop filter's touch handler. */
 public final class n4 implements Function1<MotionEvent, Unit> {
-    private final m42 filter;
+    private final PointerInteropFilter filter;
     private final byte kind;
 
-    public n4(m42 filter, byte kind) {
+    public n4(PointerInteropFilter filter, byte kind) {
         this.filter = filter;
         this.kind = kind;
     }

@@ -4,7 +4,7 @@ package unnamed;
 public final class n9 {
     public final Object l;
 
-    public n9(o9 intrinsics) {
+    public n9(AndroidParagraphIntrinsics intrinsics) {
         this.l = intrinsics;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Stand-in for the timer Compose UI's AwaitPointerEventScope.withTimeout launches: after the time (ms) it
- * fails the scope's pending pointer wait with a b42.
+ * fails the scope's pending pointer wait with a PointerEventTimeoutCancellationException.
  */
 public final class pt2 extends SuspendLambdaBase implements BinaryFunction {
     public final long timeMillis;
@@ -41,7 +41,7 @@ public final class pt2 extends SuspendLambdaBase implements BinaryFunction {
         on waiting = scope.getPendingContinuation();
         if (waiting != null) {
             scope.setPendingContinuation(null);
-            waiting.j(Results.failure(new b42(timeMillis)));
+            waiting.j(Results.failure(new PointerEventTimeoutCancellationException(timeMillis)));
         }
         return Unit.INSTANCE;
     }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
  * changed flags): the content given for the style node, run in the node's composition.
  */
 public final class rj implements Function2<Object, Object, Object> {
-    public final es2 node;
+    public final StyleNode node;
     public final om0 content;
     public final byte kind;
 
-    public rj(es2 node, om0 content, byte kind) {
+    public rj(StyleNode node, om0 content, byte kind) {
         this.node = node;
         this.content = content;
         this.kind = kind;

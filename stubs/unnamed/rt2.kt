@@ -14,7 +14,7 @@ typealias tt2 = PointerInputElement
 typealias k42 = PointerInputElement
 typealias rt2 = DensityDelegate
 
-suspend fun DensityDelegate.a(pass: a42): Any? =
+suspend fun DensityDelegate.a(pass: PointerEventPass): Any? =
     suspendCoroutineUninterceptedOrReturn { awaitPointerEvent(pass, it) }
 
 suspend fun DensityDelegate.k(timeMillis: Long, block: om0): Any? =

@@ -14,7 +14,7 @@ class DensityDelegate(
 ) : f60, o00 {
     var pendingContinuation: on? = null
     val delegateNode: tt2 = node
-    var inputPass: a42 = a42.Main
+    var inputPass: PointerEventPass = PointerEventPass.Main
 
     override fun E(value: Long): Float = delegateNode.E(value)
 
@@ -24,7 +24,7 @@ class DensityDelegate(
 
     override fun X(value: Long): Float = delegateNode.X(value)
 
-    fun awaitPointerEvent(pass: a42, continuation: kg): Any? {
+    fun awaitPointerEvent(pass: PointerEventPass, continuation: kg): Any? {
         // Only the latest wait is kept. A second call replaces pendingContinuation and inputPass.
         val cancellable = on(1, continuation.intercepted())
         cancellable.u()
@@ -97,8 +97,8 @@ class DensityDelegate(
             if (timeMillis <= 0L) {
                 val waiting = pendingContinuation
                 if (waiting != null) {
-                    // The pending wait fails with a b42 carrying the limit.
-                    val timeout = b42(timeMillis)
+                    // The pending wait fails with a PointerEventTimeoutCancellationException carrying the limit.
+                    val timeout = PointerEventTimeoutCancellationException(timeMillis)
                     waiting.j(Results.failure(timeout))
                 }
             }
@@ -125,7 +125,7 @@ class DensityDelegate(
     }
 
     /**
-     * Like withTimeout, but a b42 becomes null. Any other throwable propagates.
+     * Like withTimeout, but a PointerEventTimeoutCancellationException becomes null. Any other throwable propagates.
      */
     fun withTimeoutOrNull(timeMillis: Long, block: om0, continuation: kg): Any? {
         val frame: qt2
@@ -145,7 +145,7 @@ class DensityDelegate(
                 // Set before the call, so a resume lands in state 1.
                 frame.p = 1
                 value = withTimeout(timeMillis, block, frame)
-            } catch (e: b42) {
+            } catch (e: PointerEventTimeoutCancellationException) {
                 return null
             }
             if (value === suspended) {
@@ -158,10 +158,10 @@ class DensityDelegate(
             return null
         }
         try {
-            // On resume, a b42 rethrown by w becomes null.
+            // On resume, a PointerEventTimeoutCancellationException rethrown by w becomes null.
             Checks.throwOnFailure(outcome)
             return outcome
-        } catch (e: b42) {
+        } catch (e: PointerEventTimeoutCancellationException) {
         }
         return null
     }

@@ -29,7 +29,7 @@ import kotlin.reflect.KClass;
  * constructor sets. Methods cast those fields to the types their kind stores, so calling a method
  * on an instance of another kind fails with ClassCastException.
  */
-public final class MultiStateHolder implements of, yn2, v63 {
+public final class MultiStateHolder implements of, VectorizedAnimationSpec, VectorizedFiniteAnimationSpec {
     public byte kind;
     public Object primary;
     public Object secondary;
@@ -160,7 +160,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
         this.quaternary = result;
     }
 
-    public MultiStateHolder(es2 activityStack) {
+    public MultiStateHolder(StyleNode activityStack) {
         kind = 4;
         this.primary = activityStack;
         new LinkedHashMap<>();
@@ -287,16 +287,16 @@ public final class MultiStateHolder implements of, yn2, v63 {
         this.tertiary = new mf1(prt, (byte) 0);
     }
 
-    public MultiStateHolder(nh0 spec) {
+    public MultiStateHolder(FloatDecayAnimationSpec spec) {
         // Kind 14 stores the ue1 in primary, which decayVelocity casts and reads.
         this(new ue1(spec, (byte) 23), (byte) 14);
     }
 
-    public MultiStateHolder(m42 layoutNodeWrapper) {
+    public MultiStateHolder(PointerInteropFilter layoutNodeWrapper) {
         kind = 9;
         this.quaternary = layoutNodeWrapper;
         // Dispatch state starts as Unknown. reset leaves it NotDispatching.
-        this.secondary = l42.Unknown;
+        this.secondary = DispatchToViewState.Unknown;
     }
 
     public MultiStateHolder(Socket socket) throws IOException {
@@ -444,7 +444,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
             // playTime is divided by 1,000,000 into whole milliseconds. Example: 250,000,000
             // becomes 250, and with durationMillis 500 the progress argument is 0.5.
             long playTimeMillis = playTime / 1000000L;
-            jh0 fling = ((gb0) decay.l).a(initialVelocity);
+            FlingInfo fling = ((gb0) decay.l).a(initialVelocity);
             long durationMillis = fling.c;
             float progress = c8.a(durationMillis > 0L ? (float) playTimeMillis / durationMillis : 1.0F).b;
             // The sign comes from fling.a. Dividing by durationMillis and multiplying by 1000
@@ -600,7 +600,7 @@ public final class MultiStateHolder implements of, yn2, v63 {
     }
 
     public void processPointerEvent(z32 pointEvent, boolean dispatchToChanges) {
-        m42 filter = (m42) this.quaternary;
+        PointerInteropFilter filter = (PointerInteropFilter) this.quaternary;
         List changes = pointEvent.a;
         int size = changes.size();
         int i = 0;
@@ -612,11 +612,11 @@ public final class MultiStateHolder implements of, yn2, v63 {
                 return;
             }
         }
-        os1 coordinates = (os1) this.primary;
+        LayoutCoordinates coordinates = (LayoutCoordinates) this.primary;
         if (coordinates != null) {
             qi1.C(pointEvent, coordinates.V0(0L), new a7(state -> this.secondary = state, filter, (byte) 6), false);
             // secondary is read after qi1.C returns, not before it.
-            if ((l42) this.secondary == l42.Dispatching) {
+            if ((DispatchToViewState) this.secondary == DispatchToViewState.Dispatching) {
                 if (dispatchToChanges) {
                     int count = changes.size();
                     for (; i < count; i++) {
@@ -636,15 +636,15 @@ public final class MultiStateHolder implements of, yn2, v63 {
     public void reset(z32 pointEvent) {
         // A final pass, flagged true, runs only when the state is Dispatching. If coordinates are
         // missing, it returns early and the state stays Dispatching.
-        if ((l42) this.secondary == l42.Dispatching) {
-            os1 coordinates = (os1) this.primary;
+        if ((DispatchToViewState) this.secondary == DispatchToViewState.Dispatching) {
+            LayoutCoordinates coordinates = (LayoutCoordinates) this.primary;
             if (coordinates == null) {
                 Logger2.failState("layoutCoordinates not set");
                 return;
             }
-            qi1.C(pointEvent, coordinates.V0(0L), new n4((m42) this.quaternary, (byte) 15), true);
+            qi1.C(pointEvent, coordinates.V0(0L), new n4((PointerInteropFilter) this.quaternary, (byte) 15), true);
         }
-        this.secondary = l42.NotDispatching;
+        this.secondary = DispatchToViewState.NotDispatching;
     }
 
     public kotlin.ranges.IntRange range() {

@@ -3,7 +3,7 @@ package unnamed
 class SessionBindCoroutine(
     val sink: lf2?,
     val holder: rb1,
-    val stateFlow: fs2,
+    val stateFlow: StyleState,
     val session: kw,
     val orientationState: nl1,
     val onReady: om0
@@ -13,7 +13,7 @@ class SessionBindCoroutine(
         // With a null sink nothing happens, and the orientation is left untouched.
         val sessionNullable = sink ?: return
 
-        val ov = es2(sessionNullable, holder)
+        val ov = StyleNode(sessionNullable, holder)
         orientationState.setValue(ov)
 
         // stateFlow is reassigned and notified only when the two differ.

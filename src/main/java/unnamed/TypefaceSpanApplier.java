@@ -30,14 +30,14 @@ public final class TypefaceSpanApplier implements pm0 {
       int styleValue = fontStyle != null ? fontStyle.a : 0;
       al0 synthesis = style.e;
       int synthesisValue = synthesis != null ? synthesis.a : 65535;
-      o9 intrinsics = (o9)this.fontSource.l;
+      AndroidParagraphIntrinsics intrinsics = (AndroidParagraphIntrinsics)this.fontSource.l;
       t23 resolved = ((ek0)intrinsics.e).b(fontFamily, weight, styleValue, synthesisValue);
       Typeface typeface;
-      // A result other than t23 is wrapped in a zd chained to the previous intrinsics.j, which
+      // A result other than t23 is wrapped in a TypefaceDirtyTrackerLinkedList chained to the previous intrinsics.j, which
       // then replaces it. The typeface is read from that new holder.
       if (!(resolved instanceof t23)) {
-         zd previous = intrinsics.j;
-         zd tracker = new zd(resolved, previous);
+         TypefaceDirtyTrackerLinkedList previous = intrinsics.j;
+         TypefaceDirtyTrackerLinkedList tracker = new TypefaceDirtyTrackerLinkedList(resolved, previous);
          intrinsics.j = tracker;
          Object value = tracker.n;
          typeface = (Typeface)value;

@@ -9,7 +9,7 @@ object dv2 {
     /**
      * Precondition: event.a must be non-empty, because the first change is returned.
      */
-    suspend fun a(scope: rt2, unconsumedOnly: Boolean = true, pass: a42 = a42.Main): Any? {
+    suspend fun a(scope: rt2, unconsumedOnly: Boolean = true, pass: PointerEventPass = PointerEventPass.Main): Any? {
         var event: z32
         // Keeps reading events until one has every change usable.
         do {
@@ -41,7 +41,7 @@ object dv2 {
         return i23.B(scope, null, v10.UNDISPATCHED, ro1(receiver, block, null, 2.toByte()), 1)
     }
 
-    suspend fun g(scope: rt2, pass: a42): Any? {
+    suspend fun g(scope: rt2, pass: PointerEventPass): Any? {
         val outcome = Ref.ObjectRef<Any?>().apply {
             element = yb1.a
         }
@@ -54,12 +54,12 @@ object dv2 {
             )
             return outcome.element
 
-        } catch (ignored: b42) {
+        } catch (ignored: PointerEventTimeoutCancellationException) {
             return ac1.a
         }
     }
 
-    suspend fun h(scope: rt2, pass: a42): Any? {
+    suspend fun h(scope: rt2, pass: PointerEventPass): Any? {
 
         while (true) {
             val zRes = scope.a(pass) as z32
@@ -77,14 +77,14 @@ object dv2 {
 
             // A Final pass in which any change reports b() ends with null; otherwise the loop
             // repeats.
-            val finalZRes = scope.a(a42.Final) as z32
+            val finalZRes = scope.a(PointerEventPass.Final) as z32
 
             if (finalZRes.a.any { it.b() }) return null
         }
     }
 
     suspend fun c(scope: rt2) {
-        var zRes = scope.a(a42.Main) as z32
+        var zRes = scope.a(PointerEventPass.Main) as z32
 
         while (true) {
             for (state in zRes.a) {
@@ -95,7 +95,7 @@ object dv2 {
             // Calls a() on every change and keeps reading Main passes while any change has d true.
             if (!modifiedActionsExist) break
 
-            zRes = scope.a(a42.Main) as z32
+            zRes = scope.a(PointerEventPass.Main) as z32
         }
     }
 

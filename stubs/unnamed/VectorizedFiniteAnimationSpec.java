@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for animation-core's VectorizedFiniteAnimationSpec: a vectorized spec that ends. */
-public interface v63 extends yn2 {
+public interface VectorizedFiniteAnimationSpec extends VectorizedAnimationSpec {
 }

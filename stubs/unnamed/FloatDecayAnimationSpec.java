@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for animation-core's FloatDecayAnimationSpec (the spec a decay holder is built from). */
-public interface nh0 {
+public interface FloatDecayAnimationSpec {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose UI's pointer interop dispatch state. */
-public enum l42 {
+public enum DispatchToViewState {
     Unknown,
     Dispatching,
     NotDispatching
