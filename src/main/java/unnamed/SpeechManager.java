@@ -53,11 +53,9 @@ public final class SpeechManager {
       // Posted work and retries run on the main thread.
       this.handler = new Handler(Looper.getMainLooper());
       this.audioManager = this.context.getSystemService(AudioManager.class);
-      // Usage 12 is navigation guidance and content type 1 is speech.
       this.audioAttributes = new AudioAttributes.Builder()
-         .setUsage(12).setContentType(1).build();
-      // Focus gain 3 is transient and lets other audio duck.
-      this.focusRequest = new AudioFocusRequest.Builder(3)
+         .setUsage(AudioAttributes.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
+      this.focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK)
          .setAudioAttributes(this.audioAttributes)
          .setOnAudioFocusChangeListener(new AudioFocusListener())
          .build();
@@ -73,8 +71,8 @@ public final class SpeechManager {
    }
 
    public final void configureVoice(TextToSpeech tts) {
-      SharedPreferences prefs = this.context.getSharedPreferences("vallelin", 0);
-      SharedPreferences privatePrefs = this.context.getSharedPreferences("vallelin-private", 0);
+      SharedPreferences prefs = this.context.getSharedPreferences("vallelin", Context.MODE_PRIVATE);
+      SharedPreferences privatePrefs = this.context.getSharedPreferences("vallelin-private", Context.MODE_PRIVATE);
       // Drop obsolete keys and move sensitive ones into the private preferences
       prefs.edit().remove("serverUrl").remove("lastGoodUrl").apply();
       if (prefs.contains("apiKey") || prefs.contains("pendingFeedback")) {
@@ -111,15 +109,14 @@ public final class SpeechManager {
       }
 
       int result = tts.setLanguage(Locale.forLanguageTag(lang));
-      // -1 and -2 mean missing language data or an unsupported language.
-      if (result == -2 || result == -1) {
+      if (result == TextToSpeech.LANG_NOT_SUPPORTED || result == TextToSpeech.LANG_MISSING_DATA) {
          tts.setLanguage(Locale.getDefault());
       }
 
       // Repeating the migration is harmless, because keys already moved are gone from the shared
       // file.
-      SharedPreferences voicePrefs = this.context.getSharedPreferences("vallelin", 0);
-      SharedPreferences voicePrivatePrefs = this.context.getSharedPreferences("vallelin-private", 0);
+      SharedPreferences voicePrefs = this.context.getSharedPreferences("vallelin", Context.MODE_PRIVATE);
+      SharedPreferences voicePrivatePrefs = this.context.getSharedPreferences("vallelin-private", Context.MODE_PRIVATE);
       voicePrefs.edit().remove("serverUrl").remove("lastGoodUrl").apply();
       if (voicePrefs.contains("apiKey") || voicePrefs.contains("pendingFeedback")) {
          SharedPreferences.Editor editor = voicePrivatePrefs.edit();
@@ -233,8 +230,7 @@ public final class SpeechManager {
             this.audioManager.requestAudioFocus(this.focusRequest);
             // Recorded before speaking and removed again if speak() fails.
             this.pendingUtterances.put(utteranceId, spoken);
-            // Mode 1 adds to the engine's queue; any nonzero result is a failure.
-            if (engine.speak(spoken, 1, this.buildParams(), utteranceId) != 0) {
+            if (engine.speak(spoken, TextToSpeech.QUEUE_ADD, this.buildParams(), utteranceId) != TextToSpeech.SUCCESS) {
                this.pendingUtterances.remove(utteranceId);
                this.audioManager.abandonAudioFocusRequest(this.focusRequest);
                // A failed retry is not queued again, so each text is queued for retry at most once
@@ -266,8 +262,8 @@ public final class SpeechManager {
     */
    public final Bundle buildParams() {
       Bundle params = new Bundle();
-      SharedPreferences prefs = this.context.getSharedPreferences("vallelin", 0);
-      SharedPreferences privatePrefs = this.context.getSharedPreferences("vallelin-private", 0);
+      SharedPreferences prefs = this.context.getSharedPreferences("vallelin", Context.MODE_PRIVATE);
+      SharedPreferences privatePrefs = this.context.getSharedPreferences("vallelin-private", Context.MODE_PRIVATE);
       prefs.edit().remove("serverUrl").remove("lastGoodUrl").apply();
       if (prefs.contains("apiKey") || prefs.contains("pendingFeedback")) {
          SharedPreferences.Editor editor = privatePrefs.edit();
