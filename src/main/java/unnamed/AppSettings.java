@@ -16,8 +16,8 @@ public final class AppSettings implements LocationSource {
     private final Context context;
 
     public AppSettings(Context context) {
-        this.prefs = context.getSharedPreferences("vallelin", 0);
-        this.securePrefs = context.getSharedPreferences("vallelin-private", 0);
+        this.prefs = context.getSharedPreferences("vallelin", Context.MODE_PRIVATE);
+        this.securePrefs = context.getSharedPreferences("vallelin-private", Context.MODE_PRIVATE);
         prefs.edit().remove("serverUrl").remove("lastGoodUrl").apply();
         if (prefs.contains("apiKey") || prefs.contains("pendingFeedback")) {
             SharedPreferences.Editor editor = securePrefs.edit();

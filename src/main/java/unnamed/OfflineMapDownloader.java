@@ -231,7 +231,7 @@ public final class OfflineMapDownloader {
                         Checks.throwUninitialized("app");
                         throw null;
                     }
-                    String json = app.getSharedPreferences("offline-map", 0).getString("cells", "{}");
+                    String json = app.getSharedPreferences("offline-map", Context.MODE_PRIVATE).getString("cells", "{}");
                     parsed = new JSONObject(Objects.requireNonNull(json));
                 } catch (Throwable e) {
                     parsed = new Result.Failure(e);

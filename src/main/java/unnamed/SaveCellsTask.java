@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -18,6 +20,6 @@ public final class SaveCellsTask implements Runnable {
     @Override
     public void run() {
         String json = new JSONObject(snapshot).toString();
-        OfflineMapDownloader.appContext.getSharedPreferences("offline-map", 0).edit().putString("cells", json).commit();
+        OfflineMapDownloader.appContext.getSharedPreferences("offline-map", Context.MODE_PRIVATE).edit().putString("cells", json).commit();
     }
 }

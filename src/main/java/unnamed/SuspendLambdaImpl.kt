@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.WorkSource
@@ -400,8 +401,8 @@ class SuspendLambdaImpl : SuspendLambdaBase, BinaryFunction {
                     }
 
                     val context = NavigationViewModel.app
-                    val prefs = context.getSharedPreferences("vallelin", 0)
-                    val privatePrefs = context.getSharedPreferences("vallelin-private", 0)
+                    val prefs = context.getSharedPreferences("vallelin", Context.MODE_PRIVATE)
+                    val privatePrefs = context.getSharedPreferences("vallelin-private", Context.MODE_PRIVATE)
 
                     prefs.edit().remove("serverUrl").remove("lastGoodUrl").apply()
                     // Moves sensitive values into the private preferences.

@@ -62,8 +62,8 @@ public final class WebBridge {
         Context context = activity;
         // Mode 0 is MODE_PRIVATE. The same migration runs here and twice in voices(), so it must
         // stay idempotent.
-        SharedPreferences prefs = context.getSharedPreferences("vallelin", 0);
-        SharedPreferences privatePrefs = context.getSharedPreferences("vallelin-private", 0);
+        SharedPreferences prefs = context.getSharedPreferences("vallelin", Context.MODE_PRIVATE);
+        SharedPreferences privatePrefs = context.getSharedPreferences("vallelin-private", Context.MODE_PRIVATE);
         // Remove the server keys and move apiKey/pendingFeedback into the private file
         prefs.edit().remove("serverUrl").remove("lastGoodUrl").apply();
         // A value already in the private file wins, and the legacy value is copied only when the
@@ -144,8 +144,8 @@ public final class WebBridge {
             int i = 0;
             if (lang.length() > 0) {
                 Context context = activity;
-                SharedPreferences prefs = context.getSharedPreferences("vallelin", 0);
-                SharedPreferences privatePrefs = context.getSharedPreferences("vallelin-private", 0);
+                SharedPreferences prefs = context.getSharedPreferences("vallelin", Context.MODE_PRIVATE);
+                SharedPreferences privatePrefs = context.getSharedPreferences("vallelin-private", Context.MODE_PRIVATE);
                 // Remove the server keys and move apiKey/pendingFeedback into the private file
                 prefs.edit().remove("serverUrl").remove("lastGoodUrl").apply();
                 if (prefs.contains("apiKey") || prefs.contains("pendingFeedback")) {
@@ -177,8 +177,8 @@ public final class WebBridge {
                 return "[]";
             }
             Context context = speech.context;
-            SharedPreferences prefs = context.getSharedPreferences("vallelin", 0);
-            SharedPreferences privatePrefs = context.getSharedPreferences("vallelin-private", 0);
+            SharedPreferences prefs = context.getSharedPreferences("vallelin", Context.MODE_PRIVATE);
+            SharedPreferences privatePrefs = context.getSharedPreferences("vallelin-private", Context.MODE_PRIVATE);
             // Remove the server keys and move apiKey/pendingFeedback into the private file
             prefs.edit().remove("serverUrl").remove("lastGoodUrl").apply();
             if (prefs.contains("apiKey") || prefs.contains("pendingFeedback")) {
