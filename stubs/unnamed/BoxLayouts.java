@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for foundation's box measure policy factory as NavigationScreen2 names it. */
+/** Stand-in for foundation's box measure policy factory as CarNavigationScreen names it. */
 public final class BoxLayouts {
     private BoxLayouts() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose UI's empty Modifier under the name NavigationScreen2 uses. */
+/** Stand-in for Compose UI's empty Modifier under the name CarNavigationScreen uses. */
 public final class ModifierRoot extends ModifierCompanion {
     public static final ModifierRoot instance = new ModifierRoot();
 }

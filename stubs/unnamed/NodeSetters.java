@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose UI's ComposeUiNode.Companion as NavigationScreen2 names it (the same objects as LayoutNodeFactories). */
+/** Stand-in for Compose UI's ComposeUiNode.Companion as CarNavigationScreen names it (the same objects as LayoutNodeFactories). */
 public final class NodeSetters {
     public static final NodeFactory factory = LayoutNodeFactories.create;
     public static final NodeSetter setMeasurePolicy = LayoutNodeFactories.setPolicy;

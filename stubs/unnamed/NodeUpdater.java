@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for Compose UI's node update helpers (the inline Updater.set / reconcile of a Layout) as
- * NavigationScreen2 and ComposeUtils call them, and for the node callback type NodeCallbacks names.
+ * CarNavigationScreen and ComposeUtils call them, and for the node callback type NodeCallbacks names.
  */
 public final class NodeUpdater extends NodeCallback {
     /** Stores value in the node group's slot and schedules setter(node, value) when it is new or changed. */

@@ -34,7 +34,7 @@ public final class AlertInvoker extends AdaptedFunctionReference implements Bina
       switch (mode) {
          case 0: {
             RainProposal proposal = (RainProposal) first;
-            CarContext carContext = ((NavigationScreen2) receiver).getCarContext();
+            CarContext carContext = ((CarNavigationScreen) receiver).getCarContext();
             // Throws while the host has not reported its API level yet.
             int apiLevel = carContext.getCarAppApiLevel();
 

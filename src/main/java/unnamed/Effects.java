@@ -4,7 +4,7 @@ import androidx.compose.runtime.EffectsKt;
 
 import kotlin.jvm.functions.Function2;
 
-/** LaunchedEffect as NavigationScreen2 calls it. */
+/** LaunchedEffect as CarNavigationScreen calls it. */
 public final class Effects {
     private Effects() {
     }

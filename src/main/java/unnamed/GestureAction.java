@@ -13,12 +13,12 @@ import kotlin.Unit;
 public final class GestureAction implements BinaryFunction {
     // selects which of the four actions this instance performs
     public final byte kind;
-    public final NavigationScreen2 host;
+    public final CarNavigationScreen host;
 
     /**
      * This constructor always builds kind 0, and its int argument is never read.
      */
-    public GestureAction(NavigationScreen2 host, int unused) {
+    public GestureAction(CarNavigationScreen host, int unused) {
         kind = 0;
         this.host = host;
     }
@@ -26,7 +26,7 @@ public final class GestureAction implements BinaryFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
-        NavigationScreen2 host = this.host;
+        CarNavigationScreen host = this.host;
         switch (kind) {
             case 0:
                 {
@@ -149,7 +149,7 @@ public final class GestureAction implements BinaryFunction {
         }
     }
 
-    public GestureAction(NavigationScreen2 host, byte kind) {
+    public GestureAction(CarNavigationScreen host, byte kind) {
         this.kind = kind;
         this.host = host;
     }

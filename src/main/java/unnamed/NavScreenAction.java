@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  * 1 takes a new visible area, 2 a new stable area; each keeps the other area.
  */
 public final class NavScreenAction implements Function0, Function1 {
-    public final NavigationScreen2 screen;
+    public final CarNavigationScreen screen;
     public final byte kind;
 
-    public NavScreenAction(NavigationScreen2 screen, byte kind) {
+    public NavScreenAction(CarNavigationScreen screen, byte kind) {
         this.screen = screen;
         this.kind = kind;
     }

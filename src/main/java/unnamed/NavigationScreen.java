@@ -272,7 +272,7 @@ public final class NavigationScreen implements BinaryFunction {
                 ComposableContent emptyContent = Checks.emptyContent;
                 ComposableContent content3 = Checks.composableLambda(405636896, new NavigationOverlayContent(this.hasLocationPermission, routeState2, mapState, displayConfig, preferenceStore, this.locationSource, navigationActivity, layoutMetrics, this.isSheetVisible, followState, navigatingState, zoomState, movedState), composer);
                 BoxScope boxScope = new BoxScope(content, content2, emptyContent, content3);
-                RouteOverlayBuilder routeOverlayBuilder = new RouteOverlayBuilder(Checks.composableLambda(-589892030, new NavigationOverlayContent2(darkThemeState, this.isRouteVisible, this.mapStyleState, resultState, mapState), composer));
+                RouteOverlayBuilder routeOverlayBuilder = new RouteOverlayBuilder(Checks.composableLambda(-589892030, new MapOverlayContent(darkThemeState, this.isRouteVisible, this.mapStyleState, resultState, mapState), composer));
                 // This close reference has its own remembered slot, separate from the one in the
                 // error branch.
                 boolean closeChanged = composer.changedInstance(navigationActivity);

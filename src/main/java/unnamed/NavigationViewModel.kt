@@ -65,7 +65,7 @@ internal object NavigationViewModel {
     lateinit var api: MeasureFormatter
 
     @JvmField val _rainSegments = MutableStateFlow(RainOverlay.EMPTY)
-    // Read through its getter: NavigationScreen2 calls INSTANCE.getRainSegments().
+    // Read through its getter: CarNavigationScreen calls INSTANCE.getRainSegments().
     val rainSegments: StateFlow<RainOverlay> = _rainSegments.asStateFlow()
     @JvmField val _routeNotices = MutableStateFlow<List<Any>>(emptyList())
     val routeNotices: StateFlow<List<Any>> = _routeNotices.asStateFlow()

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function3;
  * zooms in one level, 0.5 out one level; the camera stops following.
  */
 public final class ScreenCallback implements Function3 {
-    public final NavigationScreen2 screen;
+    public final CarNavigationScreen screen;
     public final byte kind;
 
-    public ScreenCallback(NavigationScreen2 screen, byte kind) {
+    public ScreenCallback(CarNavigationScreen screen, byte kind) {
         this.screen = screen;
         this.kind = kind;
     }

@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
  */
 public final class ScreenEffect extends SuspendLambdaBase implements BinaryFunction {
     public final MapState mapState;
-    public final NavigationScreen2 screen;
+    public final CarNavigationScreen screen;
     public final byte kind;
 
-    public ScreenEffect(MapState mapState, NavigationScreen2 screen, Continuation completion, byte kind) {
+    public ScreenEffect(MapState mapState, CarNavigationScreen screen, Continuation completion, byte kind) {
         super(2, completion);
         this.mapState = mapState;
         this.screen = screen;

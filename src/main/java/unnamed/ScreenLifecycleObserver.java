@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner;
  * surface callback and composes again, on stop it pauses, on destroy it is disposed.
  */
 public final class ScreenLifecycleObserver implements DefaultLifecycleObserver {
-    public final NavigationScreen2 screen;
+    public final CarNavigationScreen screen;
 
-    public ScreenLifecycleObserver(NavigationScreen2 screen) {
+    public ScreenLifecycleObserver(CarNavigationScreen screen) {
         this.screen = screen;
     }
 

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * cleared, and the screen's collectors stop with their scope.
  */
 public final class ScreenObserver implements DefaultLifecycleObserver {
-    public final NavigationScreen2 screen;
+    public final CarNavigationScreen screen;
     public final byte kind;
 
-    public ScreenObserver(NavigationScreen2 screen, byte kind) {
+    public ScreenObserver(CarNavigationScreen screen, byte kind) {
         this.screen = screen;
         this.kind = kind;
     }

@@ -32,8 +32,8 @@ public final class ScreenTemplateSupplier implements TemplateSource, HostCall, P
         // are read and changed without locking.
         ThreadChecks.checkMainThread();
         ThreadChecks.checkMainThread();
-        ArrayDeque<NavigationScreen2> arrayDeque = screenStack.screens;
-        NavigationScreen2 peek = arrayDeque.peek();
+        ArrayDeque<CarNavigationScreen> arrayDeque = screenStack.screens;
+        CarNavigationScreen peek = arrayDeque.peek();
         // An empty screen stack fails here with NullPointerException and no template is returned.
         Objects.requireNonNull(peek);
         if (Log.isLoggable("CarApp", 3)) {
@@ -59,7 +59,7 @@ public final class ScreenTemplateSupplier implements TemplateSource, HostCall, P
         ArrayList<TemplateInfo> arrayList = new ArrayList<>();
         // The deque is walked from head to tail, starting with the screen peek returned. Any
         // screen that has no template yet is built once and cached here.
-        for (NavigationScreen2 navigationScreen2 : arrayDeque) {
+        for (CarNavigationScreen navigationScreen2 : arrayDeque) {
             TemplateWrapper templateWrapper2 = navigationScreen2.template;
             if (templateWrapper2 == null) {
                 templateWrapper2 = TemplateWrapper.wrap(navigationScreen2.buildTemplate());

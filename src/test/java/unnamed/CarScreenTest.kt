@@ -44,7 +44,7 @@ class CarScreenTest {
     private val done = object : OnDoneCallback {}
     private lateinit var server: LocalApiServer
     private lateinit var car: TestCarContext
-    private lateinit var screen: NavigationScreen2
+    private lateinit var screen: CarNavigationScreen
     private lateinit var controller: ScreenController
 
     /** Records the alerts a host would show. */
@@ -62,7 +62,7 @@ class CarScreenTest {
         NavigationViewModel.init(app)
         car = TestCarContext.createCarContext(app)
         car.updateHandshakeInfo(HandshakeInfo("com.google.android.projection.gearhead", 7))
-        screen = NavigationScreen2(car)
+        screen = CarNavigationScreen(car)
         controller = ScreenController(screen).moveToState(Lifecycle.State.RESUMED)
         car.getCarService(TestAppManager::class.java).surfaceCallback!!
             .onSurfaceAvailable(SurfaceContainer(Surface(SurfaceTexture(0)), 800, 480, 160))

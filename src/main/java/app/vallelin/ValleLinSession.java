@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.car.app.Screen;
 import androidx.car.app.Session;
 
-import unnamed.NavigationScreen2;
+import unnamed.CarNavigationScreen;
 import unnamed.NavigationViewModel;
 
 /**
@@ -16,6 +16,6 @@ public final class ValleLinSession extends Session {
    @Override
    public Screen onCreateScreen(Intent intent) {
       NavigationViewModel.init(getCarContext());
-      return new NavigationScreen2(getCarContext());
+      return new CarNavigationScreen(getCarContext());
    }
 }

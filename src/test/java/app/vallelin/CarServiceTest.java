@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.NavigationScreen2;
+import unnamed.CarNavigationScreen;
 
 /** A car host binds the service, completes the handshake and gets the navigation screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class CarServiceTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertNull(failure);
       Screen top = service.getCurrentSession().getCarContext().getCarService(ScreenManager.class).getTop();
-      assertTrue(top instanceof NavigationScreen2);
+      assertTrue(top instanceof CarNavigationScreen);
       assertEquals(Lifecycle.State.RESUMED, top.getLifecycle().getCurrentState());
    }
 }

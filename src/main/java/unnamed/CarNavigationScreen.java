@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function2;
  * builds the car NavigationTemplate. It owns its own lifecycle, and every collector it starts runs
  * in the single scope created in the constructor.
  */
-public final class NavigationScreen2 extends Screen {
+public final class CarNavigationScreen extends Screen {
    public final AnimatedValueHolder viewState;
    public final CarContext carContext;
    public final ComposableScreenHost screenManager;
@@ -58,7 +58,7 @@ public final class NavigationScreen2 extends Screen {
    public ContentPadding displayState;
    public AnimatedValueHolder proposalState;
 
-   public NavigationScreen2(CarContext carContext) {
+   public CarNavigationScreen(CarContext carContext) {
       super(carContext);
       this.carContext = carContext;
       this.screenManager = new ComposableScreenHost(
@@ -122,7 +122,7 @@ public final class NavigationScreen2 extends Screen {
       AlertInvoker showProposal = new AlertInvoker(
          2,
          this,
-         NavigationScreen2.class,
+         CarNavigationScreen.class,
          "showProposal",
          "showProposal(Lapp/vallelin/NavModule$RainProposal;)V",
          4,
@@ -130,8 +130,8 @@ public final class NavigationScreen2 extends Screen {
       );
       CoreHelpers.launchIn(new FlowTransform(proposals, showProposal, (byte)15), this.scope);
       getLifecycle().addObserver(new ScreenObserver(this, (byte)1));
-      SharedPreferences prefs = carContext.getSharedPreferences("vallelin", 0);
-      SharedPreferences privatePrefs = carContext.getSharedPreferences("vallelin-private", 0);
+      SharedPreferences prefs = carContext.getSharedPreferences("vallelin", Context.MODE_PRIVATE);
+      SharedPreferences privatePrefs = carContext.getSharedPreferences("vallelin-private", Context.MODE_PRIVATE);
       // These two keys are removed on every construction, even when they are already absent.
       prefs.edit().remove("serverUrl").remove("lastGoodUrl").apply();
       String mode;

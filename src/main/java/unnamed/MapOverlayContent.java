@@ -10,14 +10,14 @@ import kotlin.Unit;
  * Overlay content: progress indicator, status banner, route layer and, when location and value are
  * present, an accuracy circle.
  */
-public final class NavigationOverlayContent2 implements TernaryFunction {
+public final class MapOverlayContent implements TernaryFunction {
     public final ObservableState isMapVisible;
     public final ObservableState isMuted;
     public final DerivedState routeState;
     public final DerivedState zoomLevel;
     public final MapState styleConfig;
 
-    public NavigationOverlayContent2(
+    public MapOverlayContent(
             final ObservableState isMapVisible,
             final ObservableState isMuted,
             final DerivedState routeState,
