@@ -13,8 +13,8 @@ public final class DoubleTapListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP, so only a finger lifting counts as a tap.
-        if (motionEvent.getAction() == 1) {
+        // Only a finger lifting counts as a tap.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             long uptimeMillis = SystemClock.uptimeMillis();
             TapHandler handler = this.owner;
             long elapsed = uptimeMillis - handler.lastTapTime;

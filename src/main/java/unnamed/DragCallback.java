@@ -76,8 +76,7 @@ public abstract class DragCallback {
         if (event != null) {
             int action = event.getAction();
             if (cancel) {
-                // 3 is MotionEvent.ACTION_CANCEL
-                event.setAction(3);
+                event.setAction(MotionEvent.ACTION_CANCEL);
             }
             event.offsetLocation(-Float.intBitsToFloat((int) (offset >> 32)), -Float.intBitsToFloat((int) (offset & 4294967295L)));
             callback.invoke(event);

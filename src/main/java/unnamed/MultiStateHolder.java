@@ -199,8 +199,7 @@ public final class MultiStateHolder implements of, VectorizedAnimationSpec, Vect
             throw null;
         }
         this.tertiary = autoFillManager;
-        // 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
-        direction.setImportantForAutofill(1);
+        direction.setImportantForAutofill(android.view.View.IMPORTANT_FOR_AUTOFILL_YES);
         AutofillId autofillId = direction.getAutofillId();
         if (autofillId == null) {
             throw StringFormats.newError("Required value was null.");

@@ -44,11 +44,10 @@ public final class MultiTouchGestureHandler extends BaseGestureDetector {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         int actionMasked = motionEvent.getActionMasked();
         if (this.isTilting) {
-            // 5 is ACTION_POINTER_DOWN and 3 ACTION_CANCEL: in anchored mode they interrupt a
-            // running gesture or drop the mode. An ACTION_UP before the gesture starts also drops
-            // the mode.
-            if (actionMasked != 5 && actionMasked != 3) {
-                if (!this.isInProgress && actionMasked == 1) {
+            // In anchored mode a pointer down or a cancel interrupts a running gesture or drops the
+            // mode. An ACTION_UP before the gesture starts also drops the mode.
+            if (actionMasked != MotionEvent.ACTION_POINTER_DOWN && actionMasked != MotionEvent.ACTION_CANCEL) {
+                if (!this.isInProgress && actionMasked == MotionEvent.ACTION_UP) {
                     this.isTilting = false;
                 }
             } else if (this.isInProgress) {

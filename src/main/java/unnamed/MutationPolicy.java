@@ -461,16 +461,16 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
 
     // Maps each requested permission to whether it was granted.
     public Object parseResult(Intent intent, int resultCode) {
-        // Only RESULT_OK (-1) with an intent is parsed. Any other result, or a missing extra,
+        // Only RESULT_OK with an intent is parsed. Any other result, or a missing extra,
         // yields an empty map.
-        if (resultCode == -1 && intent != null) {
+        if (resultCode == android.app.Activity.RESULT_OK && intent != null) {
             String[] permissionNames = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
             int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
             if (grantResults != null && permissionNames != null) {
                 ArrayList granted = new ArrayList(grantResults.length);
                 for (int grantResult : grantResults) {
-                    // A grant result of 0 is PERMISSION_GRANTED; every other value maps to false.
-                    granted.add(Boolean.valueOf(grantResult == 0));
+                    // Every grant result other than PERMISSION_GRANTED maps to false.
+                    granted.add(Boolean.valueOf(grantResult == android.content.pm.PackageManager.PERMISSION_GRANTED));
                 }
 
                 ArrayList permissions = ArrayExtKt.toMutableList(permissionNames);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.hardware.Sensor
 import android.hardware.SensorManager
 import kotlin.jvm.internal.Ref
 
@@ -11,8 +12,7 @@ class RotationSensorCoroutine(
 
     override suspend fun invoke(enabled: Boolean) {
         val sm = context.getSystemService(SensorManager::class.java)
-        // 11 = Sensor.TYPE_ROTATION_VECTOR
-        val rotation = sm?.getDefaultSensor(11)
+        val rotation = sm?.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
 
         // If rotation is disabled or the sensor is missing, the orientation is cleared and no
         // listener is registered.
@@ -24,8 +24,7 @@ class RotationSensorCoroutine(
 
         val listener = RotationListener(FloatArray(9), Ref.ObjectRef<Any?>(), context, orientationState)
 
-        // 2 = SensorManager.SENSOR_DELAY_UI
-        sm.registerListener(listener, rotation, 2)
+        sm.registerListener(listener, rotation, SensorManager.SENSOR_DELAY_UI)
         // However the next call ends, including by cancellation, the listener is unregistered and
         // the orientation cleared.
         try {

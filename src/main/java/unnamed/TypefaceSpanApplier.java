@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
+import android.text.Spanned;
 import kotlin.Unit;
 
 public final class TypefaceSpanApplier implements pm0 {
@@ -47,9 +48,8 @@ public final class TypefaceSpanApplier implements pm0 {
       }
 
       gk0 span = new gk0(typeface, (byte)1);
-      // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either boundary does not take
-      // this typeface.
-      this.spannable.setSpan(span, spanStart, spanEnd, 33);
+      // Text inserted at either boundary does not take this typeface.
+      this.spannable.setSpan(span, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       return Unit.INSTANCE;
    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.LocaleList;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.LocaleSpan;
@@ -722,9 +723,8 @@ public abstract class UiHelpers {
     public static final void applyForegroundColor(Spannable spannable, long j, int i, int i2) {
         // A color value of 16 adds no span at all.
         if (j != 16) {
-            // 33 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start takes the span,
-            // text at the end does not.
-            spannable.setSpan(new ForegroundColorSpan(ColorKt.V(j)), i, i2, 33);
+            // Text inserted at either boundary does not take the span.
+            spannable.setSpan(new ForegroundColorSpan(ColorKt.V(j)), i, i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 

@@ -60,8 +60,7 @@ public final class WebBridge {
     @JavascriptInterface
     public void setVoiceVolume(int percent) {
         Context context = activity;
-        // Mode 0 is MODE_PRIVATE. The same migration runs here and twice in voices(), so it must
-        // stay idempotent.
+        // The same migration runs here and twice in voices(), so it must stay idempotent.
         SharedPreferences prefs = context.getSharedPreferences("vallelin", Context.MODE_PRIVATE);
         SharedPreferences privatePrefs = context.getSharedPreferences("vallelin-private", Context.MODE_PRIVATE);
         // Remove the server keys and move apiKey/pendingFeedback into the private file
