@@ -64,7 +64,6 @@ class ConscryptPlatform implements SocketAdapter {
         // protocol list is set.
         if (matchesSocket(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true);
-            PlatformHolder platform = PlatformHolder.INSTANCE;
             Conscrypt.setApplicationProtocols(sslSocket, (String[]) ProtocolNames.fromProtocols(protocols).toArray(new String[0]));
         }
     }

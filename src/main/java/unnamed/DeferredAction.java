@@ -20,11 +20,9 @@ public final class DeferredAction implements Callback {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                CompositionLocals compositionLocals = CompositionLocals.INSTANCE;
                 CompositionLocals.applySettings(this.config);
                 return unit;
             default:
-                CompositionLocals compositionLocals2 = CompositionLocals.INSTANCE;
                 CompositionLocals.applySettings(this.config);
                 return unit;
         }

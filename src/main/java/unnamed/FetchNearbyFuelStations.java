@@ -65,7 +65,6 @@ public final class FetchNearbyFuelStations extends SuspendLambdaBase implements 
       int octane = this.octane;
       Object outcome;
       try {
-         NavigationViewModel instance = NavigationViewModel.INSTANCE;
          String suffix = NavigationViewModel.routeQueryParams(navigating);
          MeasureFormatter api = NavigationViewModel.api;
          if (api == null) {

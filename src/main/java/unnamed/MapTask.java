@@ -58,15 +58,12 @@ public final class MapTask implements Runnable {
                 return;
             case 1:
                 OfflineMapDownloader.progressScheduled = false;
-                OfflineMapDownloader offlineMapDownloader = OfflineMapDownloader.INSTANCE;
                 OfflineMapDownloader.updateProgress();
                 return;
             case 2:
-                OfflineMapDownloader downloader = OfflineMapDownloader.INSTANCE;
                 OfflineMapDownloader.saveCells();
                 return;
             default:
-                OfflineMapDownloader offlineMapDownloader2 = OfflineMapDownloader.INSTANCE;
                 AbstractCollection idleRegions = OfflineMapDownloader.waitingRegions;
                 // Times are seconds since the epoch. 8640 * 600 = 5,184,000 s, which is 60 days;
                 // 600 * 1008 = 604,800 s, which is 7 days.
@@ -159,7 +156,6 @@ public final class MapTask implements Runnable {
                 }
                 // The pruned cell map is saved once after the loop, before regions are refreshed.
                 OfflineMapDownloader.storeCells(cells);
-                OfflineMapDownloader offlineMapDownloader3 = OfflineMapDownloader.INSTANCE;
                 OfflineMapDownloader.queueStaleRegions();
                 return;
         }

@@ -106,7 +106,6 @@ public final class MutationPolicy implements WindowMetricsCalculator, DensityPro
 
     public static List fetchRoute(UserLocation origin, List remainingWaypoints) {
         try {
-            NavigationViewModel navigationViewModel = NavigationViewModel.INSTANCE;
             JSONObject json = new JSONObject().put("position", new JSONObject().put("lat", origin.getCoordinates().getLat()).put("lon", origin.getCoordinates().getLng()));
             ArrayList waypointsJson = new ArrayList(CollectionUtils.sizeOrDefault(remainingWaypoints, 10));
 

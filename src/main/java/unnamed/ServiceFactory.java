@@ -48,7 +48,6 @@ public final class ServiceFactory implements Callback {
                 Descriptor[] typeParameters = new Descriptor[0];
                 if (!Strings.isBlank("kotlinx.datetime.MonthBased")) {
                     DescriptorBuilder builder = new DescriptorBuilder("kotlinx.datetime.MonthBased");
-                    IntCodec intCodec = IntCodec.INSTANCE;
                     builder.addElement("months", IntCodec.descriptor, false);
                     // The only element is months, so the element count is 1.
                     return new DescriptorImpl("kotlinx.datetime.MonthBased", SizeConstant.first, builder.elementNames.size(), ArrayExtKt.toList(typeParameters), builder);
@@ -248,7 +247,6 @@ public final class ServiceFactory implements Callback {
                 Descriptor[] typeParameters = new Descriptor[0];
                 if (!Strings.isBlank("kotlinx.datetime.TimeBased")) {
                     DescriptorBuilder builder = new DescriptorBuilder("kotlinx.datetime.TimeBased");
-                    LongCodec longCodec = LongCodec.INSTANCE;
                     builder.addElement("nanoseconds", LongCodec.descriptor, false);
                     // The only element is nanoseconds, so the element count is 1.
                     return new DescriptorImpl("kotlinx.datetime.TimeBased", SizeConstant.first, builder.elementNames.size(), ArrayExtKt.toList(typeParameters), builder);

@@ -45,7 +45,6 @@ public final class TripStateListener implements FlowCollector, FunctionAdapter {
     public final Object emit(Object obj, Continuation continuation) {
         try {
             NavigationState navigationState = (NavigationState) obj;
-            NavigationTasks compositionLocals = NavigationTasks.INSTANCE;
             RideLog recorder = NavigationViewModel.currentRideHolder;
             // With no recorder nothing is recorded and no trip is ended.
             if (recorder != null) {
