@@ -216,11 +216,11 @@ public final class MultiStateHolder implements of, VectorizedAnimationSpec, Vect
         this.quaternary = new LinkedHashSet<>();
     }
 
-    public MultiStateHolder(Typeface systemTypeface, sh1 fontFile) {
+    public MultiStateHolder(Typeface systemTypeface, EmojiMetadataList fontFile) {
         kind = 7;
         this.quaternary = systemTypeface;
         this.primary = fontFile;
-        this.tertiary = new uh1(1024);
+        this.tertiary = new EmojiTrieNode(1024);
         int listOffset = fontFile.a(6);
         int listLength;
         // A field offset of 0 means the field is absent, which yields an empty list.
@@ -246,14 +246,14 @@ public final class MultiStateHolder implements of, VectorizedAnimationSpec, Vect
             count = 0;
         }
         for (int index = 0; index < count; index++) {
-            q23 entry = new q23(fontFile, index);
-            ld1 idTable = entry.b();
+            EmojiMetadataEntry entry = new EmojiMetadataEntry(fontFile, index);
+            FlatBufferTable idTable = entry.b();
             int idOffset = idTable.a(4);
             // Character.toChars writes one char for a code point below 0x10000, leaving the pair's
             // second char as '\0'.
             Character.toChars(idOffset != 0 ? ((ByteBuffer) idTable.n).getInt(idOffset + idTable.k) : 0,
                     (char[]) this.secondary, index * 2);
-            ld1 codepointsTable = entry.b();
+            FlatBufferTable codepointsTable = entry.b();
             int codepointsOffset = codepointsTable.a(16);
             int codepointCount;
             if (codepointsOffset != 0) {
@@ -264,8 +264,8 @@ public final class MultiStateHolder implements of, VectorizedAnimationSpec, Vect
                 codepointCount = 0;
             }
             androidx.core.util.Preconditions.checkArgument(codepointCount > 0, "invalid metadata codepoint length");
-            uh1 root = (uh1) this.tertiary;
-            ld1 lengthTable = entry.b();
+            EmojiTrieNode root = (EmojiTrieNode) this.tertiary;
+            FlatBufferTable lengthTable = entry.b();
             int lengthOffset = lengthTable.a(16);
             int length;
             if (lengthOffset != 0) {

@@ -6,11 +6,11 @@ import java.nio.ByteBuffer;
  * A table of emoji2's flatbuffer metadata (MetadataItem): n is the buffer, k the table's position in
  * it, a the position of a field relative to the table (0 when the field is absent).
  */
-public class ld1 {
+public class FlatBufferTable {
     public int k;
     public Object n;
 
-    public ld1(ByteBuffer buffer, int position) {
+    public FlatBufferTable(ByteBuffer buffer, int position) {
         this.n = buffer;
         this.k = position;
     }

@@ -6,21 +6,21 @@ import java.nio.ByteBuffer;
  * One emoji of a metadata list (that of a MultiStateHolder of kind 7): b is its metadata item; its
  * code points are the item's field 16.
  */
-public final class q23 {
-    private final sh1 list;
+public final class EmojiMetadataEntry {
+    private final EmojiMetadataList list;
     private final int index;
 
-    public q23(sh1 list, int index) {
+    public EmojiMetadataEntry(EmojiMetadataList list, int index) {
         this.list = list;
         this.index = index;
     }
 
-    public ld1 b() {
+    public FlatBufferTable b() {
         return list.item(index);
     }
 
     public int codepointAt(int position) {
-        ld1 item = b();
+        FlatBufferTable item = b();
         int start = item.vectorStart(16);
         return start < 0 ? 0 : ((ByteBuffer) item.n).getInt(start + position * 4);
     }
