@@ -306,7 +306,7 @@ class NavigationJobsTest {
     fun onResumeLeavesWhenNothingRunsAndBackShowsThePlanner() {
         val controller = launch(JSONObject().put("routeId", dryRoute()))
         val activity = controller.get()
-        waitFor("navigating") { navigating() != null }
+        waitFor("navigating") { navigating() != null && activity.isLoading.value == false }
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(vm.backgrounded)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
