@@ -18,9 +18,8 @@ class ContentCommitConnection extends InputConnectionWrapper {
     ScreenTemplateSupplier callback;
 
     public ContentCommitConnection(InputConnection connection, ScreenTemplateSupplier callback) {
-        this.callback = callback;
-
         super(connection, false);
+        this.callback = callback;
     }
 
     @Override

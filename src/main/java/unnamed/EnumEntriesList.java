@@ -11,8 +11,8 @@ public final class EnumEntriesList extends ReadOnlyAbstractList implements EnumE
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] enumArr) {
-        enumArr.getClass();
         super(0);
+        enumArr.getClass();
         this.entries = enumArr;
     }
 

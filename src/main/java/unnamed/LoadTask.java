@@ -34,7 +34,7 @@ public final class LoadTask implements Runnable {
                 throw new RuntimeException("EmojiCompat font provider not available on this device.");
             }
             config.setLoadingExecutor(executor);
-            config.registerInitCallback(new EmojiCompat.InitCallback() {
+            EmojiCompat.init(config).registerInitCallback(new EmojiCompat.InitCallback() {
                 @Override
                 public void onInitialized() {
                     try {
@@ -53,7 +53,6 @@ public final class LoadTask implements Runnable {
                     }
                 }
             });
-            EmojiCompat.init(config);
         } catch (Throwable throwable) {
             callback.onFailed(throwable);
             executor.shutdown();

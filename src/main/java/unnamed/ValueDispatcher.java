@@ -464,7 +464,7 @@ public final class ValueDispatcher implements BoolCallback {
                 // direction that cannot scroll is not consumed at all.
                 float delta = -(Float) p1;
                 float consumed = 0.0f;
-                if ((!(delta < 0.0f) || state.canScrollBackward()) && (!(delta > 0.0f) || state.canScrollForward())) {
+                if ((!(delta < 0.0f) || state.canScrollForward()) && (!(delta > 0.0f) || state.canScrollBackward())) {
                     // A drag may only start while any leftover pending scroll is at most half a
                     // pixel.
                     if (!(Math.abs(state.pendingScroll) <= 0.5f)) {
