@@ -55,6 +55,9 @@ class NavigationJobsTest {
     fun startServer() {
         server = LocalApiServer.start()
         System.setProperty(LocalApiServer.BASE_URL_PROPERTY, server.baseUrl())
+        // Robolectric opens the preferences anew for each test, while the view model keeps the settings
+        // of the class's first test; reopened, they are the ones the speech manager reads.
+        runCatching { vm.settings = AppSettings(vm.app) }
     }
 
     @After
