@@ -56,8 +56,12 @@ class NavigationJobsTest {
         server = LocalApiServer.start()
         System.setProperty(LocalApiServer.BASE_URL_PROPERTY, server.baseUrl())
         // Robolectric opens the preferences anew for each test, while the view model keeps the settings
-        // of the class's first test; reopened, they are the ones the speech manager reads.
-        runCatching { vm.settings = AppSettings(vm.app) }
+        // of the class's first test (and its API client reads them); reopened, they are the ones the
+        // speech manager reads.
+        runCatching {
+            vm.settings = AppSettings(vm.app)
+            vm.api = MeasureFormatter(vm.settings, 28.toByte())
+        }
     }
 
     @After
